@@ -1,0 +1,48 @@
+package androidx.lifecycle;
+
+import android.os.Bundle;
+
+import checks.RuntimeChecks;
+import core.LazyValue;
+import registry.BundleProvider;
+import registry.StateRegistry;
+
+import java.util.Map;
+import java.util.Set;
+
+public final class j1_2 implements BundleProvider {
+   public boolean b;
+   public Bundle c;
+   public final StateRegistry a;
+   public final LazyValue d;
+
+   public j1_2(StateRegistry savedStateRegistry, v1_2 viewModelStoreOwner) {
+      RuntimeChecks.checkNotNullParameter(savedStateRegistry, "savedStateRegistry");
+      RuntimeChecks.checkNotNullParameter(viewModelStoreOwner, "viewModelStoreOwner");
+      this.a = savedStateRegistry;
+      this.d = new LazyValue(new i_2(viewModelStoreOwner, 1));
+   }
+
+   @Override
+   public final Bundle saveState() {
+      Bundle state = new Bundle();
+      Bundle pending = this.c;
+      if (pending != null) {
+         state.putAll(pending);
+      }
+
+      for(Map.Entry entry : (Set<Map.Entry>)((k1_2)this.d.getValue()).d.entrySet()) {
+         String key = (String)entry.getKey();
+         Bundle handleState = ((h1_2)entry.getValue()).e.a();
+         // Handles whose state is empty are left out. A handle's bundle replaces any pending entry
+         // under the same key.
+         if (!RuntimeChecks.areEqual(handleState, Bundle.EMPTY)) {
+            state.putBundle(key, handleState);
+         }
+      }
+
+      // b is cleared on every save, whether or not anything was pending.
+      this.b = false;
+      return state;
+   }
+}

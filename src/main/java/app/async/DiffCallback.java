@@ -1,0 +1,68 @@
+package app.async;
+
+import androidx.recyclerview.widget.o_2;
+
+import diffing.DiffCallbackBase;
+
+import java.util.List;
+
+/**
+ * Old list is owner.body and new list is owner.data, per the size methods.
+ */
+public final class DiffCallback extends DiffCallbackBase {
+
+    public final DeferredDeepLinkTask owner;
+
+    public DiffCallback(DeferredDeepLinkTask task) {
+        this.owner = task;
+    }
+
+    @Override
+    public final boolean areItemsTheSame(int i, int j) {
+        Object obj = ((List) this.owner.data).get(i);
+        Object obj1 = ((List) this.owner.body).get(j);
+        // Non-null pairs go to the item callback. Two nulls count as the same item, and a single
+        // null throws AssertionError.
+        if (obj != null && obj1 != null) {
+            return ((o_2) ((AsyncDiffer) this.owner.owner).config.itemCallback).a(obj, obj1);
+        }
+        if (obj == null && obj1 == null) {
+            return true;
+        } else {
+            throw new AssertionError();
+        }
+    }
+
+    @Override
+    public final boolean areContentsTheSame(int i, int j) {
+        Object obj = ((List) this.owner.data).get(i);
+        Object obj1 = ((List) this.owner.body).get(j);
+        if (obj != null && obj1 != null) {
+            return ((o_2) ((AsyncDiffer) this.owner.owner).config.itemCallback).b(obj, obj1);
+        }
+        // Here a single null just means the contents differ, with no error.
+        return obj == null && obj1 == null;
+    }
+
+    @Override
+    public final int getOldListSize() {
+        return ((List) this.owner.body).size();
+    }
+
+    @Override
+    public final int getNewListSize() {
+        return ((List) this.owner.data).size();
+    }
+
+    @Override
+    public final Object getChangePayload(int i, int j) {
+        Object obj = ((List) this.owner.data).get(i);
+        Object obj1 = ((List) this.owner.body).get(j);
+        // A payload needs both items; any null throws.
+        if (obj != null && obj1 != null) {
+            return ((o_2) ((AsyncDiffer) this.owner.owner).config.itemCallback).c(obj, obj1);
+        } else {
+            throw new AssertionError();
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.dao;
+
+import a2.b0_2;
+import e2.g_2;
+import hc.l_2;
+import j.d_2;
+
+import java.util.concurrent.Callable;
+
+public final class DeleteBlockedIdsCallable implements Callable {
+    // Selects which blocked-id type is deleted
+    public final int kind;
+    public final BlockedIdDaoImpl dao;
+
+    public DeleteBlockedIdsCallable(BlockedIdDaoImpl dao, int kind) {
+        this.kind = kind;
+        this.dao = dao;
+    }
+
+    /**
+     * Runs one reusable delete statement. n() is reached only if v() returned without throwing;
+     * the finally always runs k() first, then hands the statement back through q().
+     */
+    public final l_2 executeDelete() {
+        BlockedIdDaoImpl blockedIdDaoImpl = this.dao;
+        l_2 unit = l_2.a;
+        switch (this.kind) {
+            case 0:
+                d_2 query = blockedIdDaoImpl.deleteTypeZero;
+                g_2 statement = query.c();
+                b0_2 database = blockedIdDaoImpl.database;
+                database.c();
+                try {
+                    statement.v();
+                    database.n();
+                    return unit;
+                } finally {
+                    database.k();
+                    query.q(statement);
+                }
+            default:
+                d_2 query2 = blockedIdDaoImpl.deleteTypeOne;
+                g_2 statement2 = query2.c();
+                b0_2 database2 = blockedIdDaoImpl.database;
+                database2.c();
+                try {
+                    statement2.v();
+                    database2.n();
+                    return unit;
+                } finally {
+                    database2.k();
+                    query2.q(statement2);
+                }
+        }
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        // Both branches call the same method; kind only matters inside executeDelete, where it
+        // picks the statement.
+        switch (this.kind) {
+            case 0:
+                return executeDelete();
+            default:
+                return executeDelete();
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.dao;
+
+import a2.b0_2;
+import hc.l_2;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+public final class InsertListCallable implements Callable {
+    // 0 inserts posts, anything else inserts feeds
+    public final int kind;
+    public final PostDao dao;
+    public final List list;
+
+    public InsertListCallable(PostDao dao, List list, int kind) {
+        this.kind = kind;
+        this.dao = dao;
+        this.list = list;
+    }
+
+    /**
+     * Every element must match the adapter's binder, which casts each item: Post for kind 0, Feed
+     * otherwise. n() is skipped when w() throws, while k() always runs.
+     */
+    public final l_2 insertAll() {
+        PostDao postDao = this.dao;
+        l_2 unit = l_2.a;
+        List list = this.list;
+        switch (this.kind) {
+            case 0:
+                b0_2 database = postDao.database;
+                database.c();
+                try {
+                    postDao.postInsertAdapter.w(list);
+                    database.n();
+                    return unit;
+                } finally {
+                    database.k();
+                }
+            default:
+                b0_2 database2 = postDao.database;
+                database2.c();
+                try {
+                    postDao.feedInsertAdapter.w(list);
+                    database2.n();
+                    return unit;
+                } finally {
+                    database2.k();
+                }
+        }
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        // Both kinds reach insertAll, which does the branching.
+        switch (this.kind) {
+            case 0:
+                return insertAll();
+            default:
+                return insertAll();
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.dao;
+
+import android.database.Cursor;
+
+import com.sytaren.dawnislandk.data.local.entity.LuweiNotice;
+
+import java.time.LocalDateTime;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.Callable;
+
+/**
+ * Returns the first LuweiNotice row, or null when the query yields none. The decoding here must
+ * mirror LuweiNoticeInsertAdapter.
+ */
+public final class LuweiNoticeQueryCallable implements Callable<LuweiNotice> {
+    public final LuweiNoticeDaoImpl dao;
+    public final a2.g0_2 statement;
+
+    public LuweiNoticeQueryCallable(LuweiNoticeDaoImpl luweiNoticeDaoImpl, a2.g0_2 roomSQLiteQuery) {
+        this.dao = luweiNoticeDaoImpl;
+        this.statement = roomSQLiteQuery;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public LuweiNotice call() {
+        Map<String, Boolean> map;
+        Cursor query = x.m_2.z(this.dao.database, this.statement, false);
+        try {
+            int idColumn = v.d_2.D(query, "id");
+            int appVersionColumn = v.d_2.D(query, "appVersion");
+            int beitaiForumsColumn = v.d_2.D(query, "beitaiForums");
+            int nmbForumsColumn = v.d_2.D(query, "nmbForums");
+            int loadingMsgsColumn = v.d_2.D(query, "loadingMsgs");
+            int clientsInfoColumn = v.d_2.D(query, "clientsInfo");
+            int whitelistColumn = v.d_2.D(query, "whitelist");
+            int lastUpdatedAtColumn = v.d_2.D(query, "lastUpdatedAt");
+            LuweiNotice luweiNotice = null;
+            if (query.moveToFirst()) {
+                // id stays a boxed Integer, so a NULL column gives null rather than whatever
+                // getInt returns.
+                Integer id = query.isNull(idColumn) ? null : Integer.valueOf(query.getInt(idColumn));
+                Converters converters = this.dao.converters;
+                map = converters.stringToBooleanMap(query.isNull(appVersionColumn) ? null : query.getString(appVersionColumn));
+                Converters converters2 = this.dao.converters;
+                List<String> beitaiForums = converters2.stringToList(query.isNull(beitaiForumsColumn) ? null : query.getString(beitaiForumsColumn));
+                Converters converters3 = this.dao.converters;
+                List<String> nmbForums = converters3.stringToList(query.isNull(nmbForumsColumn) ? null : query.getString(nmbForumsColumn));
+                Converters converters4 = this.dao.converters;
+                String loadingMsgsJson = query.isNull(loadingMsgsColumn) ? null : query.getString(loadingMsgsColumn);
+                ob.h0_2 moshi = converters4.moshi;
+                Object loadingMsgsValue = moshi.b(k6.a_2.R(List.class, String.class)).a(loadingMsgsJson);
+                // A NULL column or a JSON null decodes to null. The fallback to ic.p_2.x keeps
+                // null out of the cast below.
+                if (loadingMsgsValue == null) {
+                    loadingMsgsValue = ic.p_2.x;
+                }
+                List loadingMsgs = (List) loadingMsgsValue;
+                Converters converters5 = this.dao.converters;
+                Map<String, LuweiNotice.ClientInfo> clientsInfo = converters5.stringToClientInfoMap(query.isNull(clientsInfoColumn) ? null : query.getString(clientsInfoColumn));
+                String whitelistJson = query.isNull(whitelistColumn) ? null : query.getString(whitelistColumn);
+                Object whitelistValue = moshi.a(LuweiNotice.WhiteList.class).a(whitelistJson);
+                // whitelist has no fallback. A NULL column or JSON that decodes to null throws
+                // NullPointerException here and aborts the whole read.
+                Objects.requireNonNull(whitelistValue);
+                LuweiNotice.WhiteList whiteList = (LuweiNotice.WhiteList) whitelistValue;
+                Converters converters7 = this.dao.converters;
+                LocalDateTime lastUpdatedAt = converters7.stringToDate(query.isNull(lastUpdatedAtColumn) ? null : query.getString(lastUpdatedAtColumn));
+                luweiNotice = new LuweiNotice(id, map, beitaiForums, nmbForums, loadingMsgs, clientsInfo, whiteList, lastUpdatedAt);
+            }
+            return luweiNotice;
+        } finally {
+            // Runs whether or not decoding threw, so the cursor is closed on every path.
+            query.close();
+            this.statement.y();
+        }
+    }
+}

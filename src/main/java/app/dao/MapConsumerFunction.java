@@ -1,0 +1,32 @@
+package app.dao;
+
+import hc.l_2;
+import j0.b_2;
+
+public final class MapConsumerFunction implements sc.b_2 {
+    // Selects which dao fills the map
+    public final int kind;
+    public final Object owner;
+
+    public MapConsumerFunction(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override // sc.b_2
+    public final Object k(Object obj) {
+        b_2 map = (b_2) obj;
+        l_2 unit = l_2.a;
+        switch (this.kind) {
+            case 0:
+                ((PostDaoImpl) this.owner).fillPosts(map);
+                return unit;
+            case 1:
+                ((PostDao) this.owner).loadPostsByIds(map);
+                return unit;
+            default:
+                ((FeedDaoImpl) this.owner).fillFeeds(map);
+                return unit;
+        }
+    }
+}

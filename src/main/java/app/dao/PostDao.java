@@ -1,0 +1,110 @@
+package app.dao;
+
+import a2.b0_2;
+import a2.g0_2;
+import a5.c_2;
+import android.database.Cursor;
+import com.sytaren.dawnislandk.data.local.entity.Post;
+import j0.b_2;
+import j0.g_2;
+import l3.a_2;
+import v.d_2;
+import x.m_2;
+
+import java.util.Iterator;
+
+public final class PostDao {
+    public final b0_2 database;
+    public final FeedUpdateQuery feedDeleteAll;
+    public final FeedUpdateQuery feedDeleteByPostId;
+    public final FeedUpdateQuery feedIdDecrement;
+    public final FeedUpdateQuery feedIdIncrement;
+    public final FeedPostInsertAdapter feedInsertAdapter;
+    public final FeedPostInsertAdapter postInsertAdapter;
+    public final Converters converter = new Converters();
+
+    public PostDao(b0_2 __db) {
+        this.database = __db;
+        this.feedInsertAdapter = new FeedPostInsertAdapter(this, __db, 0);
+        this.postInsertAdapter = new FeedPostInsertAdapter(this, __db, 1);
+        this.feedIdIncrement = new FeedUpdateQuery(__db, 0);
+        this.feedIdDecrement = new FeedUpdateQuery(__db, 1);
+        this.feedDeleteByPostId = new FeedUpdateQuery(__db, 2);
+        this.feedDeleteAll = new FeedUpdateQuery(__db, 3);
+    }
+
+    /**
+     * Fills the map's values in place with the Post whose id equals each key. Keys without a
+     * matching row keep their current value, and no key is ever added or removed.
+     */
+    public final void loadPostsByIds(b_2 map) {
+        // An empty key set returns before any query is built.
+        if (((g_2) map.keySet()).isEmpty()) {
+            return;
+        }
+        // Too many keys for a single query: load them in batches
+        if (map.L > 999) {
+            // Each key takes one bound parameter, and 999 is SQLite's long-standing default cap
+            // per statement. The MapConsumerFunction of kind 1 calls back into this method.
+            a_2.s0(map, new MapConsumerFunction(this, 1));
+            return;
+        }
+        StringBuilder builder = c_2.p("SELECT `id`,`fid`,`img`,`ext`,`now`,`userHash`,`name`,`email`,`title`,`content`,`sage`,`admin`,`status`,`replyCount`,`domain`,`lastUpdatedAt` FROM `Post` WHERE `id` IN (");
+        int size = ((g_2) map.keySet()).size();
+        m_2.c(size, builder);
+        builder.append(")");
+        g_2 keys = (g_2) map.keySet();
+        g0_2 query = g0_2.a(size + 0, builder.toString());
+        Iterator it = keys.iterator();
+        // Parameters are bound from index 1 in key iteration order, one per key, so the statement
+        // declares size of them.
+        int index = 1;
+        while (it.hasNext()) {
+            String key = (String) it.next();
+            if (key == null) {
+                query.z(index);
+            } else {
+                query.s(index, key);
+            }
+            index++;
+        }
+        Cursor cursor = m_2.z(this.database, query, false);
+        try {
+            int idIndex = d_2.C(cursor, "id");
+            // A missing id column returns early; the finally still closes the cursor.
+            if (idIndex == -1) {
+                return;
+            }
+            while (cursor.moveToNext()) {
+                String lastUpdatedAt = null;
+                String postKey = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
+                // The containsKey check keeps a row out of the map unless its id was requested.
+                if (postKey != null && map.containsKey(postKey)) {
+                    // Columns are read by fixed position 0 to 15, in the SELECT order above;
+                    // changing the SELECT list means changing these indexes.
+                    String id = cursor.isNull(0) ? null : cursor.getString(0);
+                    String fid = cursor.isNull(1) ? null : cursor.getString(1);
+                    String img = cursor.isNull(2) ? null : cursor.getString(2);
+                    String ext = cursor.isNull(3) ? null : cursor.getString(3);
+                    String now = cursor.isNull(4) ? null : cursor.getString(4);
+                    String userHash = cursor.isNull(5) ? null : cursor.getString(5);
+                    String name = cursor.isNull(6) ? null : cursor.getString(6);
+                    String email = cursor.isNull(7) ? null : cursor.getString(7);
+                    String title = cursor.isNull(8) ? null : cursor.getString(8);
+                    String content = cursor.isNull(9) ? null : cursor.getString(9);
+                    String sage = cursor.isNull(10) ? null : cursor.getString(10);
+                    String admin = cursor.isNull(11) ? null : cursor.getString(11);
+                    String status = cursor.isNull(12) ? null : cursor.getString(12);
+                    String replyCount = cursor.isNull(13) ? null : cursor.getString(13);
+                    String domain = cursor.isNull(14) ? null : cursor.getString(14);
+                    if (!cursor.isNull(15)) {
+                        lastUpdatedAt = cursor.getString(15);
+                    }
+                    map.put(postKey, new Post(id, fid, img, ext, now, userHash, name, email, title, content, sage, admin, status, replyCount, domain, this.converter.stringToDateTime(lastUpdatedAt)));
+                }
+            }
+        } finally {
+            cursor.close();
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.dao;
+
+import android.database.Cursor;
+
+import com.sytaren.dawnislandk.data.local.entity.Post;
+
+import java.util.Iterator;
+
+public final class PostDaoImpl implements PostDao {
+    public final a2.b0_2 database;
+    public final PostInsertAdapter insertAdapter;
+    public final Converters converters = new Converters();
+
+    public PostDaoImpl(a2.b0_2 roomDatabase) {
+        this.database = roomDatabase;
+        this.insertAdapter = new PostInsertAdapter(this, roomDatabase, 1);
+        new DeleteTableQuery(this, roomDatabase, 0);
+    }
+
+    /**
+     * Fills arrayMap in place. Each key is a Post id, and its value becomes the Post with that id;
+     * keys with no matching row keep their old value. An empty map returns without a query.
+     */
+    public void fillPosts(j0.b_2 arrayMap) {
+        if (!arrayMap.isEmpty()) {
+            // SQLite's default limit on bound parameters is 999, so larger maps go to l3.a_2.s0
+            // with a ChunkFetchCallback instead of one IN list.
+            if (arrayMap.size() > 999) {
+                l3.a_2.s0(arrayMap, new ChunkFetchCallback(this, 0));
+                return;
+            }
+            StringBuilder newStringBuilder = a5.c_2.p("SELECT `id`,`fid`,`img`,`ext`,`now`,`userHash`,`name`,`email`,`title`,`content`,`sage`,`admin`,`status`,`replyCount`,`domain`,`lastUpdatedAt` FROM `Post` WHERE `id` IN (");
+            j0.g_2 keySet = (j0.g_2) arrayMap.keySet();
+            int size = keySet.size();
+            x.m_2.c(size, newStringBuilder);
+            newStringBuilder.append(")");
+            a2.g0_2 statement = a2.g0_2.a(size + 0, newStringBuilder.toString());
+            Iterator it = keySet.iterator();
+            // Keys are bound from index 1 in keySet order, and the count must equal the size given
+            // when the statement was created.
+            int index = 1;
+            while (true) {
+                if (!it.hasNext()) {
+                    break;
+                }
+                String key = (String) it.next();
+                if (key == null) {
+                    statement.z(index);
+                } else {
+                    statement.s(index, key);
+                }
+                index++;
+            }
+            Cursor query = x.m_2.z(this.database, statement, false);
+            try {
+                int idColumn = v.d_2.C(query, "id");
+                // If the result has no id column, nothing is filled.
+                if (idColumn != -1) {
+                    while (query.moveToNext()) {
+                        String postId = query.isNull(idColumn) ? null : query.getString(idColumn);
+                        if (postId != null && arrayMap.containsKey(postId)) {
+                            // Columns are read by position 0 to 15, following the SELECT list
+                            // above. Reordering that list would shift every Post field.
+                            Post post = new Post(query.isNull(0) ? null : query.getString(0), query.isNull(1) ? null : query.getString(1), query.isNull(2) ? null : query.getString(2), query.isNull(3) ? null : query.getString(3), query.isNull(4) ? null : query.getString(4), query.isNull(5) ? null : query.getString(5), query.isNull(6) ? null : query.getString(6), query.isNull(7) ? null : query.getString(7), query.isNull(8) ? null : query.getString(8), query.isNull(9) ? null : query.getString(9), query.isNull(10) ? null : query.getString(10), query.isNull(11) ? null : query.getString(11), query.isNull(12) ? null : query.getString(12), query.isNull(13) ? null : query.getString(13), query.isNull(14) ? null : query.getString(14), this.converters.stringToDate(query.isNull(15) ? null : query.getString(15)));
+                            arrayMap.put(postId, post);
+                        }
+                    }
+                }
+            } finally {
+                query.close();
+            }
+        }
+    }
+}

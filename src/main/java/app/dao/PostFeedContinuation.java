@@ -1,0 +1,28 @@
+package app.dao;
+
+import app.model.FeedCache;
+import i7.a_2;
+import coroutine.context.d_2;
+import nc.c_2;
+
+public final class PostFeedContinuation extends c_2 {
+    public FeedDao dao;
+    public FeedCache feedCache;
+    public Object result;
+    public int label;
+
+    public PostFeedContinuation(d_2 continuation) {
+        super(continuation);
+    }
+
+    /**
+     * Stores the resumed value, sets the sign bit of label while keeping its other bits, then
+     * re-enters a_2.o with this object.
+     */
+    @Override
+    public final Object m(Object obj) {
+        this.result = obj;
+        this.label |= 0x80000000;
+        return a_2.o(null, null, this);
+    }
+}

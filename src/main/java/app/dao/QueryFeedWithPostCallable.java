@@ -1,0 +1,187 @@
+package app.dao;
+
+import a2.b0_2;
+import a2.g0_2;
+import android.database.Cursor;
+import app.model.Feed;
+import app.model.FeedWithPost;
+import com.sytaren.dawnislandk.data.local.entity.Post;
+import j0.b_2;
+import v.d_2;
+import x.m_2;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+public final class QueryFeedWithPostCallable implements Callable {
+    // 0: single feed, 1: single feed with post, otherwise: list of feeds with posts
+    public final int kind;
+    public final g0_2 query;
+    public final PostDao dao;
+
+    public QueryFeedWithPostCallable(PostDao dao, g0_2 query, int kind) {
+        this.kind = kind;
+        this.dao = dao;
+        this.query = query;
+    }
+
+    /**
+     * Kind 0 returns the first Feed or null, and kind 1 the first row as a FeedWithPost or null.
+     * Any other kind returns an ArrayList of FeedWithPost, empty when no rows match.
+     */
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        Feed feed;
+        FeedWithPost feedWithPost;
+        g0_2 query = this.query;
+        PostDao postDao = this.dao;
+        switch (this.kind) {
+            case 0:
+                Cursor cursor = m_2.z(postDao.database, query, false);
+                try {
+                    int idIndex = d_2.D(cursor, "id");
+                    int pageIndex = d_2.D(cursor, "page");
+                    int postIdIndex = d_2.D(cursor, "postId");
+                    int categoryIndex = d_2.D(cursor, "category");
+                    int domainIndex = d_2.D(cursor, "domain");
+                    int lastUpdatedAtIndex = d_2.D(cursor, "lastUpdatedAt");
+                    // Only the first row is read; later rows are ignored, and no rows yields null.
+                    if (cursor.moveToFirst()) {
+                        int id = cursor.getInt(idIndex);
+                        int page = cursor.getInt(pageIndex);
+                        String postId = cursor.isNull(postIdIndex) ? null : cursor.getString(postIdIndex);
+                        String category = cursor.isNull(categoryIndex) ? null : cursor.getString(categoryIndex);
+                        String domain = cursor.isNull(domainIndex) ? null : cursor.getString(domainIndex);
+                        String lastUpdatedAt;
+                        if (!cursor.isNull(lastUpdatedAtIndex)) {
+                            lastUpdatedAt = cursor.getString(lastUpdatedAtIndex);
+                        } else {
+                            lastUpdatedAt = null;
+                        }
+                        feed = new Feed(id, page, postId, category, domain, postDao.converter.stringToDateTime(lastUpdatedAt));
+                    } else {
+                        feed = null;
+                    }
+                    return feed;
+                } finally {
+                    // Kind 0 calls query.y() after each run, once the cursor is closed.
+                    cursor.close();
+                    query.y();
+                }
+            case 1:
+                b0_2 database = postDao.database;
+                database.c();
+                try {
+                    Cursor cursor2 = m_2.z(database, query, true);
+                    try {
+                        int idIndex2 = d_2.D(cursor2, "id");
+                        int pageIndex2 = d_2.D(cursor2, "page");
+                        int postIdIndex2 = d_2.D(cursor2, "postId");
+                        int categoryIndex2 = d_2.D(cursor2, "category");
+                        int domainIndex2 = d_2.D(cursor2, "domain");
+                        int lastUpdatedAtIndex2 = d_2.D(cursor2, "lastUpdatedAt");
+                        // First pass: each distinct non-null postId becomes a key with a null
+                        // value, so duplicate postIds collapse into one key.
+                        b_2 posts = new b_2();
+                        while (cursor2.moveToNext()) {
+                            String key = cursor2.isNull(postIdIndex2) ? null : cursor2.getString(postIdIndex2);
+                            if (key != null) {
+                                posts.put(key, null);
+                            }
+                        }
+                        cursor2.moveToPosition(-1);
+                        // Fills the map values in place. A postId with no Post row keeps its null
+                        // value and ends up as a FeedWithPost with a null post.
+                        postDao.loadPostsByIds(posts);
+                        if (cursor2.moveToFirst()) {
+                            int id2 = cursor2.getInt(idIndex2);
+                            int page2 = cursor2.getInt(pageIndex2);
+                            String postId2 = cursor2.isNull(postIdIndex2) ? null : cursor2.getString(postIdIndex2);
+                            String category2 = cursor2.isNull(categoryIndex2) ? null : cursor2.getString(categoryIndex2);
+                            String domain2 = cursor2.isNull(domainIndex2) ? null : cursor2.getString(domainIndex2);
+                            String lastUpdatedAt2 = cursor2.isNull(lastUpdatedAtIndex2) ? null : cursor2.getString(lastUpdatedAtIndex2);
+                            Feed feed2 = new Feed(id2, page2, postId2, category2, domain2, postDao.converter.stringToDateTime(lastUpdatedAt2));
+                            // postId is read again as the lookup key; a null postId gives a null
+                            // post without touching the map.
+                            String postKey = cursor2.isNull(postIdIndex2) ? null : cursor2.getString(postIdIndex2);
+                            Post post = postKey != null ? (Post) posts.getOrDefault(postKey, null) : null;
+                            feedWithPost = new FeedWithPost(feed2, post);
+                        } else {
+                            feedWithPost = null;
+                        }
+                        // n() is reached even when no row matched. The cursor is closed and y()
+                        // called before k() runs in the outer finally.
+                        database.n();
+                        return feedWithPost;
+                    } finally {
+                        cursor2.close();
+                        query.y();
+                    }
+                } finally {
+                    database.k();
+                }
+            default:
+                b0_2 database2 = postDao.database;
+                database2.c();
+                try {
+                    Cursor cursor3 = m_2.z(database2, query, true);
+                    try {
+                        int idIndex3 = d_2.D(cursor3, "id");
+                        int pageIndex3 = d_2.D(cursor3, "page");
+                        int postIdIndex3 = d_2.D(cursor3, "postId");
+                        int categoryIndex3 = d_2.D(cursor3, "category");
+                        int domainIndex3 = d_2.D(cursor3, "domain");
+                        int lastUpdatedAtIndex3 = d_2.D(cursor3, "lastUpdatedAt");
+                        b_2 posts2 = new b_2();
+                        while (cursor3.moveToNext()) {
+                            String key2 = cursor3.isNull(postIdIndex3) ? null : cursor3.getString(postIdIndex3);
+                            if (key2 != null) {
+                                posts2.put(key2, null);
+                            }
+                        }
+                        // Rewinds to before the first row. The key pass left the cursor past the
+                        // end, so the second moveToNext loop would otherwise add nothing.
+                        cursor3.moveToPosition(-1);
+                        postDao.loadPostsByIds(posts2);
+                        // One FeedWithPost per feed row, in cursor order. Feeds sharing a postId
+                        // get the same Post instance from the map.
+                        ArrayList list = new ArrayList(cursor3.getCount());
+                        while (cursor3.moveToNext()) {
+                            int id3 = cursor3.getInt(idIndex3);
+                            int page3 = cursor3.getInt(pageIndex3);
+                            String postId3 = cursor3.isNull(postIdIndex3) ? null : cursor3.getString(postIdIndex3);
+                            String category3 = cursor3.isNull(categoryIndex3) ? null : cursor3.getString(categoryIndex3);
+                            String domain3 = cursor3.isNull(domainIndex3) ? null : cursor3.getString(domainIndex3);
+                            String lastUpdatedAt3 = cursor3.isNull(lastUpdatedAtIndex3) ? null : cursor3.getString(lastUpdatedAtIndex3);
+                            Feed feed3 = new Feed(id3, page3, postId3, category3, domain3, postDao.converter.stringToDateTime(lastUpdatedAt3));
+                            String postKey2 = cursor3.isNull(postIdIndex3) ? null : cursor3.getString(postIdIndex3);
+                            Post post2 = postKey2 != null ? (Post) posts2.getOrDefault(postKey2, null) : null;
+                            list.add(new FeedWithPost(feed3, post2));
+                        }
+                        database2.n();
+                        return list;
+                    } finally {
+                        // Unlike kinds 0 and 1, this branch does not call query.y(); finalize does
+                        // it for kind 2.
+                        cursor3.close();
+                    }
+                } finally {
+                    database2.k();
+                }
+        }
+    }
+
+    @Override // java.lang.Object
+    public final void finalize() throws Throwable {
+        // Only kind 2 calls query.y() and skips super.finalize; kinds 0 and 1 already called it in
+        // call().
+        switch (this.kind) {
+            case 2:
+                this.query.y();
+                return;
+            default:
+                super.finalize();
+                return;
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package app.dao;
+
+import a2.b0_2;
+import e2.g_2;
+import hc.l_2;
+import j.d_2;
+
+import java.util.concurrent.Callable;
+
+public final class UpdateFeedIdsCallable implements Callable {
+    // 0 shifts feed ids up, anything else shifts them down
+    public final int kind;
+    public final PostDao dao;
+    public final String domain;
+    public final int id;
+    public final int page;
+
+    public UpdateFeedIdsCallable(PostDao dao, String domain, int id, int page, int kind) {
+        this.kind = kind;
+        this.dao = dao;
+        this.domain = domain;
+        this.id = id;
+        this.page = page;
+    }
+
+    /**
+     * Kind 0 uses feedIdIncrement (id>=?) and any other kind feedIdDecrement (id>?), both limited
+     * to one domain and page. With id=4, rows 3,4,5 become 3,5,6 on increment, and rows 3,5,6
+     * become 3,4,5 on decrement.
+     */
+    public final l_2 updateFeed() {
+        PostDao postDao = this.dao;
+        l_2 unit = l_2.a;
+        int page = this.page;
+        int id = this.id;
+        String domain = this.domain;
+        switch (this.kind) {
+            case 0:
+                d_2 query = postDao.feedIdIncrement;
+                g_2 statement = query.c();
+                // Parameters 1 to 3 follow the placeholder order of both statements: domain, id,
+                // page.
+                if (domain == null) {
+                    statement.z(1);
+                } else {
+                    statement.s(1, domain);
+                }
+                statement.O(2, id);
+                statement.O(3, page);
+                b0_2 database = postDao.database;
+                database.c();
+                // The statement is bound before c(). It goes back through q() after k(), whether
+                // or not v() throws.
+                try {
+                    statement.v();
+                    database.n();
+                    return unit;
+                } finally {
+                    database.k();
+                    query.q(statement);
+                }
+            default:
+                d_2 query2 = postDao.feedIdDecrement;
+                g_2 statement2 = query2.c();
+                if (domain == null) {
+                    statement2.z(1);
+                } else {
+                    statement2.s(1, domain);
+                }
+                statement2.O(2, id);
+                statement2.O(3, page);
+                b0_2 database2 = postDao.database;
+                database2.c();
+                try {
+                    statement2.v();
+                    database2.n();
+                    return unit;
+                } finally {
+                    database2.k();
+                    query2.q(statement2);
+                }
+        }
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        switch (this.kind) {
+            case 0:
+                return updateFeed();
+            default:
+                return updateFeed();
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.notification;
+
+import androidx.lifecycle.r1_2;
+
+import com.sytaren.dawnislandk.screens.notification.NotificationFragment;
+
+import app.lambda.BaseTask;
+
+import app.functions.Supplier;
+
+import app.flags.FeatureFlags;
+
+public final class FactoryProvider extends BaseTask implements Supplier {
+    public final int index;
+    public final NotificationFragment fragment;
+
+    /**
+     * Every index returns the same factory field.
+     */
+    @Override
+    public final Object create() {
+        NotificationFragment fragment = this.fragment;
+        int index = this.index;
+        r1_2 factory;
+        switch (index) {
+            case 0:
+                factory = fragment.viewModalFactory;
+                if (factory != null) return factory;
+                else FeatureFlags.throwUninitializedProperty("viewModalFactory");
+                // This keeps the branch from falling through. It raises NullPointerException if
+                // the call above returns.
+                throw null;
+
+            default:
+                factory = fragment.viewModalFactory;
+                if (factory != null) return factory;
+                else FeatureFlags.throwUninitializedProperty("viewModalFactory");
+                throw null;
+        }
+    }
+
+    /**
+     * The fragment is read only when create runs, so its factory may be set later.
+     */
+    public FactoryProvider(NotificationFragment nf, int i) {
+        super(0);
+        this.index = i;
+        this.fragment = nf;
+    }
+}

@@ -1,0 +1,55 @@
+package app.notification;
+
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.o_2;
+
+import app.check.Guard;
+
+import app.db.QueryLiveData;
+import app.db.SqlQuery;
+
+import app.dao.NotificationDao;
+import app.dao.NotificationDaoImpl;
+import app.dao.QueryCallable;
+
+import app.dispatch.DispatchLambda;
+
+import app.flags.FeatureFlags;
+
+public final class NotificationViewModel extends ViewModel {
+    public final NotificationDao notificationDao;
+    public final MediatorLiveData result;
+    public QueryLiveData source;
+    public String domain;
+
+    /**
+     * Domain is set before the first load, so result has a source from construction.
+     */
+    public NotificationViewModel(NotificationDao notificationDao) {
+        FeatureFlags.checkNotNullParameter(notificationDao, "notificationDao");
+        this.notificationDao = notificationDao;
+        this.result = new MediatorLiveData();
+        this.domain = "nmbxd";
+        loadNotifications();
+    }
+
+    public final void loadNotifications() {
+        Guard.verify();
+
+        // Dropping the old source stops result from taking updates from two queries.
+        if (this.source != null) {
+            this.result.removeSource(this.source);
+        }
+
+        NotificationDaoImpl dao = (NotificationDaoImpl) this.notificationDao;
+        SqlQuery query = SqlQuery.acquire(1, "SELECT * From Notification WHERE domain=? ORDER BY lastUpdatedAt DESC");
+        // The query binds a fixed domain string, not the domain field.
+        query.bindString(1, "nmbxd");
+        // The query reruns when either the Post or Notification table changes.
+        QueryLiveData source = this.source = dao.database.invalidationTracker.createLiveData(
+                new String[]{"Post", "Notification"}, true, new QueryCallable(dao, query, 1));
+        final DispatchLambda func = new DispatchLambda(this, 7);
+        this.result.addSource(source, new o_2(14, func));
+    }
+}

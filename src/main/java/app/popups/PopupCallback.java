@@ -1,0 +1,99 @@
+package app.popups;
+
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.j1_2;
+import androidx.lifecycle.i0_2;
+import androidx.lifecycle.o0_2;
+
+import com.sytaren.dawnislandk.R;
+import com.sytaren.dawnislandk.screens.MainActivity;
+import com.sytaren.dawnislandk.screens.comments.CommentsFragment;
+import com.sytaren.dawnislandk.screens.comments.QuotePopup;
+import com.sytaren.dawnislandk.screens.widgets.popups.ForumDrawerPopup;
+import com.lxj.xpopup.core.BasePopupView;
+
+import common.Constants;
+import data.Resource;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 弹窗生命周期回调
+ */
+public final class PopupCallback extends com.bumptech.glide.e_2 {
+
+    /**
+     * kind picks the branch: 0 expects a MainActivity target with a ForumDrawerPopup owner, and
+     * any other value expects a QuotePopup target with a CommentsFragment owner. Mismatched types
+     * fail at the casts.
+     */
+    public final int kind;
+    public final Object target;
+    public final i0_2 owner;
+
+    public PopupCallback(Object target, i0_2 owner, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void a() {
+        switch (kind) {
+            case 0:
+                MainActivity popup = (MainActivity) target;
+                ForumDrawerPopup forumDrawer = (ForumDrawerPopup) owner;
+                Resource communities = (Resource) popup.getSharedViewModel().communityList.d();
+                // Lists that are not loaded yet leave the drawer's current communities in place.
+                if (communities != null && communities.data != null) {
+                    forumDrawer.setCommunities((List) communities.data);
+                }
+                if ("nmbxd".equals("nmbxd")) {
+                    Resource timelines = (Resource) popup.getSharedViewModel().timelineList.d();
+                    if (timelines != null && timelines.data != null) {
+                        forumDrawer.setTimelines((List) timelines.data);
+                    }
+                } else {
+                    forumDrawer.setTimelines(Constants.DEFAULT_TIMELINES);
+                }
+                String reedPicture = (String) popup.getSharedViewModel().reedPictureUrl.d();
+                if (reedPicture != null) {
+                    forumDrawer.setReedPicture(reedPicture);
+                }
+                // Refreshes only after every setter, so the drawer redraws once with all the new
+                // data.
+                forumDrawer.refreshContent();
+                break;
+            default:
+                QuotePopup quotePopup = (QuotePopup) target;
+                j1_2 manager = ((CommentsFragment) owner).p();
+                // show the loading indicator and hide the quote until data arrives
+                ((ProgressBar) quotePopup.findViewById(R.id.progressBar)).setVisibility(0);
+                ((ConstraintLayout) quotePopup.findViewById(R.id.quote)).setVisibility(8);
+                o0_2 liveData = quotePopup.liveData;
+                // With no liveData, the popup stays on the loading indicator.
+                if (liveData != null) {
+                    liveData.e(manager, quotePopup.observer);
+                }
+                break;
+        }
+    }
+
+    @Override
+    public final void I(BasePopupView popupView) {
+        switch (kind) {
+            case 0:
+                ((MainActivity) target).drawerPopup = null;
+                break;
+            default:
+                ArrayList popupViews = ((CommentsFragment) owner).quotePopups;
+                // Removes the dismissed popup from the fragment's list. If it is not in the list,
+                // nothing changes.
+                popupViews.remove(popupView);
+                break;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package remote.api;
+
+import calls.Response;
+
+import continuations.SuspendLambdaBase;
+
+import coroutine.context.Continuation;
+
+import functions.FoldOperation;
+
+import results.ResultHelper;
+
+import support.CoroutineScope;
+
+import values.UnitValue;
+
+public final class ErrorMessageLambda extends SuspendLambdaBase implements FoldOperation {
+    public final Response response;
+
+    public ErrorMessageLambda(Response response2, Continuation continuation) {
+        super(continuation);
+        this.response = response2;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ErrorMessageLambda(this.response, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ErrorMessageLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.instance);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultHelper.throwOnFailure(obj);
+        // Message precedence: a non-empty error body, then the raw response message, then "unknown
+        // error".
+        String string = this.response.errorBody != null ? this.response.errorBody.string() : null;
+        if (string == null || string.length() == 0) {
+            string = this.response.raw.message;
+        }
+        // An empty raw message is kept as it is. Only null falls through to the default.
+        if (string == null) {
+            string = "unknown error";
+        }
+        return new ErrorResult(string);
+    }
+}

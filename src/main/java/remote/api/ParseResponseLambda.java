@@ -1,0 +1,83 @@
+package remote.api;
+
+import continuations.SuspendLambdaBase;
+
+import coroutine.context.Continuation;
+
+import escape.Escapes;
+
+import functions.FoldOperation;
+
+import intrinsics.FeatureFlags;
+
+import java.nio.charset.Charset;
+
+import org.json.JSONObject;
+
+import results.ResultHelper;
+
+import support.CoroutineScope;
+
+import text.Charsets;
+import text.StringsKt;
+
+import tracing.Trace;
+
+import values.UnitValue;
+
+public final class ParseResponseLambda extends SuspendLambdaBase implements FoldOperation {
+    public final JsonResponseParser parser;
+
+    public final String body;
+
+    public ParseResponseLambda(JsonResponseParser jsonResponseParser, String str, Continuation continuation) {
+        super(continuation);
+        this.parser = jsonResponseParser;
+        this.body = str;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ParseResponseLambda(this.parser, this.body, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ParseResponseLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.instance);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        String body2;
+        ResultHelper.throwOnFailure(obj);
+        // Any exception from the parser turns into an ErrorResult instead of propagating.
+        try {
+            Trace.begin();
+            return new SuccessResult(this.parser.parse(this.body));
+        } catch (Exception e) {
+            e.toString();
+            Trace.end();
+            Trace.begin();
+            // Fallback: strip every double quote, unescape, and read an "error" field. If that
+            // also fails, the quote-stripped body becomes the message.
+            String replace = StringsKt.replace(this.body, "\"", "");
+            body2 = replace;
+            try {
+                JSONObject jSONObject = new JSONObject(Escapes.unescapeJava(replace));
+                String optString = jSONObject.optString("error");
+                FeatureFlags.checkNotNullExpressionValue(optString, "resJson.optString(\"error\")");
+                Charset charset = Charsets.DEFAULT;
+                byte[] bytes = optString.getBytes(charset);
+                FeatureFlags.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
+                body2 = new String(bytes, charset);
+            } catch (Exception e2) {
+                e2.toString();
+                Trace.end();
+            }
+            // Whichever text was kept is unescaped once more before it becomes the message.
+            String unescapeJava = Escapes.unescapeJava(body2);
+            FeatureFlags.checkNotNullExpressionValue(unescapeJava, "unescapeJava(error)");
+            return new ErrorResult(unescapeJava);
+        }
+    }
+}

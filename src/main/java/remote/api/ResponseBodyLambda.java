@@ -1,0 +1,43 @@
+package remote.api;
+
+import continuations.SuspendLambdaBase;
+
+import coroutine.context.Continuation;
+
+import functions.FoldOperation;
+
+import http.ResponseBody;
+
+import results.ResultHelper;
+
+import support.CoroutineScope;
+
+import values.UnitValue;
+
+public final class ResponseBodyLambda extends SuspendLambdaBase implements FoldOperation {
+    public final ResponseBody body;
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        // Builds a fresh copy bound to the given continuation and runs it at once with Unit as
+        // input.
+        return ((ResponseBodyLambda) create((CoroutineScope) o, (Continuation) o1)).invokeSuspend(UnitValue.instance);
+    }
+
+    public ResponseBodyLambda(ResponseBody responseBody, Continuation continuation) {
+        this.body = responseBody;
+        super(continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ResponseBodyLambda(this.body, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultHelper.throwOnFailure(obj);
+        // A failed resume is rethrown first. Only then is the whole body read as a string.
+        return this.body.string();
+    }
+}

@@ -1,0 +1,44 @@
+package remote.api;
+
+import calls.Call;
+
+import continuations.SuspendLambdaBase;
+
+import coroutine.context.Continuation;
+
+import functions.FoldOperation;
+
+import results.ResultHelper;
+
+import support.CoroutineScope;
+
+import values.UnitValue;
+
+public final class ResponseLambda extends SuspendLambdaBase implements FoldOperation {
+    public final Call api;
+
+    public ResponseLambda(Call call, Continuation continuation) {
+        super(continuation);
+        this.api = call;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ResponseLambda(this.api, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Builds a fresh copy bound to the given continuation and runs it at once with Unit as
+        // input.
+        return ((ResponseLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.instance);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultHelper.throwOnFailure(obj);
+        // A failed resume is rethrown before the call is made. Whatever execute returns is passed
+        // on unchanged.
+        return this.api.execute();
+    }
+}

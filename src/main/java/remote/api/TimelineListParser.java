@@ -1,0 +1,24 @@
+package remote.api;
+
+import com.sytaren.dawnislandk.data.local.entity.Timeline;
+
+import intrinsics.FeatureFlags;
+
+import java.util.List;
+
+import jsonutil.ParameterizedTypeImpl;
+
+import reflection.Checks;
+
+public final class TimelineListParser extends JsonResponseParser {
+    @Override
+    public final Object parse(String str) {
+        FeatureFlags.checkNotNullParameter(str, "response");
+        // Reads a JSON array into a List of Timeline with the shared moshi. A JSON null fails
+        // checkNotNull instead of returning null.
+        ParameterizedTypeImpl newParameterizedType = Checks.newParameterizedType(List.class, Timeline.class);
+        Object fromJson = JsonResponseParser.moshi.adapter(newParameterizedType).fromJson(str);
+        FeatureFlags.checkNotNull(fromJson);
+        return (List) fromJson;
+    }
+}
