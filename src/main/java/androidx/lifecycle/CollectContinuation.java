@@ -1,11 +1,11 @@
 package androidx.lifecycle;
 
-import core.UnitValue;
-import coroutine.context.Continuation;
-import coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import functions.FoldOperation;
 import results.ResultHelper;
-import suspending.SuspendLambdaBase;
+import continuations.SuspendLambdaBase;
 
 public final class CollectContinuation extends SuspendLambdaBase implements FoldOperation {
     public final MediatorLiveData flow;
@@ -35,7 +35,7 @@ public final class CollectContinuation extends SuspendLambdaBase implements Fold
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Each call builds a fresh continuation and runs it at once with the unit value.
-        return ((CollectContinuation) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((CollectContinuation) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -39,7 +39,7 @@ import collections.CollectionOps;
 import collections.EmptyList;
 import components.ResolverComponents;
 import core.LazyValue;
-import core.UnitValue;
+import kotlin.Unit;
 import coroutines.CoroutineHelpers;
 import coroutines.CoroutineJob;
 import databinding.BindingHolder;
@@ -157,7 +157,7 @@ public final class MultiCaseLambda extends LambdaBase implements KeyedOperation 
     public final Object invoke(Object arg) {
         // Side-effect branches return the unit value. The lookup branches 14 to 19 return their
         // result, or null when nothing is found.
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object result = null;
         switch (branch) {
             case 0:

@@ -9,7 +9,7 @@ import checks.RuntimeChecks;
 import com.afollestad.materialdialogs.internal.list.DialogRecyclerView;
 import com.afollestad.materialdialogs.internal.main.DialogScrollView;
 import com.sytaren.dawnislandk.DawnApp;
-import core.UnitValue;
+import kotlin.Unit;
 import creation.InitializerScope;
 import database.Database;
 import database.Statement;
@@ -139,7 +139,7 @@ public final class i1_2 extends BaseLambda implements KeyedOperation {
 
    @Override
    public final Object invokeLambda(Object value) {
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       switch(this.y) {
       case 0:
          RuntimeChecks.checkNotNullParameter((InitializerScope)value, "$this$initializer");

@@ -16,7 +16,7 @@ import com.sytaren.dawnislandk.screens.profile.EmojiSettingFragment;
 import com.sytaren.dawnislandk.screens.search.SearchFragment;
 import com.sytaren.dawnislandk.screens.tasks.DoodleActivity;
 import com.sytaren.dawnislandk.screens.widgets.DoodleView;
-import core.UnitValue;
+import kotlin.Unit;
 import database.OpenCallback;
 import databinding.DoodleBinding;
 import descriptors.DescriptorNode;
@@ -197,7 +197,7 @@ public final class i_2 extends BaseLambda implements NoArgOperation {
 
    @Override
    public final Object computeValue() {
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       Object target = this.L;
       int entryHash;
       int hashSum = 0;

@@ -1,6 +1,6 @@
 package androidx.lifecycle;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 import suspending.SuspendContinuation;
 
 public final class j_2 extends SuspendContinuation {

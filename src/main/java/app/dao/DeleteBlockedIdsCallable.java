@@ -2,7 +2,7 @@ package app.dao;
 
 import a2.b0_2;
 import e2.g_2;
-import hc.l_2;
+import kotlin.Unit;
 import j.d_2;
 
 import java.util.concurrent.Callable;
@@ -21,9 +21,9 @@ public final class DeleteBlockedIdsCallable implements Callable {
      * Runs one reusable delete statement. n() is reached only if v() returned without throwing;
      * the finally always runs k() first, then hands the statement back through q().
      */
-    public final l_2 executeDelete() {
+    public final Unit executeDelete() {
         BlockedIdDaoImpl blockedIdDaoImpl = this.dao;
-        l_2 unit = l_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 d_2 query = blockedIdDaoImpl.deleteTypeZero;

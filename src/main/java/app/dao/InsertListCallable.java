@@ -1,7 +1,7 @@
 package app.dao;
 
 import a2.b0_2;
-import hc.l_2;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -22,9 +22,9 @@ public final class InsertListCallable implements Callable {
      * Every element must match the adapter's binder, which casts each item: Post for kind 0, Feed
      * otherwise. n() is skipped when w() throws, while k() always runs.
      */
-    public final l_2 insertAll() {
+    public final Unit insertAll() {
         PostDao postDao = this.dao;
-        l_2 unit = l_2.a;
+        Unit unit = Unit.INSTANCE;
         List list = this.list;
         switch (this.kind) {
             case 0:

@@ -1,6 +1,6 @@
 package app.dao;
 
-import hc.l_2;
+import kotlin.Unit;
 import j0.b_2;
 
 public final class MapConsumerFunction implements sc.b_2 {
@@ -16,7 +16,7 @@ public final class MapConsumerFunction implements sc.b_2 {
     @Override // sc.b_2
     public final Object k(Object obj) {
         b_2 map = (b_2) obj;
-        l_2 unit = l_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 ((PostDaoImpl) this.owner).fillPosts(map);

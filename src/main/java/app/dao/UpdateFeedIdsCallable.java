@@ -2,7 +2,7 @@ package app.dao;
 
 import a2.b0_2;
 import e2.g_2;
-import hc.l_2;
+import kotlin.Unit;
 import j.d_2;
 
 import java.util.concurrent.Callable;
@@ -28,9 +28,9 @@ public final class UpdateFeedIdsCallable implements Callable {
      * to one domain and page. With id=4, rows 3,4,5 become 3,5,6 on increment, and rows 3,5,6
      * become 3,4,5 on decrement.
      */
-    public final l_2 updateFeed() {
+    public final Unit updateFeed() {
         PostDao postDao = this.dao;
-        l_2 unit = l_2.a;
+        Unit unit = Unit.INSTANCE;
         int page = this.page;
         int id = this.id;
         String domain = this.domain;

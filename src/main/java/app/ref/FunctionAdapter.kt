@@ -19,7 +19,7 @@ import resources.ResourceLoader
 import typecheck.KotlinTypeRefiner
 import typecheck.TypePreparator
 import typemodel.KotlinTypeMarker
-import units.UnitValue
+import kotlin.Unit as UnitValue
 import util.Utils
 
 // kind selects which bound function reference this instance stands for

@@ -4,9 +4,9 @@ import com.sytaren.dawnislandk.DawnApp;
 
 import config.Preferences;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import store.AppDataStore;
 

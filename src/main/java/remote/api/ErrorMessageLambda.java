@@ -4,15 +4,15 @@ import calls.Response;
 
 import continuations.SuspendLambdaBase;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import functions.FoldOperation;
 
 import results.ResultHelper;
 
-import support.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import values.UnitValue;
+import kotlin.Unit;
 
 public final class ErrorMessageLambda extends SuspendLambdaBase implements FoldOperation {
     public final Response response;
@@ -29,7 +29,7 @@ public final class ErrorMessageLambda extends SuspendLambdaBase implements FoldO
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ErrorMessageLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.instance);
+        return ((ErrorMessageLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

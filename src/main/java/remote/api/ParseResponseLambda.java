@@ -2,7 +2,7 @@ package remote.api;
 
 import continuations.SuspendLambdaBase;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import escape.Escapes;
 
@@ -16,14 +16,14 @@ import org.json.JSONObject;
 
 import results.ResultHelper;
 
-import support.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import text.Charsets;
 import text.StringsKt;
 
 import tracing.Trace;
 
-import values.UnitValue;
+import kotlin.Unit;
 
 public final class ParseResponseLambda extends SuspendLambdaBase implements FoldOperation {
     public final JsonResponseParser parser;
@@ -43,7 +43,7 @@ public final class ParseResponseLambda extends SuspendLambdaBase implements Fold
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ParseResponseLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.instance);
+        return ((ParseResponseLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

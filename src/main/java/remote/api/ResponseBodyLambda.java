@@ -2,7 +2,7 @@ package remote.api;
 
 import continuations.SuspendLambdaBase;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import functions.FoldOperation;
 
@@ -10,9 +10,9 @@ import http.ResponseBody;
 
 import results.ResultHelper;
 
-import support.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import values.UnitValue;
+import kotlin.Unit;
 
 public final class ResponseBodyLambda extends SuspendLambdaBase implements FoldOperation {
     public final ResponseBody body;
@@ -21,7 +21,7 @@ public final class ResponseBodyLambda extends SuspendLambdaBase implements FoldO
     public final Object invoke(Object o, Object o1) {
         // Builds a fresh copy bound to the given continuation and runs it at once with Unit as
         // input.
-        return ((ResponseBodyLambda) create((CoroutineScope) o, (Continuation) o1)).invokeSuspend(UnitValue.instance);
+        return ((ResponseBodyLambda) create((CoroutineScope) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     public ResponseBodyLambda(ResponseBody responseBody, Continuation continuation) {

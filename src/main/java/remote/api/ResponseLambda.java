@@ -4,15 +4,15 @@ import calls.Call;
 
 import continuations.SuspendLambdaBase;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import functions.FoldOperation;
 
 import results.ResultHelper;
 
-import support.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import values.UnitValue;
+import kotlin.Unit;
 
 public final class ResponseLambda extends SuspendLambdaBase implements FoldOperation {
     public final Call api;
@@ -31,7 +31,7 @@ public final class ResponseLambda extends SuspendLambdaBase implements FoldOpera
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh copy bound to the given continuation and runs it at once with Unit as
         // input.
-        return ((ResponseLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.instance);
+        return ((ResponseLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

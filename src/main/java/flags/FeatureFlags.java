@@ -1,0 +1,5 @@
+package flags;
+
+/** Kotlin's Intrinsics under this name: see checks.RuntimeChecks. */
+public final class FeatureFlags extends checks.RuntimeChecks {
+}

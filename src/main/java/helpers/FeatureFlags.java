@@ -1,0 +1,5 @@
+package helpers;
+
+/** Kotlin's Intrinsics under this name: see checks.RuntimeChecks. */
+public final class FeatureFlags extends checks.RuntimeChecks {
+}
