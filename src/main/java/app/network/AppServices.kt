@@ -194,9 +194,9 @@ class AppServices(var kind: Int) : SettingsParser, SignatureComparator, CrashRep
                 }
             } else {
                 val body = response.body
-                body?.close()
                 // A missing body or a 204 response gives an empty HtmlResult rather than an error.
                 if (body == null || response.code == 204) {
+                    body?.close()
                     HtmlResult()
                 } else {
                     val text = withContext(AppDispatchers.IO) {

@@ -15,6 +15,7 @@ import features.FeatureFlags
 import hooks.Hook
 import http.HttpCall
 import httpclient.HttpBody
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import modules.ModuleVersions
 import modules.VersionPolicy
@@ -22,6 +23,8 @@ import modules.VersionSelection
 import modules.VersionSource
 import org.json.JSONObject
 import java.util.Locale
+import okhttp3.ResponseBody
+import retrofit2.Response
 import remote.api.EmptyResponseResult
 import remote.api.ErrorMessageLambda
 import remote.api.ErrorResult
@@ -160,25 +163,24 @@ open class SettingsLoader(kind: Int) : AnalyticsEventLogger, VersionSource, Vers
         // Every exception, including one thrown inside the dispatched blocks, becomes an
         // ErrorResult holding its text.
         try {
-            val responseEncoded = withContext(DispatcherProvider.io, ResponseLambda(apiRequest))
+            val responseEncoded = withContext(DispatcherProvider.io, ResponseLambda(apiRequest, null) as suspend CoroutineScope.() -> Response<ResponseBody>)
 
-            if (responseEncoded.raw.isSuccessful().not()) {
-                return withContext(DispatcherProvider.io, ErrorMessageLambda(responseEncoded))
+            if (responseEncoded.raw().isSuccessful.not()) {
+                return withContext(DispatcherProvider.io, ErrorMessageLambda(responseEncoded, null) as suspend CoroutineScope.() -> ErrorResult)
             }
 
-            val responseBody: HttpBody? = responseEncoded.body
-
-            responseBody?.close()
+            val responseBody: HttpBody? = responseEncoded.body()
 
             // Both a missing body and status 204 return EmptyResponseResult rather than a parse
             // attempt.
-            if (responseBody == null || responseEncoded.raw.code == 204) {
+            if (responseBody == null || responseEncoded.raw().code == 204) {
+                responseBody?.close()
                 return EmptyResponseResult()
             }
 
-            val bodyText = withContext(DispatcherProvider.io, ResponseBodyLambda(responseBody))
+            val bodyText = withContext(DispatcherProvider.io, ResponseBodyLambda(responseBody, null) as suspend CoroutineScope.() -> String)
             // Parsing runs on the default dispatcher, while the network and body reads run on io.
-            return withContext(DispatcherProvider.default, ParseResponseLambda(jsonParser, bodyText))
+            return withContext(DispatcherProvider.default, ParseResponseLambda(jsonParser, bodyText, null) as suspend CoroutineScope.() -> Any?)
         } catch (e: Exception) {
             return ErrorResult(e.toString())
         }

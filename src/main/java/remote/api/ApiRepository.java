@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 
 import store.AppDataStore;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import tracing.Trace;
 

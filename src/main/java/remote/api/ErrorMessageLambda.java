@@ -1,6 +1,10 @@
 package remote.api;
 
-import calls.Response;
+import java.io.IOException;
+
+import kotlin.ResultKt;
+
+import retrofit2.Response;
 
 import continuations.SuspendLambdaBase;
 
@@ -37,9 +41,16 @@ public final class ErrorMessageLambda extends SuspendLambdaBase implements FoldO
         ResultHelper.throwOnFailure(obj);
         // Message precedence: a non-empty error body, then the raw response message, then "unknown
         // error".
-        String string = this.response.errorBody != null ? this.response.errorBody.string() : null;
+        String string;
+        try {
+            string = this.response.errorBody() != null ? this.response.errorBody().string() : null;
+        } catch (IOException e) {
+            // Kotlin has no checked exceptions: the IOException goes on as it is.
+            ResultHelper.throwOnFailure(ResultKt.createFailure(e));
+            return null;
+        }
         if (string == null || string.length() == 0) {
-            string = this.response.raw.message;
+            string = this.response.raw().message();
         }
         // An empty raw message is kept as it is. Only null falls through to the default.
         if (string == null) {

@@ -11,17 +11,17 @@ import java.util.Set;
 
 import json.AdapterMethod;
 import json.AdapterMethodsFactory;
-import json.FromJson;
-import json.JsonAdapter;
-import json.JsonReader;
-import json.JsonWriter;
+import com.squareup.moshi.FromJson;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 import json.Moshi;
 import json.MoshiBuilder;
 import json.StreamAdapterMethod;
-import json.ToJson;
+import com.squareup.moshi.ToJson;
 import json.ValueAdapterMethod;
 
-import jsonutil.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Base for response parsers. All subclasses share one Moshi, built once when the class loads.

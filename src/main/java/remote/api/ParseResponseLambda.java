@@ -18,8 +18,8 @@ import results.ResultHelper;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import text.Charsets;
-import text.StringsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import tracing.Trace;
 
@@ -60,13 +60,13 @@ public final class ParseResponseLambda extends SuspendLambdaBase implements Fold
             Trace.begin();
             // Fallback: strip every double quote, unescape, and read an "error" field. If that
             // also fails, the quote-stripped body becomes the message.
-            String replace = StringsKt.replace(this.body, "\"", "");
+            String replace = StringsKt.replace(this.body, "\"", "", false);
             body2 = replace;
             try {
                 JSONObject jSONObject = new JSONObject(Escapes.unescapeJava(replace));
                 String optString = jSONObject.optString("error");
                 FeatureFlags.checkNotNullExpressionValue(optString, "resJson.optString(\"error\")");
-                Charset charset = Charsets.DEFAULT;
+                Charset charset = Charsets.UTF_8;
                 byte[] bytes = optString.getBytes(charset);
                 FeatureFlags.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                 body2 = new String(bytes, charset);

@@ -6,7 +6,11 @@ import kotlin.coroutines.Continuation;
 
 import functions.FoldOperation;
 
-import http.ResponseBody;
+import java.io.IOException;
+
+import kotlin.ResultKt;
+
+import okhttp3.ResponseBody;
 
 import results.ResultHelper;
 
@@ -25,8 +29,8 @@ public final class ResponseBodyLambda extends SuspendLambdaBase implements FoldO
     }
 
     public ResponseBodyLambda(ResponseBody responseBody, Continuation continuation) {
-        this.body = responseBody;
         super(continuation);
+        this.body = responseBody;
     }
 
     @Override
@@ -38,6 +42,12 @@ public final class ResponseBodyLambda extends SuspendLambdaBase implements FoldO
     public final Object invokeSuspend(Object obj) {
         ResultHelper.throwOnFailure(obj);
         // A failed resume is rethrown first. Only then is the whole body read as a string.
-        return this.body.string();
+        try {
+            return this.body.string();
+        } catch (IOException e) {
+            // Kotlin has no checked exceptions: the IOException goes on as it is.
+            ResultHelper.throwOnFailure(ResultKt.createFailure(e));
+            return null;
+        }
     }
 }

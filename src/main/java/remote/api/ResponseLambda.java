@@ -1,6 +1,10 @@
 package remote.api;
 
-import calls.Call;
+import java.io.IOException;
+
+import kotlin.ResultKt;
+
+import retrofit2.Call;
 
 import continuations.SuspendLambdaBase;
 
@@ -39,6 +43,12 @@ public final class ResponseLambda extends SuspendLambdaBase implements FoldOpera
         ResultHelper.throwOnFailure(obj);
         // A failed resume is rethrown before the call is made. Whatever execute returns is passed
         // on unchanged.
-        return this.api.execute();
+        try {
+            return this.api.execute();
+        } catch (IOException e) {
+            // Kotlin has no checked exceptions: the IOException goes on as it is.
+            ResultHelper.throwOnFailure(ResultKt.createFailure(e));
+            return null;
+        }
     }
 }

@@ -4,15 +4,16 @@ import com.sytaren.dawnislandk.data.local.entity.Timeline;
 
 import intrinsics.FeatureFlags;
 
+import java.io.IOException;
 import java.util.List;
 
-import jsonutil.ParameterizedTypeImpl;
+import com.squareup.moshi.internal.Util.ParameterizedTypeImpl;
 
 import reflection.Checks;
 
 public final class TimelineListParser extends JsonResponseParser {
     @Override
-    public final Object parse(String str) {
+    public final Object parse(String str) throws IOException {
         FeatureFlags.checkNotNullParameter(str, "response");
         // Reads a JSON array into a List of Timeline with the shared moshi. A JSON null fails
         // checkNotNull instead of returning null.

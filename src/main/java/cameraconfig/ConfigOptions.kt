@@ -1,0 +1,4 @@
+package cameraconfig
+
+/** CameraX's immutable options bundle. */
+typealias ConfigOptions = androidx.camera.core.impl.OptionsBundle

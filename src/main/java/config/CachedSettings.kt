@@ -1,0 +1,12 @@
+package config
+
+import features.FeatureFlags
+import session.ErrorCorrectionBlock
+
+/** The crash-report settings as read from their JSON, valid until expiresAtMillis. */
+class CachedSettings(
+    @JvmField val expiresAtMillis: Long,
+    @JvmField val appData: AppInfo,
+    @JvmField val sessionData: ErrorCorrectionBlock,
+    @JvmField val featureFlags: FeatureFlags
+)

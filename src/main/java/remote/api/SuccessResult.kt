@@ -1,0 +1,6 @@
+package remote.api
+
+import status.ErrorType
+
+/** A parsed response. */
+class SuccessResult(data: Any) : ApiResult(ErrorType.SUCCESS, data, "")

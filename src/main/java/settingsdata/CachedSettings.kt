@@ -1,0 +1,4 @@
+package settingsdata
+
+/** The same crash-report settings under the name SettingsLoader uses. */
+typealias CachedSettings = config.CachedSettings

@@ -1,0 +1,10 @@
+package settingsparse
+
+import app.settings.SettingsLoader
+import org.json.JSONObject
+import settingsdata.CachedSettings
+
+/** The older crash-report settings JSON transform (settings layout with fabric and app). */
+interface SettingsJsonParser {
+    fun parseSettings(settingsJsonTransform: SettingsLoader, cacheKey: JSONObject): CachedSettings
+}

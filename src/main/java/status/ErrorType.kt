@@ -1,0 +1,9 @@
+package status
+
+/** The state of an ApiResult. */
+enum class ErrorType {
+    SUCCESS,
+    NO_DATA,
+    LOADING,
+    ERROR
+}
