@@ -10,7 +10,7 @@ data class DailyTrend(
     @JvmField val date: LocalDateTime,
     val trends: List<Trend>,
     @JvmField val lastReplyCount: Int,
-    val domain: String = "nmbxd"
+    @JvmField val domain: String = "nmbxd"
 ) {
     // dates are compared by day only; domain is ignored
     override fun equals(other: Any?): Boolean {
