@@ -26,7 +26,7 @@ class ForumServer(dataFile: File = File(DATA_FILE), port: Int = 0) {
 
     init {
         @Suppress("UNCHECKED_CAST")
-        data = json.fromJson(dataFile.readText()) as Map<String, List<Map<String, Any?>>>
+        data = whole(json.fromJson(dataFile.readText())) as Map<String, List<Map<String, Any?>>>
         threads = data.getValue("threads")
         replies = data.getValue("replies").toMutableList()
         server.createContext("/") { exchange ->
@@ -102,6 +102,14 @@ class ForumServer(dataFile: File = File(DATA_FILE), port: Int = 0) {
 
     private fun withReplyCount(thread: Map<String, Any?>): Map<String, Any?> =
         thread + ("replyCount" to replies.count { it["parentId"] == thread["id"] }.toString())
+
+    /** Moshi reads every JSON number as a Double: whole ones go back to whole numbers. */
+    private fun whole(value: Any?): Any? = when (value) {
+        is Double -> if (value % 1.0 == 0.0) value.toLong() else value
+        is Map<*, *> -> value.mapValues { whole(it.value) }
+        is List<*> -> value.map { whole(it) }
+        else -> value
+    }
 
     private fun <T> pageOf(items: List<T>, page: Int): List<T> =
         items.drop((page - 1).coerceAtLeast(0) * PAGE_SIZE).take(PAGE_SIZE)

@@ -256,6 +256,13 @@ class AppServices(var kind: Int) : SettingsParser, SignatureComparator, CrashRep
         val applicationDataStore: Preferences
             get() = DawnApp.applicationDataStore
 
+        /** The data store, under the names other files call it by. */
+        @JvmStatic
+        fun getDataStore(): Preferences = applicationDataStore
+
+        @JvmStatic
+        fun dataStore(): Preferences = applicationDataStore
+
         val baseUrl: String
             @JvmStatic get() =
                 when ("nmbxd") {

@@ -2,7 +2,7 @@ package remote.api;
 
 import com.sytaren.dawnislandk.DawnApp;
 
-import config.Preferences;
+import app.prefs.Preferences;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
