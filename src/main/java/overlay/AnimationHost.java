@@ -1,0 +1,5 @@
+package overlay;
+
+/** What hosts a panel's animation. */
+public interface AnimationHost {
+}
