@@ -1,8 +1,14 @@
 package app.dao;
 
 import a2.b0_2;
+import a2.g0_2;
+import androidx.lifecycle.LiveData;
+import androidx.room.CoroutinesRoom;
+import app.model.BlockedId;
+import java.util.List;
+import kotlin.coroutines.Continuation;
 
-public final class BlockedIdDaoImpl implements BlockedIdDao {
+public class BlockedIdDaoImpl implements BlockedIdDao {
     public final b0_2 database;
     public final DeleteBlockedIdQuery deleteTypeOne;
     public final DeleteBlockedIdQuery deleteTypeZero;
@@ -17,5 +23,27 @@ public final class BlockedIdDaoImpl implements BlockedIdDao {
         this.insertAdapter = new BlockedIdInsertAdapter(this, __db, 0);
         this.deleteTypeZero = new DeleteBlockedIdQuery(__db, 0);
         this.deleteTypeOne = new DeleteBlockedIdQuery(__db, 1);
+    }
+
+    @Override
+    public Object insertBlockedIds(List blockedIds, Continuation continuation) {
+        return CoroutinesRoom.execute(database, true, new StatementCallable(database, insertAdapter, blockedIds), continuation);
+    }
+
+    @Override
+    public Object getAllBlockedIds(Continuation continuation) {
+        g0_2 query = g0_2.a(0, "SELECT * FROM BlockedId");
+        return CoroutinesRoom.execute(database, false, new QueryBlockedIdsCallable(this, query, 0), continuation);
+    }
+
+    @Override
+    public LiveData<List<BlockedId>> getLiveAllBlockedIds() {
+        g0_2 query = g0_2.a(0, "SELECT * FROM BlockedId");
+        return (LiveData) database.invalidationTracker.createLiveData(new String[]{"BlockedId"}, false, new QueryBlockedIdsCallable(this, query, 1));
+    }
+
+    @Override
+    public Object deleteBlockedIdsOfType(int type, Continuation continuation) {
+        return CoroutinesRoom.execute(database, true, new DeleteBlockedIdsCallable(this, type == 0 ? 0 : 1), continuation);
     }
 }

@@ -2,7 +2,7 @@ package app.dao;
 
 import app.model.Feed;
 import i7.a_2;
-import coroutine.context.d_2;
+import kotlin.coroutines.Continuation;
 import sc.b_2;
 
 public final class DaoTransactionFunction implements b_2 {
@@ -20,14 +20,14 @@ public final class DaoTransactionFunction implements b_2 {
     @Override // sc.b_2
     public final Object k(Object obj) {
         // Kind 0 runs a_2.b and any other kind runs a_2.g, both on the stored dao and feed. obj
-        // must be a coroutine.context.d_2, or the cast throws.
+        // must be a Continuation, or the cast throws.
         switch (this.kind) {
             case 0:
-                d_2 continuation = (d_2) obj;
+                Continuation continuation = (Continuation) obj;
                 PostDao postDao = this.dao;
                 return a_2.b(postDao, this.feed, continuation);
             default:
-                d_2 continuation2 = (d_2) obj;
+                Continuation continuation2 = (Continuation) obj;
                 PostDao postDao2 = this.dao;
                 return a_2.g(postDao2, this.feed, continuation2);
         }

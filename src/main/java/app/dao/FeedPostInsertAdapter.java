@@ -59,8 +59,8 @@ public final class FeedPostInsertAdapter extends f_2 {
                     statement.s(5, domain);
                 }
                 // lastUpdatedAt goes through the shared converter, the same one PostDao uses to
-                // read it back with stringToDateTime.
-                statement.s(6, this.dao.converter.dateTimeToString(feed.lastUpdatedAt));
+                // read it back with stringToDate.
+                statement.s(6, this.dao.converter.encodeDate(feed.lastUpdatedAt));
                 return;
             default:
                 Post post = (Post) obj;
@@ -156,7 +156,7 @@ public final class FeedPostInsertAdapter extends f_2 {
                 } else {
                     statement.s(15, domain2);
                 }
-                statement.s(16, this.dao.converter.dateTimeToString(post.lastUpdatedAt));
+                statement.s(16, this.dao.converter.encodeDate(post.lastUpdatedAt));
                 return;
         }
     }

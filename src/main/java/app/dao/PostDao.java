@@ -11,9 +11,20 @@ import l3.a_2;
 import v.d_2;
 import x.m_2;
 
-import java.util.Iterator;
+import androidx.lifecycle.LiveData;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabaseKt;
 
-public final class PostDao {
+import app.model.Feed;
+import app.model.FeedCache;
+import app.model.FeedWithPost;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+public class PostDao implements FeedDao {
     public final b0_2 database;
     public final FeedUpdateQuery feedDeleteAll;
     public final FeedUpdateQuery feedDeleteByPostId;
@@ -43,7 +54,7 @@ public final class PostDao {
             return;
         }
         // Too many keys for a single query: load them in batches
-        if (map.L > 999) {
+        if (map.size() > 999) {
             // Each key takes one bound parameter, and 999 is SQLite's long-standing default cap
             // per statement. The MapConsumerFunction of kind 1 calls back into this method.
             a_2.s0(map, new MapConsumerFunction(this, 1));
@@ -100,11 +111,80 @@ public final class PostDao {
                     if (!cursor.isNull(15)) {
                         lastUpdatedAt = cursor.getString(15);
                     }
-                    map.put(postKey, new Post(id, fid, img, ext, now, userHash, name, email, title, content, sage, admin, status, replyCount, domain, this.converter.stringToDateTime(lastUpdatedAt)));
+                    map.put(postKey, new Post(id, fid, img, ext, now, userHash, name, email, title, content, sage, admin, status, replyCount, domain, this.converter.stringToDate(lastUpdatedAt)));
                 }
             }
         } finally {
             cursor.close();
         }
+    }
+
+    @Override
+    public Object insertPosts(List posts, Continuation continuation) {
+        return CoroutinesRoom.execute(database, true, new InsertListCallable(this, posts, 0), continuation);
+    }
+
+    @Override
+    public Object insertFeeds(List feeds, Continuation continuation) {
+        return CoroutinesRoom.execute(database, true, new InsertListCallable(this, feeds, 1), continuation);
+    }
+
+    @Override
+    public Object incrementFeedIds(String domain, int id, int page, Continuation continuation) {
+        return CoroutinesRoom.execute(database, true, new UpdateFeedIdsCallable(this, domain, id, page, 0), continuation);
+    }
+
+    @Override
+    public Object decrementFeedIds(String domain, int id, int page, Continuation continuation) {
+        return CoroutinesRoom.execute(database, true, new UpdateFeedIdsCallable(this, domain, id, page, 1), continuation);
+    }
+
+    @Override
+    public Object addFeed(Feed feed, Continuation continuation) {
+        return RoomDatabaseKt.withTransaction(database, new DaoTransactionFunction(this, feed, 0), continuation);
+    }
+
+    @Override
+    public Object deleteFeed(Feed feed, Continuation continuation) {
+        return RoomDatabaseKt.withTransaction(database, new DaoTransactionFunction(this, feed, 1), continuation);
+    }
+
+    @Override
+    public Object insertFeedPage(FeedCache feedCache, Continuation continuation) {
+        return i7.a_2.o(this, feedCache, continuation);
+    }
+
+    @Override
+    public Object deleteFeedByPostId(String postId, String domain, Continuation continuation) {
+        return CoroutinesRoom.execute(database, true, new StatementCallable(database, feedDeleteByPostId, postId, domain), continuation);
+    }
+
+    @Override
+    public Object deleteAllFeeds(Continuation continuation) {
+        return CoroutinesRoom.execute(database, true, new StatementCallable(database, feedDeleteAll), continuation);
+    }
+
+    @Override
+    public Object findFeedByPostId(String postId, String domain, Continuation continuation) {
+        g0_2 query = g0_2.a(2, "SELECT * FROM Feed WHERE postId=? AND domain=?");
+        query.s(1, postId);
+        query.s(2, domain);
+        return CoroutinesRoom.execute(database, false, new QueryFeedWithPostCallable(this, query, 0), continuation);
+    }
+
+    @Override
+    public Object findFeedAndPostById(String postId, String domain, Continuation continuation) {
+        g0_2 query = g0_2.a(2, "SELECT * FROM Feed WHERE postId=? AND domain=?");
+        query.s(1, postId);
+        query.s(2, domain);
+        return CoroutinesRoom.execute(database, true, new QueryFeedWithPostCallable(this, query, 1), continuation);
+    }
+
+    @Override
+    public LiveData<List<FeedWithPost>> getFeedPage(String domain, int page) {
+        g0_2 query = g0_2.a(2, "SELECT * FROM Feed WHERE domain=? AND page=? ORDER BY id ASC");
+        query.s(1, domain);
+        query.O(2, page);
+        return (LiveData) database.invalidationTracker.createLiveData(new String[]{"Feed", "Post"}, true, new QueryFeedWithPostCallable(this, query, 2));
     }
 }

@@ -4,17 +4,28 @@ import android.database.Cursor;
 
 import com.sytaren.dawnislandk.data.local.entity.Post;
 
-import java.util.Iterator;
+import androidx.lifecycle.LiveData;
+import androidx.room.CoroutinesRoom;
 
-public final class PostDaoImpl implements PostDao {
+import app.model.BrowseHistory;
+import app.model.BrowseHistoryWithPost;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+public final class PostDaoImpl implements dao.BrowsingHistoryDao {
     public final a2.b0_2 database;
     public final PostInsertAdapter insertAdapter;
     public final Converters converters = new Converters();
+    public final DeleteTableQuery deleteAllQuery;
 
     public PostDaoImpl(a2.b0_2 roomDatabase) {
         this.database = roomDatabase;
         this.insertAdapter = new PostInsertAdapter(this, roomDatabase, 1);
-        new DeleteTableQuery(this, roomDatabase, 0);
+        this.deleteAllQuery = new DeleteTableQuery(this, roomDatabase, 0);
     }
 
     /**
@@ -24,9 +35,9 @@ public final class PostDaoImpl implements PostDao {
     public void fillPosts(j0.b_2 arrayMap) {
         if (!arrayMap.isEmpty()) {
             // SQLite's default limit on bound parameters is 999, so larger maps go to l3.a_2.s0
-            // with a ChunkFetchCallback instead of one IN list.
+            // with a MapConsumerFunction instead of one IN list.
             if (arrayMap.size() > 999) {
-                l3.a_2.s0(arrayMap, new ChunkFetchCallback(this, 0));
+                l3.a_2.s0(arrayMap, new MapConsumerFunction(this, 0));
                 return;
             }
             StringBuilder newStringBuilder = a5.c_2.p("SELECT `id`,`fid`,`img`,`ext`,`now`,`userHash`,`name`,`email`,`title`,`content`,`sage`,`admin`,`status`,`replyCount`,`domain`,`lastUpdatedAt` FROM `Post` WHERE `id` IN (");
@@ -70,5 +81,30 @@ public final class PostDaoImpl implements PostDao {
                 query.close();
             }
         }
+    }
+
+    @Override
+    public Object insertBrowseHistory(BrowseHistory browseHistory, Continuation continuation) {
+        return CoroutinesRoom.execute(database, true, new StatementCallable(database, insertAdapter, Collections.singletonList(browseHistory)), continuation);
+    }
+
+    @Override
+    public LiveData<List<BrowseHistoryWithPost>> getAllBrowseHistoryAndPost(String domain) {
+        a2.g0_2 query = a2.g0_2.a(1, "SELECT * FROM BrowsingHistory WHERE domain=? ORDER BY browsedDateTime DESC");
+        query.s(1, domain);
+        return (LiveData) database.invalidationTracker.createLiveData(new String[]{"Post", "BrowsingHistory"}, true, new BrowseHistoryCallable(this, query, 0));
+    }
+
+    @Override
+    public Object getBrowseHistory(String postId, String domain, Continuation continuation) {
+        a2.g0_2 query = a2.g0_2.a(2, "SELECT * FROM BrowsingHistory WHERE postId=? AND domain=?");
+        query.s(1, postId);
+        query.s(2, domain);
+        return CoroutinesRoom.execute(database, false, new BrowseHistoryCallable(this, query, 1), continuation);
+    }
+
+    @Override
+    public Object deleteAll(Continuation continuation) {
+        return CoroutinesRoom.execute(database, true, new StatementCallable(database, deleteAllQuery), continuation);
     }
 }

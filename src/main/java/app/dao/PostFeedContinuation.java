@@ -2,7 +2,7 @@ package app.dao;
 
 import app.model.FeedCache;
 import i7.a_2;
-import coroutine.context.d_2;
+import kotlin.coroutines.Continuation;
 import nc.c_2;
 
 public final class PostFeedContinuation extends c_2 {
@@ -11,7 +11,7 @@ public final class PostFeedContinuation extends c_2 {
     public Object result;
     public int label;
 
-    public PostFeedContinuation(d_2 continuation) {
+    public PostFeedContinuation(Continuation continuation) {
         super(continuation);
     }
 

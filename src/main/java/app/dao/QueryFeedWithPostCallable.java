@@ -58,7 +58,7 @@ public final class QueryFeedWithPostCallable implements Callable {
                         } else {
                             lastUpdatedAt = null;
                         }
-                        feed = new Feed(id, page, postId, category, domain, postDao.converter.stringToDateTime(lastUpdatedAt));
+                        feed = new Feed(id, page, postId, category, domain, postDao.converter.stringToDate(lastUpdatedAt));
                     } else {
                         feed = null;
                     }
@@ -100,7 +100,7 @@ public final class QueryFeedWithPostCallable implements Callable {
                             String category2 = cursor2.isNull(categoryIndex2) ? null : cursor2.getString(categoryIndex2);
                             String domain2 = cursor2.isNull(domainIndex2) ? null : cursor2.getString(domainIndex2);
                             String lastUpdatedAt2 = cursor2.isNull(lastUpdatedAtIndex2) ? null : cursor2.getString(lastUpdatedAtIndex2);
-                            Feed feed2 = new Feed(id2, page2, postId2, category2, domain2, postDao.converter.stringToDateTime(lastUpdatedAt2));
+                            Feed feed2 = new Feed(id2, page2, postId2, category2, domain2, postDao.converter.stringToDate(lastUpdatedAt2));
                             // postId is read again as the lookup key; a null postId gives a null
                             // post without touching the map.
                             String postKey = cursor2.isNull(postIdIndex2) ? null : cursor2.getString(postIdIndex2);
@@ -153,7 +153,7 @@ public final class QueryFeedWithPostCallable implements Callable {
                             String category3 = cursor3.isNull(categoryIndex3) ? null : cursor3.getString(categoryIndex3);
                             String domain3 = cursor3.isNull(domainIndex3) ? null : cursor3.getString(domainIndex3);
                             String lastUpdatedAt3 = cursor3.isNull(lastUpdatedAtIndex3) ? null : cursor3.getString(lastUpdatedAtIndex3);
-                            Feed feed3 = new Feed(id3, page3, postId3, category3, domain3, postDao.converter.stringToDateTime(lastUpdatedAt3));
+                            Feed feed3 = new Feed(id3, page3, postId3, category3, domain3, postDao.converter.stringToDate(lastUpdatedAt3));
                             String postKey2 = cursor3.isNull(postIdIndex3) ? null : cursor3.getString(postIdIndex3);
                             Post post2 = postKey2 != null ? (Post) posts2.getOrDefault(postKey2, null) : null;
                             list.add(new FeedWithPost(feed3, post2));

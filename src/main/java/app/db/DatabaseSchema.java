@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController$RecycleListView;
+import android.widget.ListView;
 import androidx.camera.core.ImageInfo;
 import androidx.camera.core.ImageProxy;
 import androidx.camera.core.impl.ImageProxyBundle;
@@ -26,6 +26,7 @@ import com.bumptech.glide.load.resource.bytes.BytesResource;
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.sytaren.dawnislandk.data.local.DawnDatabase;
 import com.sytaren.dawnislandk.data.local.DawnDatabase_Impl;
 
 import java.io.ByteArrayOutputStream;
@@ -53,10 +54,10 @@ public final class DatabaseSchema implements CallbackToFutureAdapter.Resolver, I
      * type its own role needs. Calling a method meant for another role throws ClassCastException.
      */
     public Object payload;
-    public int number;
+    public int kind;
 
-    public DatabaseSchema(int number, Object payload) {
-        this.number = number;
+    public DatabaseSchema(int kind, Object payload) {
+        this.kind = kind;
         this.payload = payload;
     }
 
@@ -338,9 +339,9 @@ public final class DatabaseSchema implements CallbackToFutureAdapter.Resolver, I
 
     @Override
     public final ListenableFuture getImageProxy(int captureId) {
-        // A bundle serves exactly one capture id, the one held in number; getCaptureIds reports
+        // A bundle serves exactly one capture id, the one held in kind; getCaptureIds reports
         // that same single id.
-        if (captureId != number) {
+        if (captureId != kind) {
             IllegalArgumentException error = new IllegalArgumentException("Capture id does not exist in the bundle");
             return new z.h_2(error);
         }
@@ -348,10 +349,10 @@ public final class DatabaseSchema implements CallbackToFutureAdapter.Resolver, I
     }
 
     /**
-     * Builds a dialog from the parameters held in payload, using number as the theme.
+     * Builds a dialog from the parameters held in payload, using kind as the theme.
      */
     public final j_2 create() {
-        j_2 dialog = new j_2(((e_2) this.payload).a, number);
+        j_2 dialog = new j_2(((e_2) this.payload).a, kind);
         e_2 params = (e_2) this.payload;
         View customTitleView = params.e;
         h_2 controller = dialog.O;
@@ -385,7 +386,7 @@ public final class DatabaseSchema implements CallbackToFutureAdapter.Resolver, I
         // The list view is built only when an adapter is supplied.
         if (params.g != null) {
             int listLayout = controller.s;
-            AlertController$RecycleListView listView = (AlertController$RecycleListView) params.b.inflate(listLayout, null);
+            ListView listView = (ListView) params.b.inflate(listLayout, null);
             // Single-choice lists use a different item layout from plain lists.
             int itemLayout = params.i ? controller.t : controller.u;
             ListAdapter adapter = params.g;
@@ -421,13 +422,13 @@ public final class DatabaseSchema implements CallbackToFutureAdapter.Resolver, I
         if (entry == null) {
             return;
         }
-        int count = this.number;
-        // number counts the pushes. For a stack built by initForKind(12) it starts at Java's
+        int count = this.kind;
+        // kind counts the pushes. For a stack built by initForKind(12) it starts at Java's
         // default of 0. Nothing in this class decrements it, so after 20 pushes every later entry
         // is dropped, even if entries have since been popped.
         if (count < 20) {
             count++;
-            this.number = count;
+            this.kind = count;
             ((Stack) payload).push(entry);
         }
     }
@@ -437,17 +438,17 @@ public final class DatabaseSchema implements CallbackToFutureAdapter.Resolver, I
         // The completer is stored under this bundle's capture id while holding the monitor of x_3.
         // Registering again with the same id replaces the earlier completer.
         synchronized (((c2_2) payload).x_3) {
-            ((SparseArray) ((c2_2) payload).L).put(number, completer);
+            ((SparseArray) ((c2_2) payload).L).put(kind, completer);
         }
         // The returned string only labels the future for debugging. It carries the capture id so
         // futures for different captures can be told apart.
-        return SchemaUtil.appendAndFinish(new StringBuilder("getImageProxy(id: "), number, ")");
+        return SchemaUtil.appendAndFinish(new StringBuilder("getImageProxy(id: "), kind, ")");
     }
 
     @Override
     public final Resource transcode(Resource resource, Options options) {
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
-        ((Bitmap) resource.get()).compress((Bitmap.CompressFormat) payload, number, stream);
+        ((Bitmap) resource.get()).compress((Bitmap.CompressFormat) payload, kind, stream);
         // The bitmap is read and compressed before the resource is recycled; reversing the order
         // would hand the bitmap back before it is compressed.
         resource.recycle();
@@ -458,8 +459,8 @@ public final class DatabaseSchema implements CallbackToFutureAdapter.Resolver, I
      * Sets the same fields as the (int, Object) constructor, with the arguments in the opposite
      * order.
      */
-    public DatabaseSchema(Object payload, int number) {
-        assign(payload, number);
+    public DatabaseSchema(Object payload, int kind) {
+        assign(payload, kind);
     }
 
     public DatabaseSchema(int kind) {
@@ -481,48 +482,53 @@ public final class DatabaseSchema implements CallbackToFutureAdapter.Resolver, I
         if (tag == null) {
             throw new IllegalArgumentException("ImageProxy has no associated tag");
         }
-        number = tag;
+        kind = tag;
         this.payload = imageProxy;
     }
 
     public DatabaseSchema(DawnDatabase_Impl impl) {
         payload = impl;
-        number = 26;
+        kind = 26;
     }
 
-    public DatabaseSchema(int number, e1.y_2 block) {
-        this.number = number;
+    /** Room's open-helper delegate for the database in payload, at schema version kind. */
+    public final RoomOpenHelper.Delegate delegate() {
+        return new DawnDatabase.OpenDelegate(kind, (DawnDatabase) payload);
+    }
+
+    public DatabaseSchema(int kind, e1.y_2 block) {
+        this.kind = kind;
         payload = new e1.y_2[]{block};
     }
 
     public DatabaseSchema(e1.y_2 first, e1.y_2 second) {
-        number = 62;
+        kind = 62;
         payload = new e1.y_2[]{first, second};
     }
 
     public DatabaseSchema(Context context) {
-        // number keeps the first resolved theme, while the wrapper context uses the result of
-        // resolving it again. create passes number on as the dialog's theme.
+        // kind keeps the first resolved theme, while the wrapper context uses the result of
+        // resolving it again. create passes kind on as the dialog's theme.
         int theme = j_2.q(context, 0);
         payload = new e_2(new ContextThemeWrapper(context, j_2.q(context, theme)));
-        number = theme;
+        kind = theme;
     }
 
     @Override
     public final List getCaptureIds() {
         // The list is immutable and always has exactly one element.
-        return Collections.singletonList(number);
+        return Collections.singletonList(kind);
     }
 
     @Override
     public final boolean h(View view) {
-        ((BottomSheetBehavior) payload).B(number);
+        ((BottomSheetBehavior) payload).setState(kind);
         return true;
     }
 
-    private void assign(Object payload, int number) {
+    private void assign(Object payload, int kind) {
         this.payload = payload;
-        this.number = number;
+        this.kind = kind;
     }
 
     // 9: numeric mode starting at 0, 12: empty stack, otherwise JPEG at quality 100.
@@ -532,11 +538,11 @@ public final class DatabaseSchema implements CallbackToFutureAdapter.Resolver, I
                 assign(Bitmap.CompressFormat.JPEG, 100);
                 return;
             }
-            // number is left at its default of 0, which pushEntry relies on as the starting count.
+            // kind is left at its default of 0, which pushEntry relies on as the starting count.
             payload = new Stack<>();
             return;
         }
-        number = 0;
+        this.kind = 0;
         payload = w9.h_2.NUMERIC;
     }
 }

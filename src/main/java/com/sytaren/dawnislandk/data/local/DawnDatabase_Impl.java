@@ -8,7 +8,7 @@ import android.content.Context;
 
 import app.db.DatabaseSchema;
 
-import sqlite.OpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import framework.FrameworkOpenHelper;
 
@@ -26,15 +26,18 @@ import dao.BrowsingHistoryDao;
 import dao.CommentDao;
 import dao.CommunityDaoImpl;
 import dao.CookieDao;
-import dao.DailyTrendDaoImpl;
+import app.dao.DailyTrendDaoImpl;
 import dao.EmojiDaoImpl;
-import dao.FeedDaoImpl;
+import app.dao.FeedDaoImpl;
 import dao.LuweiNoticeDao;
 import app.dao.LuweiNoticeDaoImpl;
 import dao.NmbNoticeDao;
 import dao.NotificationDao;
 import app.dao.PostDao;
 import app.dao.PostDaoImpl;
+import app.dao.NotificationDaoImpl;
+import dao.PostHistoryDao;
+import dao.ReadingPageDao;
 import dao.PostTableDao;
 import dao.ReleaseDao;
 import dao.ReleaseDaoImpl;
@@ -79,9 +82,9 @@ public final class DawnDatabase_Impl extends DawnDatabase {
 
   public volatile PostTableDao postDao;
 
-  public volatile PostDao postHistoryDao;
+  public volatile PostHistoryDao postHistoryDao;
 
-  public volatile BlockedIdDaoImpl _notificationDao;
+  public volatile NotificationDaoImpl _notificationDao;
 
   public volatile PostDaoImpl browsingHistoryDao;
 
@@ -91,10 +94,10 @@ public final class DawnDatabase_Impl extends DawnDatabase {
 
   public volatile LuweiNoticeDao luweiNoticesDao;
 
-  public volatile LuweiNoticeDaoImpl readingPageDao;
+  public volatile ReadingPageDao readingPageDao;
 
   @Override
-  public final OpenHelper createOpenHelper(Configuration configuration) {
+  public final SupportSQLiteOpenHelper createOpenHelper(Configuration configuration) {
     final SchemaCallback _openCallback = new SchemaCallback(configuration, new DatabaseSchema(this));
     final Context context = configuration.context;
     // Throws here on a null context rather than later inside the helper.
@@ -284,13 +287,13 @@ public final class DawnDatabase_Impl extends DawnDatabase {
   }
 
   @Override
-  public final PostDao getPostHistoryDao() {
+  public final PostHistoryDao getPostHistoryDao() {
     if (postHistoryDao != null) {
       return postHistoryDao;
     } else {
       synchronized(this) {
         if(postHistoryDao == null) {
-          postHistoryDao = new PostDao(this);
+          postHistoryDao = new PostHistoryDao(this);
         }
         return postHistoryDao;
       }
@@ -308,7 +311,7 @@ public final class DawnDatabase_Impl extends DawnDatabase {
     } else {
       synchronized(this) {
         if(_notificationDao == null) {
-          _notificationDao = new BlockedIdDaoImpl(this);
+          _notificationDao = new NotificationDaoImpl(this);
         }
         return _notificationDao;
       }
@@ -376,13 +379,13 @@ public final class DawnDatabase_Impl extends DawnDatabase {
   }
 
   @Override
-  public final LuweiNoticeDaoImpl getReadingPageDao() {
+  public final ReadingPageDao getReadingPageDao() {
     if (readingPageDao != null) {
       return readingPageDao;
     } else {
       synchronized(this) {
         if(readingPageDao == null) {
-          readingPageDao = new LuweiNoticeDaoImpl(this);
+          readingPageDao = new ReadingPageDao(this);
         }
         return readingPageDao;
       }

@@ -1,0 +1,70 @@
+package app.dao;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+/**
+ * Runs, in one transaction, either a shared statement bound with args (text, a number or null, in
+ * placeholder order) or an entity adapter over a list of entities. Returns Unit.
+ */
+public final class StatementCallable implements Callable<Unit> {
+    public final a2.b0_2 database;
+    public final j.d_2 statement;
+    public final Object[] args;
+    public final a2.f_2 adapter;
+    public final List entities;
+
+    public StatementCallable(a2.b0_2 database, j.d_2 statement, Object... args) {
+        this.database = database;
+        this.statement = statement;
+        this.args = args;
+        this.adapter = null;
+        this.entities = null;
+    }
+
+    public StatementCallable(a2.b0_2 database, a2.f_2 adapter, List entities) {
+        this.database = database;
+        this.statement = null;
+        this.args = null;
+        this.adapter = adapter;
+        this.entities = entities;
+    }
+
+    @Override
+    public Unit call() {
+        if (adapter != null) {
+            database.c();
+            try {
+                adapter.w(entities);
+                database.n();
+            } finally {
+                database.k();
+            }
+            return Unit.INSTANCE;
+        }
+        e2.g_2 bound = statement.c();
+        for (int i = 0; i < args.length; i++) {
+            Object arg = args[i];
+            if (arg == null) {
+                bound.z(i + 1);
+            } else if (arg instanceof Number) {
+                bound.O(i + 1, ((Number) arg).longValue());
+            } else if (arg instanceof Boolean) {
+                bound.O(i + 1, (Boolean) arg ? 1 : 0);
+            } else {
+                bound.s(i + 1, arg.toString());
+            }
+        }
+        database.c();
+        try {
+            bound.v();
+            database.n();
+        } finally {
+            database.k();
+            statement.q(bound);
+        }
+        return Unit.INSTANCE;
+    }
+}
