@@ -1,26 +1,29 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ref
 
-import androidx.recyclerview.widget.AdapterListUpdateCallback
+import androidx.recyclerview.widget.RecyclerView
 import callrefs.CallableRef
 import callrefs.KClassLookup
 import com.afollestad.date.DatePicker
+import com.afollestad.date.adapters.MonthAdapter
+import com.afollestad.date.adapters.MonthItemAdapter
+import com.afollestad.date.adapters.YearAdapter
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import datelayout.PickerLayout
+import com.afollestad.date.managers.DatePickerLayoutManager as PickerLayout
 import deserialization.DescriptorMemberScope
 import deserialization.DeserializedClassDescriptor
 import functions.UnaryFunction
 import javascope.JavaMemberScope
-import monthdata.CalendarItem
-import monthdata.DayItem
-import monthdata.ItemDiffCallback
-import names.MemberName
+import com.afollestad.date.data.MonthItem as CalendarItem
+import com.afollestad.date.data.MonthItem.DayOfMonth as DayItem
+import names.Identifier as MemberName
 import reflection.OwnerContainer
 import resources.ResourceLoader
 import typecheck.KotlinTypeRefiner
 import typecheck.TypePreparator
 import typemodel.KotlinTypeMarker
 import kotlin.Unit as UnitValue
-import util.Utils
 
 // kind selects which bound function reference this instance stands for
 class FunctionAdapter(receiver: Any?, val kind: Int) : CallableRef(1, receiver), UnaryFunction {
@@ -46,7 +49,7 @@ class FunctionAdapter(receiver: Any?, val kind: Int) : CallableRef(1, receiver),
      * Kinds 0 to 3 always return UnitValue. The others return the result of the referenced call.
      */
     override fun invoke(o: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = UnitValue
         val receiver = this.receiver
         when (kind) {
             0 -> {
@@ -57,24 +60,23 @@ class FunctionAdapter(receiver: Any?, val kind: Int) : CallableRef(1, receiver),
                 // NoSuchElementException.
                 val dayOfMonth = list.first { it is DayItem } as DayItem
 
-                val yearAdapter = picker.N
-                yearAdapter.selectYear(dayOfMonth.snapshot.year)
+                val yearAdapter = picker.requireViewById<RecyclerView>(com.afollestad.date.R.id.year_list).adapter as YearAdapter
+                yearAdapter.selectedYear = dayOfMonth.month.year
                 val selectedYear = yearAdapter.selectedYear
                 val yearPosition: Number? = if (selectedYear != null) {
                     // Position is the selected year minus the range's first year, minus 1. For
                     // example, a range starting at 1900 with 2000 selected gives 99, and the list
                     // then scrolls to 97, two rows before it.
-                    selectedYear - (yearAdapter.yearRange.first as Number).toInt() - 1
+                    yearAdapter.getSelectedPosition()
                 } else {
                     null
                 }
-                val layout = picker.L
                 if (yearPosition != null) {
-                    layout.yearsRecyclerView.scrollToPosition(yearPosition.toInt() - 2)
+                    picker.requireViewById<RecyclerView>(com.afollestad.date.R.id.year_list).scrollToPosition(yearPosition.toInt() - 2)
                 }
 
-                val month = dayOfMonth.snapshot.month
-                val monthAdapter = picker.O
+                val month = dayOfMonth.month.month
+                val monthAdapter = picker.requireViewById<RecyclerView>(com.afollestad.date.R.id.month_list).adapter as MonthAdapter
                 // The previous month is read before it is overwritten, so both the old and the new
                 // row are redrawn.
                 val previousMonth = monthAdapter.selectedMonth
@@ -89,20 +91,12 @@ class FunctionAdapter(receiver: Any?, val kind: Int) : CallableRef(1, receiver),
                 if (selectedMonth != null) {
                     // The month number is used directly as the row position, scrolled two rows
                     // earlier.
-                    layout.monthsRecyclerView.scrollToPosition(selectedMonth.toInt() - 2)
+                    picker.requireViewById<RecyclerView>(com.afollestad.date.R.id.month_list).scrollToPosition(selectedMonth.toInt() - 2)
                 }
 
-                val itemAdapter = picker.M
-                val previousItems = itemAdapter.items
-                // The new list is stored before the diff is dispatched, so the adapter reads it
-                // when updates arrive. The first render has no old list and refreshes everything.
+                val itemAdapter = picker.requireViewById<RecyclerView>(com.afollestad.date.R.id.day_list).adapter as MonthItemAdapter
+                // The adapter's setter dispatches the diff against its previous list.
                 itemAdapter.items = list
-                if (previousItems != null) {
-                    Utils.calculateDiff(ItemDiffCallback(previousItems, list))
-                            .dispatchUpdatesTo(AdapterListUpdateCallback(itemAdapter))
-                } else {
-                    itemAdapter.notifyDataSetChanged()
-                }
                 return unit
             }
             1 -> {
@@ -148,8 +142,8 @@ class FunctionAdapter(receiver: Any?, val kind: Int) : CallableRef(1, receiver),
     fun showOrHide(visible: Boolean) {
         val receiver = this.receiver
         when (kind) {
-            1 -> com.bumptech.glide.c_2.J0((receiver as PickerLayout).goPreviousView, visible)
-            else -> com.bumptech.glide.c_2.J0((receiver as PickerLayout).goNextView, visible)
+            1 -> (receiver as PickerLayout).showOrHideGoPrevious(visible)
+            else -> (receiver as PickerLayout).showOrHideGoNext(visible)
         }
     }
 
@@ -166,7 +160,7 @@ class FunctionAdapter(receiver: Any?, val kind: Int) : CallableRef(1, receiver),
                 else -> "prepareType(Lorg/jetbrains/kotlin/types/model/KotlinTypeMarker;)Lorg/jetbrains/kotlin/types/UnwrappedType;"
             }
 
-    override fun getName(): String =
+    override val name: String get() =
             when (kind) {
                 0 -> "renderMonthItems"
                 1 -> "showOrHideGoPrevious"

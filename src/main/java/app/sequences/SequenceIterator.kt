@@ -19,7 +19,7 @@ class SequenceIterator(
             (sequence.initial as SeedProvider).seed()
         } else {
             // The non-null assertion holds because state 0 never recomputes.
-            sequence.operation.next(nextValue!!)
+            sequence.operation(nextValue!!)
         }
         // A null from the seed or the operation ends the sequence, so null is never yielded.
         nextState = if (null == nextValue) 0 else 1

@@ -23,7 +23,7 @@ public abstract class AbstractElement implements CoroutineElement {
    @Override
    public final Object fold(Object initial, FoldOperation operation) {
       // A single element folds in one step: the operation is applied once, to initial and this.
-      return operation.apply(initial, this);
+      return operation.invoke(initial, this);
    }
 
    @Override

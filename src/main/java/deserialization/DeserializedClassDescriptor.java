@@ -1,0 +1,5 @@
+package deserialization;
+
+/** A class read from Kotlin metadata. */
+public interface DeserializedClassDescriptor {
+}

@@ -1,0 +1,5 @@
+package typecheck;
+
+/** Refines types against a module. */
+public interface KotlinTypeRefiner {
+}

@@ -1,0 +1,5 @@
+package typemodel;
+
+/** A type of the type system. */
+public interface KotlinTypeMarker {
+}
