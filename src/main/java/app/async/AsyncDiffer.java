@@ -1,6 +1,11 @@
 package app.async;
 
+import androidx.recyclerview.widget.AsyncListDiffer;
+import androidx.recyclerview.widget.n_2;
+
 import app.db.DifferSettings;
+
+import java.util.ArrayList;
 
 import java.util.Iterator;
 import java.util.List;
@@ -39,15 +44,36 @@ public final class AsyncDiffer {
     }
 
     /**
-     * With no registered listeners, only the commit callback runs, and a null callback is skipped.
+     * Diffs newList against the shown list on the background executor; a list submitted later
+     * makes this one's result be dropped.
      */
-    public final void notifyListeners(Runnable commitCallback) {
+    public final void submitList(ArrayList newList, Runnable commitCallback) {
+        int runGeneration = ++this.maxScheduledGeneration;
+        this.config.backgroundThreadExecutor.execute(new DeferredDeepLinkTask(this, this.adapter.data, newList, runGeneration, commitCallback));
+    }
+
+    /**
+     * Shows newList and hands the diff's updates to the adapter.
+     */
+    public final void latchList(List newList, n_2 result, Runnable commitCallback) {
+        List previousList = this.adapter.data;
+        this.adapter.data = newList;
+        result.dispatchUpdatesTo(this.updateCallback);
+        notifyListeners(previousList, commitCallback);
+    }
+
+    /**
+     * Each listener gets the previous and the current list; then the commit callback runs, and a
+     * null callback is skipped.
+     */
+    public final void notifyListeners(List previousList, Runnable commitCallback) {
         Iterator iterator = this.listeners.iterator();
-        if (iterator.hasNext()) {
-            TypeGuard.check(iterator.next());
+        while (iterator.hasNext()) {
+            AsyncListDiffer.ListListener listener = TypeGuard.check(iterator.next());
             List list = this.adapter.data;
-            throw null;
-        } else {
+            listener.onCurrentListChanged(previousList, list);
+        }
+        {
             if (commitCallback != null) {
                 commitCallback.run();
             }

@@ -7,7 +7,7 @@ import diffing.DiffCallbackBase;
 import java.util.List;
 
 /**
- * Old list is owner.body and new list is owner.data, per the size methods.
+ * Old list is owner.data and new list is owner.body.
  */
 public final class DiffCallback extends DiffCallbackBase {
 
@@ -46,12 +46,12 @@ public final class DiffCallback extends DiffCallbackBase {
 
     @Override
     public final int getOldListSize() {
-        return ((List) this.owner.body).size();
+        return ((List) this.owner.data).size();
     }
 
     @Override
     public final int getNewListSize() {
-        return ((List) this.owner.data).size();
+        return ((List) this.owner.body).size();
     }
 
     @Override

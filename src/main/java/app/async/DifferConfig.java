@@ -4,6 +4,9 @@ import androidx.recyclerview.widget.o_2;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import app.db.DifferSettings;
 
 /**
  * Holds an optional main-thread executor plus static fields shared by all instances.
@@ -14,7 +17,18 @@ public final class DifferConfig {
     public static ExecutorService sDiffExecutor = null;
     public static final Object sExecutorLock = new Object();
 
-    public DifferConfig(o_2 itemCallback) {
+    public final o_2 itemCallback;
 
+    public DifferConfig(o_2 itemCallback) {
+        this.itemCallback = itemCallback;
+    }
+
+    public final DifferSettings build() {
+        synchronized (sExecutorLock) {
+            if (sDiffExecutor == null) {
+                sDiffExecutor = Executors.newFixedThreadPool(2);
+            }
+        }
+        return new DifferSettings(mainThreadExecutor, sDiffExecutor, itemCallback);
     }
 }

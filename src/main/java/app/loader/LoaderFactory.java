@@ -9,7 +9,7 @@ import loaders.StoreLoader;
 
 import model.DataLoader;
 import model.LoaderProvider;
-import model.LoaderRegistry;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import store.LoaderStore;
 
@@ -72,7 +72,7 @@ public final class LoaderFactory implements LoaderProvider {
     }
 
     @Override
-    public final DataLoader build(LoaderRegistry options) {
+    public final DataLoader build(MultiModelLoaderFactory options) {
         switch (this._flag) {
             case 0:
                 CallFactory callFactory = (CallFactory) this.delegate;

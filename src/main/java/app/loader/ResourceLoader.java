@@ -14,12 +14,12 @@ import model.DataLoader;
 import model.FileOpener;
 import model.LoadRequest;
 import model.SourceFetcher;
-import model.UrlModel;
+import com.bumptech.glide.load.model.GlideUrl;
 
-import options.LoadOptions;
+import com.bumptech.glide.load.Options;
 
 /**
- * _flag picks the model type: 0 UrlModel with a CallFactory, 1 byte[] with a ByteConverter, 2
+ * _flag picks the model type: 0 GlideUrl with a CallFactory, 1 byte[] with a ByteConverter, 2
  * data:image strings with a MultiCallback, others File with a FileOpener.
  */
 public final class ResourceLoader implements DataLoader {
@@ -46,7 +46,7 @@ public final class ResourceLoader implements DataLoader {
     }
 
     @Override
-    public final LoadRequest buildLoadData(Object model, int i, int j, LoadOptions option) {
+    public final LoadRequest buildLoadData(Object model, int i, int j, Options option) {
 
         switch (this._flag) {
             case 1:
@@ -59,10 +59,10 @@ public final class ResourceLoader implements DataLoader {
                 return new LoadRequest(new CacheKey(model), new SourceFetcher(model.toString(), 0, decoder));
 
             case 0:
-                UrlModel byteArrayFetcher = (UrlModel) model;
+                GlideUrl byteArrayFetcher = (GlideUrl) model;
                 CallFactory callFactory = (CallFactory) this.delegate;
 
-                // The UrlModel serves as its own cache key, unlike the other branches.
+                // The GlideUrl serves as its own cache key, unlike the other branches.
                 return new LoadRequest(byteArrayFetcher, new CallFetcher(callFactory, byteArrayFetcher));
 
             default:

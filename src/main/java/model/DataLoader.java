@@ -1,0 +1,7 @@
+package model;
+
+import com.bumptech.glide.load.model.ModelLoader;
+
+/** Glide's ModelLoader under this name. */
+public interface DataLoader extends ModelLoader {
+}
