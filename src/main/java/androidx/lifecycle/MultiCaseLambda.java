@@ -41,7 +41,7 @@ import components.ResolverComponents;
 import core.LazyValue;
 import kotlin.Unit;
 import coroutines.CoroutineHelpers;
-import coroutines.CoroutineJob;
+import kotlinx.coroutines.Job;
 import databinding.BindingHolder;
 import descriptors.ClassNodes;
 import descriptors.DeclarationNode;
@@ -741,7 +741,7 @@ public final class MultiCaseLambda extends LambdaBase implements KeyedOperation 
                     signal.cancel();
                 }
 
-                com.bumptech.glide.e_2.c((CoroutineJob) capturedB);
+                com.bumptech.glide.e_2.c((Job) capturedB);
                 return;
             }
             default: {

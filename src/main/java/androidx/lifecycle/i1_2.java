@@ -32,7 +32,7 @@ import java.lang.ref.WeakReference;
 // Shared one-argument function object; y selects which body runs.
 public final class i1_2 extends BaseLambda implements KeyedOperation {
    /**
-    * Each constant fixes its id for life. Ids 12 to 17 have no constant here, yet invokeLambda
+    * Each constant fixes its id for life. Ids 12 to 17 have no constant here, yet invoke
     * still handles them.
     */
    public static final i1_2 L = new i1_2(0);
@@ -138,12 +138,12 @@ public final class i1_2 extends BaseLambda implements KeyedOperation {
    }
 
    @Override
-   public final Object invokeLambda(Object value) {
+   public final Object invoke(Object value) {
       Unit unit = Unit.INSTANCE;
       switch(this.y) {
       case 0:
          RuntimeChecks.checkNotNullParameter((InitializerScope)value, "$this$initializer");
-         return new k1_2();
+         return new SavedStateHandlesVM();
       case 1:
          return this.a((Context)value);
       case 2:

@@ -168,7 +168,7 @@ public final class i_2 extends BaseLambda implements NoArgOperation {
    }
 
    /**
-    * Side-effect bodies for ids 0 and 5 to 7; computeValue returns Unit after each.
+    * Side-effect bodies for ids 0 and 5 to 7; invoke returns Unit after each.
     */
    public final void g() {
       switch(this.y) {
@@ -196,7 +196,7 @@ public final class i_2 extends BaseLambda implements NoArgOperation {
    }
 
    @Override
-   public final Object computeValue() {
+   public final Object invoke() {
       Unit unit = Unit.INSTANCE;
       Object target = this.L;
       int entryHash;
@@ -206,7 +206,7 @@ public final class i_2 extends BaseLambda implements NoArgOperation {
          this.g();
          return unit;
       case 1:
-         return SavedStateSupport.obtainHandlesModel((v1_2)target);
+         return SavedStateSupport.obtainHandlesModel((ViewModelStoreOwner)target);
       case 2:
          NavigationController controller = (NavigationController)target;
          // getClass() forces a NullPointerException on a null controller before its fields are

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import checks.RuntimeChecks;
 import core.LazyValue;
 import registry.BundleProvider;
-import registry.StateRegistry;
+import androidx.savedstate.SavedStateRegistry;
 
 import java.util.Map;
 import java.util.Set;
@@ -13,10 +13,10 @@ import java.util.Set;
 public final class j1_2 implements BundleProvider {
    public boolean b;
    public Bundle c;
-   public final StateRegistry a;
+   public final SavedStateRegistry a;
    public final LazyValue d;
 
-   public j1_2(StateRegistry savedStateRegistry, v1_2 viewModelStoreOwner) {
+   public j1_2(SavedStateRegistry savedStateRegistry, ViewModelStoreOwner viewModelStoreOwner) {
       RuntimeChecks.checkNotNullParameter(savedStateRegistry, "savedStateRegistry");
       RuntimeChecks.checkNotNullParameter(viewModelStoreOwner, "viewModelStoreOwner");
       this.a = savedStateRegistry;
@@ -31,9 +31,9 @@ public final class j1_2 implements BundleProvider {
          state.putAll(pending);
       }
 
-      for(Map.Entry entry : (Set<Map.Entry>)((k1_2)this.d.getValue()).d.entrySet()) {
+      for(Map.Entry entry : (Set<Map.Entry>)((SavedStateHandlesVM)this.d.getValue()).getHandles().entrySet()) {
          String key = (String)entry.getKey();
-         Bundle handleState = ((h1_2)entry.getValue()).e.a();
+         Bundle handleState = ((SavedStateHandle)entry.getValue()).savedStateProvider().saveState();
          // Handles whose state is empty are left out. A handle's bundle replaces any pending entry
          // under the same key.
          if (!RuntimeChecks.areEqual(handleState, Bundle.EMPTY)) {

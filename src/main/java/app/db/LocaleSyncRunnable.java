@@ -9,8 +9,7 @@ import android.os.LocaleList;
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
 
-import localecompat.LocaleListWrapper;
-import localecompat.PlatformLocales;
+import androidx.core.os.LocaleListCompat;
 
 /**
  * On API 33 and above, copies the app's stored locales into the system LocaleManager once, and
@@ -32,7 +31,7 @@ public final class LocaleSyncRunnable implements Runnable {
             PackageManager pm = mContext.getPackageManager();
             // Once the component is enabled below, later runs skip this block.
             if (pm.getComponentEnabledSetting(service) != PackageManager.COMPONENT_ENABLED_STATE_ENABLED) {
-                LocaleListWrapper localeList;
+                LocaleListCompat localeList;
                 found: {
                     if (sdk >= 33) {
                         // Reads the locales from the first live delegate that has a context.
@@ -57,22 +56,22 @@ public final class LocaleSyncRunnable implements Runnable {
                             // stays EMPTY.
                             if (localeManager != null) {
                                 LocaleList locales = LocaleManagerCalls.getLocales(localeManager);
-                                localeList = new LocaleListWrapper(new PlatformLocales(locales));
+                                localeList = LocaleListCompat.wrap(locales);
                                 break found;
                             }
                             break;
                         }
-                        localeList = LocaleListWrapper.EMPTY;
+                        localeList = LocaleListCompat.getEmptyLocaleList();
                     } else {
                         localeList = BaseDelegate.requestedLocales;
                         if (localeList == null) {
-                            localeList = LocaleListWrapper.EMPTY;
+                            localeList = LocaleListCompat.getEmptyLocaleList();
                         }
                     }
                 }
                 // Stored tags are written only when the system holds no app locales, so an
                 // existing system choice is not overwritten.
-                if (localeList.impl.isEmpty()) {
+                if (localeList.isEmpty()) {
                     String languageTags = com.bumptech.glide.e_2.M(mContext);
                     Object localeManager = mContext.getSystemService(Context.LOCALE_SERVICE);
                     if (localeManager != null) {

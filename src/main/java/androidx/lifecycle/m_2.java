@@ -1,0 +1,23 @@
+package androidx.lifecycle;
+
+import functions.KeyedOperation;
+import kotlin.Unit;
+import lambdas.BaseLambda;
+
+/** The lambda { mediator.value = it } of MediatorLiveData.addDisposableSource (kind 0). */
+public final class m_2 extends BaseLambda implements KeyedOperation {
+   public final int kind;
+   public final Object target;
+
+   public m_2(Object target, int kind) {
+      super(1);
+      this.kind = kind;
+      this.target = target;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      ((MediatorLiveData)this.target).setValue(value);
+      return Unit.INSTANCE;
+   }
+}

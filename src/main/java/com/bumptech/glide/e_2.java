@@ -1,0 +1,51 @@
+package com.bumptech.glide;
+
+import android.content.Context;
+import android.util.Xml;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+
+import kotlinx.coroutines.Job;
+
+/**
+ * Merged helper name, not Glide. M is AppCompat's AppLocalesStorageHelper.readLocales; c cancels a
+ * coroutine Job.
+ */
+public class e_2 {
+    static final String APP_LOCALES_FILE = "androidx.appcompat.app.AppCompatDelegate.application_locales_record_file";
+
+    public e_2() {
+    }
+
+    /** The language tags stored in the app's locale file, or "" when there are none. */
+    public static String M(Context context) {
+        String tags = "";
+        try (FileInputStream in = context.openFileInput(APP_LOCALES_FILE)) {
+            XmlPullParser parser = Xml.newPullParser();
+            parser.setInput(in, "UTF-8");
+            int type;
+            while ((type = parser.next()) != XmlPullParser.END_DOCUMENT) {
+                if (type == XmlPullParser.START_TAG && "locales".equals(parser.getName())) {
+                    tags = parser.getAttributeValue(null, "application_locales");
+                    break;
+                }
+            }
+        } catch (FileNotFoundException e) {
+            return "";
+        } catch (XmlPullParserException | IOException e) {
+            // An unreadable record counts as no stored locales.
+            context.deleteFile(APP_LOCALES_FILE);
+            return "";
+        }
+        return tags != null ? tags : "";
+    }
+
+    public static void c(Job job) {
+        job.cancel(null);
+    }
+}

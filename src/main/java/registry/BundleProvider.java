@@ -1,0 +1,7 @@
+package registry;
+
+import androidx.savedstate.SavedStateRegistry;
+
+/** SavedStateRegistry's state provider. */
+public interface BundleProvider extends SavedStateRegistry.SavedStateProvider {
+}
