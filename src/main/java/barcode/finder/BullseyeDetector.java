@@ -45,7 +45,7 @@ public final class BullseyeDetector {
     // Right and bottom are inclusive indices, so a value equal to width or height is already
     // outside the image.
     if (top < 0 || left < 0 || bottom >= this.height || right >= this.width) {
-      throw NotFoundException.L;
+      throw NotFoundException.getNotFoundInstance();
     }
   }
 
@@ -140,7 +140,7 @@ public final class BullseyeDetector {
     }
     // Fails if a side ran off the image or no pass ever crossed black.
     if (tighteningFailed || !anyDimensionFound) {
-      throw NotFoundException.L;
+      throw NotFoundException.getNotFoundInstance();
     }
 
     // Bottom-left corner
@@ -152,7 +152,7 @@ public final class BullseyeDetector {
       firstBlackPointBottomUp = findBlackPointOnLine(left, bottom - offset, left + offset, bottom);
     }
     if (firstBlackPointBottomUp == null) {
-      throw NotFoundException.L;
+      throw NotFoundException.getNotFoundInstance();
     }
 
     // Top-left corner
@@ -161,7 +161,7 @@ public final class BullseyeDetector {
       firstBlackPointTopDown = findBlackPointOnLine(left, top + offset, left + offset, top);
     }
     if (firstBlackPointTopDown == null) {
-      throw NotFoundException.L;
+      throw NotFoundException.getNotFoundInstance();
     }
 
     // Top-right corner
@@ -170,7 +170,7 @@ public final class BullseyeDetector {
       firstBlackPointTopDown2 = findBlackPointOnLine(right, top + offset, right - offset, top);
     }
     if (firstBlackPointTopDown2 == null) {
-      throw NotFoundException.L;
+      throw NotFoundException.getNotFoundInstance();
     }
 
     // Bottom-right corner
@@ -179,7 +179,7 @@ public final class BullseyeDetector {
       firstBlackPointBottomUp2 = findBlackPointOnLine(right, bottom - offset, right - offset, bottom);
     }
     if (firstBlackPointBottomUp2 == null) {
-      throw NotFoundException.L;
+      throw NotFoundException.getNotFoundInstance();
     }
     float x0 = firstBlackPointBottomUp2.x;
     float x1 = firstBlackPointBottomUp.x;

@@ -1,0 +1,15 @@
+package com.bumptech.glide;
+
+import com.google.zxing.common.detector.MathUtils;
+
+/**
+ * Merged helper name; q0 is zxing's MathUtils.round.
+ */
+public final class d_2 {
+    private d_2() {
+    }
+
+    public static int q0(float d) {
+        return MathUtils.round(d);
+    }
+}
