@@ -94,7 +94,7 @@ import options.Options;
 import bits.BitMatrix;
 import bits.BitSource;
 
-import range.ArgumentRange;
+import kotlin.ranges.IntRange;
 
 import descriptor.ClassifierDescriptor;
 
@@ -932,7 +932,7 @@ public final class QrDecodeHelper implements ViewHolder, Continuation, Collector
         }
     }
 
-    public QrDecodeHelper(final ArgumentRange argumentRange, final Method[] array, final Method method) {
+    public QrDecodeHelper(final IntRange argumentRange, final Method[] array, final Method method) {
         this.kind = 16;
         FeatureFlags.checkNotNull(argumentRange, "argumentRange");
         this.primary = argumentRange;

@@ -1,0 +1,5 @@
+package descriptor;
+
+/** A class or type alias that declares type parameters. */
+public interface ClassifierDescriptor {
+}

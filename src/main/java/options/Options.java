@@ -1,0 +1,5 @@
+package options;
+
+/** Options a repository reads items with. */
+public final class Options {
+}

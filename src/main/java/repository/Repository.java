@@ -1,0 +1,5 @@
+package repository;
+
+/** Where stored items come from. */
+public interface Repository {
+}

@@ -1,0 +1,5 @@
+package sequence;
+
+/** A lazily evaluated sequence. */
+public interface Sequence {
+}

@@ -1,0 +1,5 @@
+package stream;
+
+/** Where buffered bytes are read from. */
+public interface Source {
+}

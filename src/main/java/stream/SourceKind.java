@@ -1,0 +1,6 @@
+package stream;
+
+/** How a buffered source reads. */
+public enum SourceKind {
+    DEFAULT
+}

@@ -1,0 +1,5 @@
+package tree;
+
+/** An element node of a parsed document tree. */
+public class Leaf extends Node {
+}
