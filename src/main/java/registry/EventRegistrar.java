@@ -1,0 +1,5 @@
+package registry;
+
+/** A registrar of analytics event handling; DefaultRegistrar is the shared one. */
+public interface EventRegistrar {
+}
