@@ -2,18 +2,21 @@ package androidx.lifecycle;
 
 import kotlin.jvm.functions.Function1;
 
-/** An Observer that hands each value to a Kotlin function (the lambda's SAM wrapper). */
-public final class o_2 implements Observer<Object> {
-   public final int kind;
-   public final Function1 function;
+/**
+ * An Observer that hands each value to a Kotlin function (the form Kotlin gives a lambda passed
+ * as an Observer); every kind observes alike, kind only tells the call sites apart.
+ */
+public final class o_2 implements Observer {
+  public final int kind;
 
-   public o_2(int kind, Function1 function) {
-      this.kind = kind;
-      this.function = function;
-   }
+  public final Object function;
 
-   @Override
-   public final void onChanged(Object value) {
-      this.function.invoke(value);
-   }
+  public o_2(int kind, Object function) {
+    this.kind = kind;
+    this.function = function;
+  }
+
+  @Override public void onChanged(Object value) {
+    ((Function1) function).invoke(value);
+  }
 }
