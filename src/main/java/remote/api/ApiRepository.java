@@ -25,7 +25,7 @@ public final class ApiRepository {
     /**
      * Awaited through CallAdapter with no response mapper, unlike the page fetches.
      */
-    public final Object fetchCached(String cdnHost, String path, ContinuationImpl continuation) {
+    public final Object fetchCached(String cdnHost, String path, Continuation continuation) {
         Trace.init();
         return CallAdapter.Companion.await(
                 service.getCached(cdnHost, path),
