@@ -32,7 +32,7 @@ class DoodleToolClickListener(val activity: DoodleActivity, val action: Int) :
                         allowCustomArgb = true,
                         waitForPositiveButton = true,
                         showAlphaSelector = false,
-                        changeActionButtonColor = false,
+                        changeActionButtonsColor = false,
                         selection = {
                                 dialog: MaterialDialog, selectedColor: Int ->
                             activity.binding.doodleView.paintColor = selectedColor
@@ -53,10 +53,10 @@ class DoodleToolClickListener(val activity: DoodleActivity, val action: Int) :
                         // the view's thickness as it was.
                         var newSize = activity.binding.doodleView.paintThickness
                         val previewView =
-                            findViewById<ThicknessPreviewView>(R.id.thicknessPreviewView)
+                            findViewById<ThicknessPreviewView>(R.id.thicknessPreviewView)!!
                         previewView.color = activity.binding.doodleView.paintColor
                         previewView.thickness = newSize
-                        val slider = findViewById<Slider>(R.id.thicknessSlider)
+                        val slider = findViewById<Slider>(R.id.thicknessSlider)!!
                         slider.addOnChangeListener(object : Slider.OnChangeListener {
                             override fun onValueChange(
                                 slider: Slider,
