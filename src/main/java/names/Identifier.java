@@ -1,7 +1,7 @@
 package names;
 
 /** A simple name, such as a class, method or field name; a special name is written in angle brackets. */
-public class Identifier {
+public class Identifier implements fe.f_2 {
    private final String name;
    private final boolean special;
 
@@ -22,6 +22,11 @@ public class Identifier {
    }
 
    public String asString() {
+      return name;
+   }
+
+   @Override
+   public String b() {
       return name;
    }
 

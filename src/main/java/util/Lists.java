@@ -4,8 +4,8 @@ import java.util.Collections;
 import java.util.List;
 
 /** Kotlin's listOf(element). */
-public final class Lists {
-   private Lists() {
+public class Lists {
+   protected Lists() {
    }
 
    public static List<Object> listOf(Object element) {

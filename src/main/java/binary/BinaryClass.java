@@ -1,0 +1,5 @@
+package binary;
+
+/** A compiled Kotlin class. */
+public interface BinaryClass {
+}

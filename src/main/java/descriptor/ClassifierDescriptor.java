@@ -1,0 +1,5 @@
+package descriptor;
+
+/** A class or type parameter descriptor. */
+public interface ClassifierDescriptor {
+}

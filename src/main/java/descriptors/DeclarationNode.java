@@ -1,0 +1,6 @@
+package descriptors;
+
+/** A named declaration. */
+public interface DeclarationNode {
+   names.Identifier name();
+}

@@ -1,0 +1,5 @@
+package descriptors;
+
+/** A property descriptor. */
+public interface PropertyNode extends DeclarationNode {
+}

@@ -1,0 +1,18 @@
+package deserialized;
+
+import functions.NoArgOperation;
+
+/** Annotations computed on first use, under the storage. */
+public final class LazyAnnotations {
+   private final storage.LazyValueRef annotations;
+
+   public LazyAnnotations(storage.Storage storage, NoArgOperation compute) {
+      this.annotations = storage instanceof storage.LockedStorage
+            ? new storage.LockedLazyValue((storage.LockedStorage) storage, compute)
+            : compute::invoke;
+   }
+
+   public java.util.List<?> getAnnotations() {
+      return (java.util.List<?>) annotations.compute();
+   }
+}

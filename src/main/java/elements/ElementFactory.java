@@ -1,0 +1,6 @@
+package elements;
+
+/** Makes the source element of a Java element. */
+public interface ElementFactory {
+   Object sourceFor(javamodel.JavaFieldElement element);
+}

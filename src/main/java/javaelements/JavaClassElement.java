@@ -1,0 +1,5 @@
+package javaelements;
+
+/** A Java class as the Java resolver sees it. */
+public interface JavaClassElement {
+}

@@ -1,0 +1,5 @@
+package javamodel;
+
+/** A field of a Java class. */
+public interface JavaFieldElement {
+}

@@ -1,0 +1,5 @@
+package nd;
+
+/** A Java type parameter. */
+public interface g0_2 {
+}

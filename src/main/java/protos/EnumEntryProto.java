@@ -1,0 +1,5 @@
+package protos;
+
+/** The metadata of one enum entry. */
+public interface EnumEntryProto {
+}

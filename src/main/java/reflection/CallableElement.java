@@ -1,0 +1,6 @@
+package reflection;
+
+/** A reflected callable (KCallableImpl): its descriptor. */
+public interface CallableElement {
+   Object getDescriptor();
+}

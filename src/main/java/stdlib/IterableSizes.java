@@ -1,0 +1,5 @@
+package stdlib;
+
+/** Kotlin's collectionSizeOrDefault: see helpers.CollectionHelpers. */
+public final class IterableSizes extends helpers.CollectionHelpers {
+}

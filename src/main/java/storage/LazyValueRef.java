@@ -1,0 +1,6 @@
+package storage;
+
+/** A value computed on first use (NotNullLazyValue). */
+public interface LazyValueRef {
+   Object compute();
+}

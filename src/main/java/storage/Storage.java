@@ -1,0 +1,5 @@
+package storage;
+
+/** StorageManager under this name: see StorageManager. */
+public interface Storage extends StorageManager {
+}

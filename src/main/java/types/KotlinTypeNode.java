@@ -1,0 +1,6 @@
+package types;
+
+/** A Kotlin type with its annotations. */
+public interface KotlinTypeNode extends TypeRef {
+   Object annotations();
+}

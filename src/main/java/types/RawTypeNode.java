@@ -1,0 +1,5 @@
+package types;
+
+/** A raw Java type. */
+public interface RawTypeNode {
+}

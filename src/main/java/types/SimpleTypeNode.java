@@ -1,0 +1,5 @@
+package types;
+
+/** A simple (not flexible) type. */
+public interface SimpleTypeNode extends TypeRef {
+}

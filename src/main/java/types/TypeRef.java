@@ -1,0 +1,5 @@
+package types;
+
+/** A Kotlin type. */
+public interface TypeRef extends typesystem.TypeMarker {
+}

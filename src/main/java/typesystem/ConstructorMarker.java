@@ -1,0 +1,5 @@
+package typesystem;
+
+/** A type constructor of the type system. */
+public interface ConstructorMarker {
+}

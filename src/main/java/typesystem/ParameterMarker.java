@@ -1,0 +1,5 @@
+package typesystem;
+
+/** A type parameter of the type system. */
+public interface ParameterMarker {
+}

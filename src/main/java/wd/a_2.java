@@ -1,0 +1,5 @@
+package wd;
+
+/** A Java annotation. */
+public interface a_2 {
+}

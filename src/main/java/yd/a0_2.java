@@ -1,0 +1,5 @@
+package yd;
+
+/** A compiled Kotlin class. */
+public interface a0_2 {
+}
