@@ -5,8 +5,10 @@ import androidx.room.util.RelationUtil;
 import kotlin.Unit;
 
 /**
- * Room's RelationUtil.recursiveFetchArrayMap: s0 hands the fetch at most 999 keys at a time. Each
- * chunk is passed on as a j0.b_2, the map type the fetch functions take.
+ * Two roles under one name. s0 is Room's RelationUtil.recursiveFetchArrayMap: it hands the fetch
+ * at most 999 keys at a time, each chunk passed on as a j0.b_2, the map type the fetch functions
+ * take. s gives the JVM signature of a function in its class (owner/Name.name(args)ret), or null
+ * outside a class.
  */
 public final class a_2 {
     private a_2() {
@@ -20,5 +22,13 @@ public final class a_2 {
             chunk.putAll((androidx.collection.SimpleArrayMap<Object, Object>) part);
             return Unit.INSTANCE;
         });
+    }
+
+    public static String s(kd.s0_2 function) {
+        Object owner = function.m_3();
+        if (!(owner instanceof hd.g_2) || ((hd.g_2) owner).getName().isSpecial()) {
+            return null;
+        }
+        return ie.e_2.g((hd.g_2) owner).asString().replace('.', '/') + "." + function.jvmDescriptor();
     }
 }
