@@ -15,11 +15,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.dao.BlockedIdDaoImpl;
 import app.dao.DailyTrendDaoImpl;
 import app.dao.FeedDaoImpl;
-import app.dao.LuweiNoticeDaoImpl;
-import app.dao.PostDao;
 import app.db.DatabaseSchema;
 import dao.BlockedIdDaoAdapter;
 import dao.BrowsingHistoryDao;
