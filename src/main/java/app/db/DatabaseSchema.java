@@ -496,14 +496,14 @@ public final class DatabaseSchema implements CallbackToFutureAdapter.Resolver, I
         return new DawnDatabase.OpenDelegate(kind, (DawnDatabase) payload);
     }
 
-    public DatabaseSchema(int kind, e1.y_2 block) {
+    public DatabaseSchema(int kind, app.ecc.ErrorCorrectionBlock block) {
         this.kind = kind;
-        payload = new e1.y_2[]{block};
+        payload = new app.ecc.ErrorCorrectionBlock[]{block};
     }
 
-    public DatabaseSchema(e1.y_2 first, e1.y_2 second) {
+    public DatabaseSchema(app.ecc.ErrorCorrectionBlock first, app.ecc.ErrorCorrectionBlock second) {
         kind = 62;
-        payload = new e1.y_2[]{first, second};
+        payload = new app.ecc.ErrorCorrectionBlock[]{first, second};
     }
 
     public DatabaseSchema(Context context) {
@@ -543,6 +543,6 @@ public final class DatabaseSchema implements CallbackToFutureAdapter.Resolver, I
             return;
         }
         this.kind = 0;
-        payload = w9.h_2.NUMERIC;
+        payload = decoder.Mode.NUMERIC;
     }
 }
