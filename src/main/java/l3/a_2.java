@@ -1,0 +1,34 @@
+package l3;
+
+import androidx.room.util.RelationUtil;
+
+import kotlin.Unit;
+
+/**
+ * Two roles under one name. s0 is Room's RelationUtil.recursiveFetchArrayMap: it hands the fetch
+ * at most 999 keys at a time, each chunk passed on as a j0.b_2, the map type the fetch functions
+ * take. s gives the JVM signature of a function in its class (owner/Name.name(args)ret), or null
+ * outside a class.
+ */
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static void s0(j0.b_2 map, sc.b_2 fetch) {
+        RelationUtil.recursiveFetchArrayMap(map, false, chunk -> {
+            j0.b_2 part = new j0.b_2();
+            part.putAll((androidx.collection.SimpleArrayMap<Object, Object>) chunk);
+            fetch.k(part);
+            chunk.putAll((androidx.collection.SimpleArrayMap<Object, Object>) part);
+            return Unit.INSTANCE;
+        });
+    }
+
+    public static String s(kd.s0_2 function) {
+        Object owner = function.m_3();
+        if (!(owner instanceof hd.g_2) || ((hd.g_2) owner).getName().isSpecial()) {
+            return null;
+        }
+        return ie.e_2.g((hd.g_2) owner).asString().replace('.', '/') + "." + function.jvmDescriptor();
+    }
+}
