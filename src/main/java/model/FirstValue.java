@@ -1,0 +1,5 @@
+package model;
+
+/** What a Pair holds first. */
+public interface FirstValue {
+}

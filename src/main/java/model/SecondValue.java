@@ -1,0 +1,5 @@
+package model;
+
+/** What a Pair holds second. */
+public interface SecondValue {
+}
