@@ -1,11 +1,14 @@
 package app.qrcode;
 
-/** Listens to measurement events on behalf of a connector listener (QrDecodeHelper kind 0). */
+/**
+ * Listens to measurement events on behalf of a connector listener: kind 0 for the in-app
+ * messaging listener, 1 for the crash/clx one (QrDecodeHelper kind 0).
+ */
 public final class Observer {
-    public final QrDecodeHelper owner;
+    public final Object owner;
     public final int kind;
 
-    public Observer(QrDecodeHelper owner, int kind) {
+    public Observer(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
