@@ -258,7 +258,7 @@ public final class AppComponent implements bc.b_2 {
   }
 
   @SuppressWarnings("unchecked")
-  public final void injectApp(Object instance) {
+  @Override public final void inject(Object instance) {
     // The instance must be a DawnApp, or the cast throws ClassCastException.
     DawnApp injectee = (DawnApp) instance;
     injectee.x = fragmentInjector();

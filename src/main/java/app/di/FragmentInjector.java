@@ -118,7 +118,7 @@ public final class FragmentInjector implements bc.b_2 {
   public int switchId;
 
   @SuppressWarnings("unchecked")
-  public final void injectMembers(Object instance) {
+  @Override public final void inject(Object instance) {
     // The instance must be of the class for this switchId, or the cast throws ClassCastException.
     // Every case sets an injector from component.fragmentInjector(), which builds a new map on
     // each call.

@@ -439,7 +439,7 @@ class DispatchLambda(
         when (kind) {
             4 -> (captured as RecordsViewModel).items.k(list)
             5 -> (captured as RecordsPageViewModel).items.k(list)
-            7 -> (captured as NotificationViewModel).notifications.k(list)
+            7 -> (captured as NotificationViewModel).notifications.value = list
             else -> {
                 val fragment = captured as ProfileFragment
                 // Cleared first so that repeated emissions do not stack duplicate rows.

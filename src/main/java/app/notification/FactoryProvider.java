@@ -18,23 +18,23 @@ public final class FactoryProvider extends BaseTask implements Supplier {
      * Every index returns the same factory field.
      */
     @Override
-    public final Object create() {
+    public final Object invoke() {
         NotificationFragment fragment = this.fragment;
         int index = this.index;
         r1_2 factory;
         switch (index) {
             case 0:
-                factory = fragment.viewModalFactory;
+                factory = fragment.viewModelFactory;
                 if (factory != null) return factory;
-                else FeatureFlags.throwUninitializedProperty("viewModalFactory");
+                else FeatureFlags.throwUninitializedProperty("viewModelFactory");
                 // This keeps the branch from falling through. It raises NullPointerException if
                 // the call above returns.
                 throw null;
 
             default:
-                factory = fragment.viewModalFactory;
+                factory = fragment.viewModelFactory;
                 if (factory != null) return factory;
-                else FeatureFlags.throwUninitializedProperty("viewModalFactory");
+                else FeatureFlags.throwUninitializedProperty("viewModelFactory");
                 throw null;
         }
     }

@@ -19,17 +19,19 @@ import app.flags.FeatureFlags;
 
 public final class NotificationViewModel extends ViewModel {
     public final NotificationDao notificationDao;
-    public final MediatorLiveData result;
+    public final MediatorLiveData notifications;
     public QueryLiveData source;
     public String domain;
+    /** The text last typed in the screen's search field. */
+    public String query = "";
 
     /**
-     * Domain is set before the first load, so result has a source from construction.
+     * Domain is set before the first load, so notifications has a source from construction.
      */
     public NotificationViewModel(NotificationDao notificationDao) {
         FeatureFlags.checkNotNullParameter(notificationDao, "notificationDao");
         this.notificationDao = notificationDao;
-        this.result = new MediatorLiveData();
+        this.notifications = new MediatorLiveData();
         this.domain = "nmbxd";
         loadNotifications();
     }
@@ -37,9 +39,9 @@ public final class NotificationViewModel extends ViewModel {
     public final void loadNotifications() {
         Guard.verify();
 
-        // Dropping the old source stops result from taking updates from two queries.
+        // Dropping the old source stops notifications from taking updates from two queries.
         if (this.source != null) {
-            this.result.removeSource(this.source);
+            this.notifications.removeSource(this.source);
         }
 
         NotificationDaoImpl dao = (NotificationDaoImpl) this.notificationDao;
@@ -50,6 +52,11 @@ public final class NotificationViewModel extends ViewModel {
         QueryLiveData source = this.source = dao.database.invalidationTracker.createLiveData(
                 new String[]{"Post", "Notification"}, true, new QueryCallable(dao, query, 1));
         final DispatchLambda func = new DispatchLambda(this, 7);
-        this.result.addSource(source, new o_2(14, func));
+        this.notifications.addSource(source, new o_2(14, func));
+    }
+
+    /** Reloads the list; the screen calls it when a new query is typed. */
+    public final void reset() {
+        loadNotifications();
     }
 }

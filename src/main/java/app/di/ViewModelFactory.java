@@ -1,0 +1,26 @@
+package app.di;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.r1_2;
+
+import java.util.Map;
+
+/**
+ * The view-model factory every screen is handed (IndexedFactory 0): builds a view model through
+ * the provider the component mapped its class to.
+ */
+public final class ViewModelFactory implements r1_2 {
+  public final Map<Class<?>, gc.a_2> providers;
+
+  public ViewModelFactory(Map<Class<?>, gc.a_2> providers) {
+    this.providers = providers;
+  }
+
+  @Override public <T extends ViewModel> T create(Class<T> modelClass) {
+    gc.a_2 provider = providers.get(modelClass);
+    if (provider == null) {
+      throw new IllegalArgumentException("Unknown view model class " + modelClass.getName());
+    }
+    return modelClass.cast(provider.get());
+  }
+}

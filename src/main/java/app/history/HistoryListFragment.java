@@ -1,0 +1,28 @@
+package app.history;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.r1_2;
+
+import app.history.HistoryListViewModel;
+
+import base.BaseFragment;
+
+import com.sytaren.dawnislandk.R;
+
+/** The post history screen: shows what its view model gives. */
+public final class HistoryListFragment extends BaseFragment {
+  public r1_2 viewModelFactory;
+
+  public HistoryListViewModel viewModel;
+
+  public HistoryListFragment() {
+    super(R.string.title_history_list);
+  }
+
+  @Override public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    viewModel = new ViewModelProvider(this, viewModelFactory).get(HistoryListViewModel.class);
+  }
+}

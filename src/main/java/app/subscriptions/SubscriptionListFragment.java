@@ -1,0 +1,28 @@
+package app.subscriptions;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.r1_2;
+
+import app.subscriptions.SubscriptionListViewModel;
+
+import base.BaseFragment;
+
+import com.sytaren.dawnislandk.R;
+
+/** The subscriptions screen: shows what its view model gives. */
+public final class SubscriptionListFragment extends BaseFragment {
+  public r1_2 viewModelFactory;
+
+  public SubscriptionListViewModel viewModel;
+
+  public SubscriptionListFragment() {
+    super(R.string.title_subscription_list);
+  }
+
+  @Override public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    viewModel = new ViewModelProvider(this, viewModelFactory).get(SubscriptionListViewModel.class);
+  }
+}

@@ -1,0 +1,52 @@
+package com.sytaren.dawnislandk.screens;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.r1_2;
+
+import app.popups.PopupViewModel;
+
+import com.sytaren.dawnislandk.R;
+import com.sytaren.dawnislandk.screens.posts.PostsFragment;
+
+import dagger.android.AndroidInjection;
+import dagger.android.AndroidInjector;
+import dagger.android.HasAndroidInjector;
+
+/**
+ * The launcher activity: injected through the app, it holds the view model its screens share
+ * and shows one screen at a time in its container, the forum's threads first.
+ */
+public final class MainActivity extends AppCompatActivity implements HasAndroidInjector {
+  public a2.a0_2 i0;
+
+  public r1_2 viewModelFactory;
+
+  public PopupViewModel sharedViewModel;
+
+  @Override protected void onCreate(Bundle savedInstanceState) {
+    AndroidInjection.inject(this);
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_main);
+    sharedViewModel = new ViewModelProvider(this, viewModelFactory).get(PopupViewModel.class);
+    if (savedInstanceState == null) {
+      getSupportFragmentManager().beginTransaction().add(R.id.container, new PostsFragment()).commitNow();
+    }
+  }
+
+  public PopupViewModel getSharedViewModel() {
+    return sharedViewModel;
+  }
+
+  /** Shows the screen in the container; back returns to the screen before. */
+  public void navigate(Fragment screen) {
+    getSupportFragmentManager().beginTransaction().replace(R.id.container, screen).addToBackStack(null).commit();
+  }
+
+  @Override public AndroidInjector<Object> androidInjector() {
+    return i0;
+  }
+}
