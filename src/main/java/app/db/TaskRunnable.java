@@ -84,7 +84,7 @@ import datastore.AppDataStore;
 import datastore.SaveStickersTask;
 import events.SingleEvent;
 import executors.InlineExecutor;
-import fonts.TypefaceReceiver;
+import androidx.core.content.res.ResourcesCompat;
 import futureadapter.CallbackAdapter;
 import futurechain.AsyncFunctionAdapter;
 import futurechain.ChainStart;
@@ -101,8 +101,7 @@ import roomsync.ObserverEntry;
 import roomsync.TableChangeTracker;
 import roomsync.TableObserver;
 import stickers.LuweiSticker;
-import strictmode.FragmentPolicies;
-import strictmode.ViolationPolicy;
+import androidx.fragment.app.strictmode.FragmentStrictMode;
 import textutils.StringChecks;
 import viewmodel.PostTask;
 import viewmodel.SharedViewModel;
@@ -410,14 +409,14 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 15: {
-                ((TypefaceReceiver) target)
-                        .onTypefaceReady((Typeface) arg);
+                ((ResourcesCompat.FontCallback) target)
+                        .onFontRetrieved((Typeface) arg);
                 break;
             }
             case 17: {
                 String tag = (String) target;
                 Violation v = (Violation) arg;
-                ViolationPolicy policy = FragmentPolicies.defaultPolicy;
+                FragmentStrictMode.Policy policy = FragmentStrictMode.INSTANCE.getDefaultPolicy();
                 // Logs the violation and then rethrows it, which ends the thread that runs this
                 // task.
                 Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + tag, v);
