@@ -1,5 +1,5 @@
 package model;
 
-/** The type of a Pair's first value. */
+/** What a Pair holds first. */
 public interface FirstValue {
 }

@@ -1,5 +1,5 @@
 package model;
 
-/** The type of a Pair's second value. */
+/** What a Pair holds second. */
 public interface SecondValue {
 }
