@@ -86,12 +86,12 @@ import model.SourceElements;
 import names.ClassIdentifier;
 import names.Identifier;
 import names.PackagePath;
-import nav.AnimSpec;
-import nav.Destination;
-import nav.DestinationGraph;
-import nav.NavOptionsSpec;
-import nav.Navigator;
-import nav.PopUpToSpec;
+import navigation.AnimBuilder;
+import navigation.Destination;
+import navigation.DestinationGraph;
+import navigation.NavOptionsBuilder;
+import navigation.NavigationController;
+import navigation.PopUpToBuilder;
 import navui.GraphHelpers;
 import options.AnimOptions;
 import owners.DialogOwners;
@@ -167,9 +167,9 @@ public final class MultiCaseLambda extends LambdaBase implements KeyedOperation 
                 applyValue(arg);
                 return unit;
             case 2: {
-                NavOptionsSpec builder = (NavOptionsSpec) arg;
+                NavOptionsBuilder builder = (NavOptionsBuilder) arg;
                 i1_2 animations = i1_2.O;
-                AnimSpec anim = new AnimSpec();
+                AnimBuilder anim = new AnimBuilder();
                 animations.invoke(anim);
                 int enter = anim.enter;
                 AnimOptions options = builder.optionsBuilder;
@@ -184,7 +184,7 @@ public final class MultiCaseLambda extends LambdaBase implements KeyedOperation 
                 boolean popToStart = false;
                 if (destination instanceof DestinationGraph) {
                     ValueSequence hierarchy = SequenceBuilders.generate(destination, i1_2.S);
-                    Navigator navigator = (Navigator) capturedB;
+                    NavigationController navigator = (NavigationController) capturedB;
                     popToStart = true;
                     Iterator iterator = hierarchy.iterator();
                     while (iterator.hasNext()) {
@@ -199,10 +199,10 @@ public final class MultiCaseLambda extends LambdaBase implements KeyedOperation 
                 if (popToStart) {
                     // When no parent matched, pop up to the graph's start destination.
                     // Inclusiveness comes from the popUpTo block.
-                    int startId = GraphHelpers.findStartDestination(((Navigator) capturedB).graph()).id;
+                    int startId = GraphHelpers.findStartDestination(((NavigationController) capturedB).graph()).id;
                     i1_2 popUpToBlock = i1_2.P;
                     builder.popUpToId = startId;
-                    PopUpToSpec popUpTo = new PopUpToSpec();
+                    PopUpToBuilder popUpTo = new PopUpToBuilder();
                     popUpToBlock.invoke(popUpTo);
                     builder.popUpToInclusive = popUpTo.inclusive;
                 }

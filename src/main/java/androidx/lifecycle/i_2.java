@@ -17,7 +17,7 @@ import com.sytaren.dawnislandk.screens.search.SearchFragment;
 import com.sytaren.dawnislandk.screens.tasks.DoodleActivity;
 import com.sytaren.dawnislandk.screens.widgets.DoodleView;
 import kotlin.Unit;
-import database.OpenCallback;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import databinding.DoodleBinding;
 import descriptors.DescriptorNode;
 import descriptors.ModuleOwner;
@@ -225,7 +225,7 @@ public final class i_2 extends BaseLambda implements NoArgOperation {
             Context context = config.context;
             String name = config.name;
             Holder holder = new Holder(null, 19);
-            OpenCallback callback = config.callback;
+            SupportSQLiteOpenHelper.Callback callback = config.callback;
             boolean allowDataLoss = config.allowDataLossOnRecovery;
             helper = new OpenHelper(context, name, holder, callback, allowDataLoss);
          } else {
@@ -239,7 +239,7 @@ public final class i_2 extends BaseLambda implements NoArgOperation {
             Context helperContext = config.context;
             String path = file.getAbsolutePath();
             Holder holder = new Holder(null, 19);
-            OpenCallback callback = config.callback;
+            SupportSQLiteOpenHelper.Callback callback = config.callback;
             boolean allowDataLoss = config.allowDataLossOnRecovery;
             helper = new OpenHelper(helperContext, path, holder, callback, allowDataLoss);
          }
@@ -272,7 +272,7 @@ public final class i_2 extends BaseLambda implements NoArgOperation {
          return this.a();
       case 10:
          // A null store fails here instead of being returned.
-         u1_2 store = ((androidx.activity.k_2)target).h();
+         ViewModelStore store = ((androidx.activity.ComponentActivity)target).getViewModelStore();
          RuntimeChecks.checkNotNullExpressionValue(store, "viewModelStore");
          return store;
       case 19:

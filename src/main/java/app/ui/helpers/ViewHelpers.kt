@@ -60,7 +60,7 @@ import descriptors.CallableMemberDescriptor
 import descriptors.Modality
 import descriptors.TypeParameterDescriptor
 import deserialization.AdditionalClassPartsProvider
-import dialog.MaterialDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import events.Subscriber
 import filters.DeclarationFilter
 import graph.Neighbors
