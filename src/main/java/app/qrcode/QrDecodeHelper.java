@@ -972,7 +972,7 @@ public final class QrDecodeHelper implements ViewHolder, Continuation, Collector
 
     public QrDecodeHelper(final Leaf leaf, final NodeFilter nodeFilter) {
         this.kind = 21;
-        this.secondary = null;
+        this.secondary = new NodeList();
         this.primary = leaf;
         this.tertiary = nodeFilter;
     }
