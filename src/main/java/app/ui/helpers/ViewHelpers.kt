@@ -1,7 +1,7 @@
 package app.ui.helpers
 
 import adapter.QuickAdapter
-import analytics.AnalyticsConnector
+import analytics.events.EventLogger as AnalyticsConnector
 import android.animation.ValueAnimator
 import android.content.Context
 import android.content.Intent
@@ -45,17 +45,18 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseFragment
 import binding.SwitchRowBinding
-import buffers.Buffer
+import okio.Buffer
 import camera.SizeListener
 import camera.SizeRequest
-import checks.Preconditions
+import support.Preconditions
 import classifiers.ClassDescriptor
+import com.google.android.material.shape.ShapePath
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.sytaren.dawnislandk.R
 import components.ComponentContainer
 import components.ComponentFactory
 import components.EventBus
-import converter.Converter
+import retrofit2.Converter
 import descriptors.CallableMemberDescriptor
 import descriptors.Modality
 import descriptors.TypeParameterDescriptor
@@ -66,15 +67,15 @@ import filters.DeclarationFilter
 import graph.Neighbors
 import http.BufferedResponseBody
 import http.CallListener
-import http.ResponseBody
+import okhttp3.ResponseBody
 import loader.RangeLoader
 import loading.LoadResult
 import me.dkzwm.widget.srl.MaterialSmoothRefreshLayout
 import metadata.ProtoModality
 import remote.api.ApiResult
-import model.ApiStatus
+import status.ErrorType as ApiStatus
 import model.RefreshState
-import names.Name
+import names.Identifier as Name
 import navigation.BackStackEntry
 import navigation.BackStackViewModel
 import navigation.Destination
@@ -83,8 +84,8 @@ import navigation.NavigatorName
 import navigation.NavigatorProvider
 import navigation.PrimitiveNavType
 import navigation.ViewModelStoreProvider
-import network.ApiResponse
-import options.Options
+import remote.api.ApiResult as ApiResponse
+import com.bumptech.glide.load.Options
 import org.xmlpull.v1.XmlPullParserException
 import paging.ItemStateListener
 import platform.CloudApp
@@ -95,40 +96,34 @@ import refresh.RefreshListener
 import reporting.ErrorReporter
 import resolve.ResolverCache
 import resolve.TypeParameterResolver
-import resource.Resource
+import com.bumptech.glide.load.engine.Resource
 import results.Results
 import runtime.RuntimeSourceElement
-import serialization.DeserializedClassDescriptor
+import deserialization.DeserializedClassDescriptor
 import shared.SharedRegistry
 import sources.SourceElementFactory
-import storage.LockBasedStorageManager
-import storage.MemoizedCache
 import storage.StorageManager
 import structure.JavaElement
-import tasks.SuccessContinuation
+import tasks.SuccessStep as SuccessContinuation
 import tasks.Task
-import transcode.ResourceTranscoder
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
 import transform.Transformer
 import versions.VersionExtractor
 import java.util.Collections
 import java.util.UUID
-import java.util.concurrent.ConcurrentHashMap
 import kotlin.math.max
 import kotlin.math.min
 
-open class ViewHelpers() : SizeListener, ItemStateListener, RefreshListener, ResourceTranscoder,
+open class ViewHelpers() : SizeListener, ItemStateListener, RefreshListener, ResourceTranscoder<Any, Any>,
     SuccessContinuation, Neighbors, Transformer, VersionExtractor, TypeParameterResolver, ResolverCache,
-    SourceElementFactory, ComponentFactory, RangeLoader, AdditionalClassPartsProvider, Converter,
+    SourceElementFactory, ComponentFactory, RangeLoader, AdditionalClassPartsProvider, Converter<Any?, Any?>,
     DeclarationFilter, ErrorReporter, CallListener {
 
     constructor(code: Int) : this()
 
     constructor(first: Int, second: Int) : this()
 
-    constructor(storageManager: StorageManager) : this() {
-        // The created cache is not kept.
-        MemoizedCache(storageManager as LockBasedStorageManager, ConcurrentHashMap<Any, Any>(3, 1.0f, 2))
-    }
+    constructor(storageManager: StorageManager) : this()
 
     constructor(values: IntArray, animator: ValueAnimator) : this()
 
@@ -202,7 +197,7 @@ open class ViewHelpers() : SizeListener, ItemStateListener, RefreshListener, Res
         return (input as PayloadMessage).toByteArray()
     }
 
-    open fun source(javaElement: JavaElement): RuntimeSourceElement {
+    override fun source(javaElement: JavaElement): RuntimeSourceElement {
         return RuntimeSourceElement(javaElement as ReflectJavaElement)
     }
 
@@ -336,7 +331,7 @@ open class ViewHelpers() : SizeListener, ItemStateListener, RefreshListener, Res
         return method
     }
 
-    override fun transcode(toTranscode: Resource, options: Options): Resource {
+    override fun transcode(toTranscode: Resource<Any>, options: Options): Resource<Any> {
         return toTranscode
     }
 

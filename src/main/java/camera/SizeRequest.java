@@ -1,0 +1,5 @@
+package camera;
+
+/** A request for a camera output size. */
+public interface SizeRequest {
+}

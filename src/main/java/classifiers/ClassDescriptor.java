@@ -1,0 +1,5 @@
+package classifiers;
+
+/** A class (kotlin-reflect). */
+public interface ClassDescriptor {
+}

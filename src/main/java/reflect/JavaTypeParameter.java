@@ -1,0 +1,7 @@
+package reflect;
+
+import structure.JavaElement;
+
+/** A type parameter of Java code (kotlin-reflect). */
+public interface JavaTypeParameter extends JavaElement {
+}

@@ -1,0 +1,7 @@
+package reflect;
+
+import structure.JavaElement;
+
+/** A Java element read through reflection (kotlin-reflect). */
+public interface ReflectJavaElement extends JavaElement {
+}
