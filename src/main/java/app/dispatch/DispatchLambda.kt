@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.dispatch
 
 import android.content.Context
@@ -10,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import app.cookie.Cookie
-import app.feed.FeedFragment
-import app.model.ListState
-import app.model.Resource
+import com.sytaren.dawnislandk.data.local.entity.Cookie
+import app.subscriptions.SubscriptionPageFragment as FeedFragment
+import status.LoadingStatus as ListState
+import status.DataResource as Resource
 import app.notification.NotificationViewModel
 import app.profile.CookieActionListener
 import app.receiver.DialogStoreBuilder
-import app.records.RecordsPageViewModel
-import app.records.RecordsViewModel
+import app.history.HistoryPageViewModel as RecordsPageViewModel
+import app.history.HistoryListViewModel as RecordsViewModel
 import com.afollestad.materialdialogs.color.view.PreviewFrameView
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.sytaren.dawnislandk.R
@@ -437,13 +439,16 @@ class DispatchLambda(
 
     fun onListChanged(list: List<*>) {
         when (kind) {
-            4 -> (captured as RecordsViewModel).items.k(list)
-            5 -> (captured as RecordsPageViewModel).items.k(list)
+            4 -> (captured as RecordsViewModel).items.value = list
+            5 -> (captured as RecordsPageViewModel).items.value = list
             7 -> (captured as NotificationViewModel).notifications.value = list
             else -> {
                 val fragment = captured as ProfileFragment
                 // Cleared first so that repeated emissions do not stack duplicate rows.
                 fragment.binding?.cookieList?.removeAllViews()
+                // The count and the add button start from no rows, so both follow a list that shrank.
+                fragment.binding?.cookieCount?.text = fragment.resources.getString(R.string.count_text, 0, fragment.cookieQuota)
+                fragment.binding?.addCookie?.isEnabled = true
                 (list as List<Cookie>).map { cookie ->
                     if (fragment.binding != null) {
                         val view = fragment.layoutInflater.inflate(
@@ -463,7 +468,7 @@ class DispatchLambda(
                                 missingId = R.id.remove
                                 val remove = y.h_2.i<ImageButton>(view, R.id.remove)
                                 if (remove != null) {
-                                    remark.text = cookie.remark
+                                    remark.text = cookie.cookieDisplayName
                                     edit.setOnClickListener(CookieActionListener(fragment, cookie, 0))
                                     remove.setOnClickListener(CookieActionListener(fragment, cookie, 1))
                                     fragment.binding?.cookieList?.addView(root)
@@ -474,8 +479,8 @@ class DispatchLambda(
                                         fragment.binding?.cookieList?.childCount ?: 0,
                                         fragment.cookieQuota,
                                     )
-                                    // At 5 rows the add button is disabled; this path never
-                                    // enables it again.
+                                    // At 5 rows the add button is disabled; the next list
+                                    // enables it again before its rows are added.
                                     if ((fragment.binding?.cookieList?.childCount ?: 0) >= 5) {
                                         fragment.binding?.addCookie?.isEnabled = false
                                     }
@@ -524,8 +529,8 @@ class DispatchLambda(
                     if (color != null) {
                         val view = captured as PreviewFrameView
                         // The preview colour changes only when onHexChanged accepts it.
-                        if (view.onHexChanged(color)) {
-                            view.color = color
+                        if ((view.onHexChanged as (Int) -> Boolean)(color)) {
+                            view.setColor(color)
                         }
                     }
                 }

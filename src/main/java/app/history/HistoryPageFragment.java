@@ -1,6 +1,17 @@
 package app.history;
 
 import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.list.RowAdapter;
+import app.model.BrowseHistoryWithPost;
+
+import java.util.List;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.r1_2;
@@ -24,5 +35,20 @@ public final class HistoryPageFragment extends BaseFragment {
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     viewModel = new ViewModelProvider(this, viewModelFactory).get(HistoryPageViewModel.class);
+  }
+
+  /** The rows of the list. */
+  public final RowAdapter adapter = new RowAdapter(item -> "No." + ((BrowseHistoryWithPost) item).browseHistory.postId + (((BrowseHistoryWithPost) item).post == null ? "" : "  " + ((BrowseHistoryWithPost) item).post.content));
+
+  @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    return inflater.inflate(R.layout.fragment_list, container, false);
+  }
+
+  @Override public void onViewCreated(View view, Bundle savedInstanceState) {
+    RecyclerView list = view.findViewById(R.id.recyclerView);
+    list.setLayoutManager(new LinearLayoutManager(requireContext()));
+    list.setAdapter(adapter);
+    viewModel.items.observe(getViewLifecycleOwner(), rows -> adapter.M((List) rows, null));
+    viewModel.loadHistory();
   }
 }

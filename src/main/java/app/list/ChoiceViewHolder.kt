@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.e_2
-import dialogs.DialogButton
+import com.afollestad.materialdialogs.WhichButton as DialogButton
 import ui.DialogHelper
 
 class ChoiceViewHolder(view: View, val adapter: ChoiceAdapter) :
@@ -24,12 +24,12 @@ class ChoiceViewHolder(view: View, val adapter: ChoiceAdapter) :
                         )
                 )
         ) {
-            val previousExtra = dialog.values["activated_index"]
+            val previousExtra = dialog.config["activated_index"]
             // A missing or non-Int extra counts as no earlier selection, so only the tapped row is
             // refreshed.
             val previous: Int? = if (previousExtra is Int) previousExtra else null
             // The index is stored before refreshing so both rows redraw against the new value.
-            dialog.values.put("activated_index", position)
+            dialog.config.put("activated_index", position)
             if (previous != null) {
                 adapter.refreshItem(previous)
             }

@@ -1,6 +1,17 @@
 package app.subscriptions;
 
 import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.o_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dispatch.DispatchLambda;
+import app.list.RowAdapter;
+import app.model.FeedWithPost;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.r1_2;
@@ -24,5 +35,50 @@ public final class SubscriptionPageFragment extends BaseFragment {
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     viewModel = new ViewModelProvider(this, viewModelFactory).get(SubscriptionPageViewModel.class);
+  }
+
+  /** The rows of the feed; null while the screen has no view. */
+  public RowAdapter adapter;
+
+  /** The views of the screen's layout; null while it has no view. */
+  public Binding binding;
+
+  @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    return inflater.inflate(R.layout.fragment_list, container, false);
+  }
+
+  @Override public void onViewCreated(View view, Bundle savedInstanceState) {
+    binding = new Binding(view);
+    adapter = new RowAdapter(item -> "No." + ((FeedWithPost) item).post.id + "  " + ((FeedWithPost) item).post.content);
+    RecyclerView list = binding.refreshAndRv.recyclerView;
+    list.setLayoutManager(new LinearLayoutManager(requireContext()));
+    list.setAdapter(adapter);
+    viewModel.domain.observe(getViewLifecycleOwner(), new o_2(12, new DispatchLambda(this, 12)));
+  }
+
+  @Override public void onDestroyView() {
+    super.onDestroyView();
+    binding = null;
+    adapter = null;
+  }
+
+  /** The layout's views: the list, under the name of the refresh-and-list part that holds it. */
+  public static final class Binding {
+    public final View root;
+
+    public final RefreshAndRv refreshAndRv;
+
+    public Binding(View view) {
+      root = view;
+      refreshAndRv = new RefreshAndRv(view.findViewById(R.id.recyclerView));
+    }
+  }
+
+  public static final class RefreshAndRv {
+    public final RecyclerView recyclerView;
+
+    public RefreshAndRv(RecyclerView recyclerView) {
+      this.recyclerView = recyclerView;
+    }
   }
 }

@@ -45,6 +45,17 @@ public class e_2 {
         return tags != null ? tags : "";
     }
 
+    /** material-dialogs' getActionButton. */
+    public static com.afollestad.materialdialogs.internal.button.DialogActionButton k(com.afollestad.materialdialogs.MaterialDialog dialog,
+            com.afollestad.materialdialogs.WhichButton which) {
+        return com.afollestad.materialdialogs.actions.DialogActionExtKt.getActionButton(dialog, which);
+    }
+
+    /** material-dialogs' hasActionButtons. */
+    public static boolean w(com.afollestad.materialdialogs.MaterialDialog dialog) {
+        return com.afollestad.materialdialogs.actions.DialogActionExtKt.hasActionButtons(dialog);
+    }
+
     public static void c(Job job) {
         job.cancel(null);
     }

@@ -1,6 +1,18 @@
 package com.sytaren.dawnislandk.screens.profile;
 
 import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.o_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dispatch.DispatchLambda;
+import app.list.RowAdapter;
+
+import com.sytaren.dawnislandk.data.local.entity.Forum;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.r1_2;
@@ -24,5 +36,32 @@ public final class CommonPostsFragment extends BaseFragment {
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     viewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(PopupViewModel.class);
+  }
+
+  /** The common posts: the forums of the common-posts community; null while the screen has no view. */
+  public RowAdapter adapter;
+
+  @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    return inflater.inflate(R.layout.fragment_list, container, false);
+  }
+
+  @Override public void onViewCreated(View view, Bundle savedInstanceState) {
+    adapter = new RowAdapter(item -> ((Forum) item).name);
+    RecyclerView list = view.findViewById(R.id.recyclerView);
+    list.setLayoutManager(new LinearLayoutManager(requireContext()));
+    list.setAdapter(adapter);
+    viewModel.communityList.observe(getViewLifecycleOwner(), new o_2(8, new DispatchLambda(this, 8)));
+  }
+
+  @Override public void onDestroyView() {
+    super.onDestroyView();
+    adapter = null;
+  }
+
+  /** Once the list is filled: with no common posts, the list says so. */
+  public void onCommunitiesLoaded() {
+    if (adapter.data.isEmpty() && adapter.footerView == null) {
+      adapter.addFooterView(getLayoutInflater().inflate(R.layout.view_no_more_data, (ViewGroup) requireView(), false));
+    }
   }
 }

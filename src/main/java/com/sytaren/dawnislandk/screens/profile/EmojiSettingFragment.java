@@ -1,6 +1,24 @@
 package com.sytaren.dawnislandk.screens.profile;
 
 import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dispatch.DispatchLambda;
+import app.list.RowAdapter;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.sytaren.dawnislandk.data.local.entity.Emoji;
+
+import dao.EmojiDaoImpl;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.r1_2;
@@ -24,5 +42,39 @@ public final class EmojiSettingFragment extends BaseFragment {
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     viewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(PopupViewModel.class);
+  }
+
+  /** The emojis, as last read from their table. */
+  public final RowAdapter adapter = new RowAdapter(item -> ((Emoji) item).name + "  " + ((Emoji) item).value);
+
+  @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    return inflater.inflate(R.layout.fragment_emoji_setting, container, false);
+  }
+
+  @Override public void onViewCreated(View view, Bundle savedInstanceState) {
+    RecyclerView list = view.findViewById(R.id.recyclerView);
+    list.setLayoutManager(new LinearLayoutManager(requireContext()));
+    list.setAdapter(adapter);
+    view.findViewById(R.id.resetEmojis).setOnClickListener(button -> {
+      MaterialDialog dialog = new MaterialDialog(requireContext(), MaterialDialog.getDEFAULT_BEHAVIOR());
+      dialog.title(R.string.reset_emojis, null);
+      dialog.positiveButton(R.string.submit, null, (Function1) new DispatchLambda(this, 9));
+      dialog.negativeButton(R.string.cancel, null, null);
+      dialog.show();
+    });
+    reloadEmojis();
+  }
+
+  /** Reads the emojis again, after the writes already asked of the emoji table, and shows them. */
+  public void reloadEmojis() {
+    for (Object dao : viewModel.daos) {
+      if (dao instanceof EmojiDaoImpl) {
+        EmojiDaoImpl emojiDao = (EmojiDaoImpl) dao;
+        emojiDao.database.getTransactionExecutor().execute(() -> {
+          List<Emoji> emojis = emojiDao.getEmojis();
+          requireActivity().runOnUiThread(() -> adapter.Q(emojis));
+        });
+      }
+    }
   }
 }

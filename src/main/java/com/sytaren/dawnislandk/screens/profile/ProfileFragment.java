@@ -1,10 +1,17 @@
 package com.sytaren.dawnislandk.screens.profile;
 
 import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.o_2;
 import androidx.lifecycle.r1_2;
 
+import app.dispatch.DispatchLambda;
 import app.profile.ProfileViewModel;
 
 import base.BaseFragment;
@@ -24,5 +31,44 @@ public final class ProfileFragment extends BaseFragment {
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     viewModel = new ViewModelProvider(this, viewModelFactory).get(ProfileViewModel.class);
+  }
+
+  /** The views of the screen's layout; null while it has no view. */
+  public Binding binding;
+
+  /** How many cookies the user may hold. */
+  public final int cookieQuota = 5;
+
+  @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    View view = inflater.inflate(R.layout.fragment_profile, container, false);
+    binding = new Binding(view);
+    return view;
+  }
+
+  @Override public void onViewCreated(View view, Bundle savedInstanceState) {
+    viewModel.cookies.observe(getViewLifecycleOwner(), new o_2(11, new DispatchLambda(this, 11)));
+  }
+
+  @Override public void onDestroyView() {
+    super.onDestroyView();
+    binding = null;
+  }
+
+  /** The profile layout's views by id. */
+  public static final class Binding {
+    public final LinearLayout root;
+
+    public final LinearLayout cookieList;
+
+    public final TextView cookieCount;
+
+    public final View addCookie;
+
+    public Binding(View view) {
+      root = (LinearLayout) view;
+      cookieList = view.findViewById(R.id.cookieList);
+      cookieCount = view.findViewById(R.id.cookieCount);
+      addCookie = view.findViewById(R.id.addCookie);
+    }
   }
 }

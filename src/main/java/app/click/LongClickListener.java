@@ -1,0 +1,5 @@
+package app.click;
+
+/** Marks a value a list hands to its long-click listener: a row's item with its position. */
+public interface LongClickListener {
+}
