@@ -10,14 +10,14 @@ import com.afollestad.materialdialogs.internal.list.DialogRecyclerView;
 import com.afollestad.materialdialogs.internal.main.DialogScrollView;
 import com.sytaren.dawnislandk.DawnApp;
 import kotlin.Unit;
-import creation.InitializerScope;
-import database.Database;
-import database.Statement;
-import dialogs.AppDialog;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import com.afollestad.materialdialogs.MaterialDialog;
 import functions.KeyedOperation;
 import helpers.StringHelpers;
 import lambdas.BaseLambda;
-import messages.MessageSettings;
+import com.afollestad.materialdialogs.message.DialogMessageSettings;
 import navigation.AnimBuilder;
 import navigation.Destination;
 import navigation.DestinationGraph;
@@ -25,7 +25,7 @@ import navigation.NavOptionsBuilder;
 import navigation.NavigationController;
 import navigation.PopUpToBuilder;
 import app.network.AppServices;
-import settings.Preferences;
+import app.prefs.Preferences;
 
 import java.lang.ref.WeakReference;
 
@@ -112,27 +112,27 @@ public final class i1_2 extends BaseLambda implements KeyedOperation {
     * Every id clears the message content to null; the branches differ only in which id reaches
     * them.
     */
-   public final void g(MessageSettings message) {
+   public final void g(DialogMessageSettings message) {
       switch(this.y) {
       case 23:
          RuntimeChecks.checkNotNullParameter(message, "$this$message");
-         message.setContent(null);
+         message.html(null);
          break;
       case 26:
          RuntimeChecks.checkNotNullParameter(message, "$this$message");
-         message.setContent(null);
+         message.html(null);
          break;
       case 28:
          RuntimeChecks.checkNotNullParameter(message, "$this$message");
-         message.setContent(null);
+         message.html(null);
          break;
       case 29:
          RuntimeChecks.checkNotNullParameter(message, "$this$message");
-         message.setContent(null);
+         message.html(null);
          break;
       default:
          RuntimeChecks.checkNotNullParameter(message, "$this$message");
-         message.setContent(null);
+         message.html(null);
       }
 
    }
@@ -142,7 +142,7 @@ public final class i1_2 extends BaseLambda implements KeyedOperation {
       Unit unit = Unit.INSTANCE;
       switch(this.y) {
       case 0:
-         RuntimeChecks.checkNotNullParameter((InitializerScope)value, "$this$initializer");
+         RuntimeChecks.checkNotNullParameter((CreationExtras)value, "$this$initializer");
          return new SavedStateHandlesVM();
       case 1:
          return this.a((Context)value);
@@ -197,26 +197,26 @@ public final class i1_2 extends BaseLambda implements KeyedOperation {
          navOptions.launchSingleTop = true;
          return unit;
       case 12:
-         Database database = (Database)value;
+         SupportSQLiteDatabase database = (SupportSQLiteDatabase)value;
          RuntimeChecks.checkNotNullParameter(database, "obj");
-         return database.getAttachedDatabases();
+         return database.getAttachedDbs();
       case 13:
-         Database db = (Database)value;
+         SupportSQLiteDatabase db = (SupportSQLiteDatabase)value;
          RuntimeChecks.checkNotNullParameter(db, "db");
-         return db.isIntegrityOk();
+         return db.isDatabaseIntegrityOk();
       case 14:
-         database = (Database)value;
+         database = (SupportSQLiteDatabase)value;
          RuntimeChecks.checkNotNullParameter(database, "obj");
          return database.getPath();
       case 15:
-         RuntimeChecks.checkNotNullParameter((Database)value, "it");
+         RuntimeChecks.checkNotNullParameter((SupportSQLiteDatabase)value, "it");
          return null;
       case 16:
-         Statement statement = (Statement)value;
+         SupportSQLiteStatement statement = (SupportSQLiteStatement)value;
          RuntimeChecks.checkNotNullParameter(statement, "obj");
          return statement.executeUpdateDelete();
       case 17:
-         statement = (Statement)value;
+         statement = (SupportSQLiteStatement)value;
          RuntimeChecks.checkNotNullParameter(statement, "obj");
          return statement.executeInsert();
       // The number is unboxed only for its cast. Every Number gives true, and null throws
@@ -228,10 +228,10 @@ public final class i1_2 extends BaseLambda implements KeyedOperation {
          DialogRecyclerView recyclerView = (DialogRecyclerView)value;
          RuntimeChecks.checkParameterIsNotNull(recyclerView, "$receiver");
          boolean scrollable = true;
-         recyclerView.q();
+         recyclerView.invalidateDividers();
          // The list counts as not scrollable when it has no children, has a measured height of
-         // zero, or both r() and s() hold.
-         if (recyclerView.getChildCount() == 0 || recyclerView.getMeasuredHeight() == 0 || recyclerView.r() && recyclerView.s()) {
+         // zero, or it can scroll neither up nor down.
+         if (recyclerView.getChildCount() == 0 || recyclerView.getMeasuredHeight() == 0 || !recyclerView.canScrollVertically(-1) && !recyclerView.canScrollVertically(1)) {
             scrollable = false;
          }
 
@@ -249,7 +249,7 @@ public final class i1_2 extends BaseLambda implements KeyedOperation {
       case 20:
          DialogScrollView scrollView = (DialogScrollView)value;
          RuntimeChecks.checkParameterIsNotNull(scrollView, "$receiver");
-         scrollView.a();
+         scrollView.invalidateDividers();
          if (scrollView.getChildCount() == 0 || scrollView.getMeasuredHeight() == 0) {
             overScrollMode = 2;
          } else {
@@ -278,7 +278,7 @@ public final class i1_2 extends BaseLambda implements KeyedOperation {
          ((Boolean)value).booleanValue();
          return unit;
       case 23:
-         this.g((MessageSettings)value);
+         this.g((DialogMessageSettings)value);
          return unit;
       case 24:
          ((Boolean)value).booleanValue();
@@ -287,24 +287,24 @@ public final class i1_2 extends BaseLambda implements KeyedOperation {
          ((Boolean)value).booleanValue();
          return unit;
       case 26:
-         this.g((MessageSettings)value);
+         this.g((DialogMessageSettings)value);
          return unit;
       case 27:
-         RuntimeChecks.checkNotNullParameter((AppDialog)value, "it");
+         RuntimeChecks.checkNotNullParameter((MaterialDialog)value, "it");
          Preferences preferences = DawnApp.preferences;
          // Acceptance is stored as true under this key; nothing here ever writes false.
-         AppServices.getDataStore().getEditor().putBoolean("acknowledge_app_privacy_terms", true);
+         AppServices.getDataStore().preferences().putBoolean("acknowledge_app_privacy_terms", true);
          return unit;
       case 28:
-         this.g((MessageSettings)value);
+         this.g((DialogMessageSettings)value);
          return unit;
       case 29:
-         this.g((MessageSettings)value);
+         this.g((DialogMessageSettings)value);
          return unit;
       // Only ids outside 0 to 29 reach this branch. It treats the argument as message settings and
       // throws ClassCastException for anything else.
       default:
-         this.g((MessageSettings)value);
+         this.g((DialogMessageSettings)value);
          return unit;
       }
    }

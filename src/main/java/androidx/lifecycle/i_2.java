@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import arrays.ArrayCollection;
 import checks.RuntimeChecks;
 import colors.ColorMixer;
-import com.afollestad.date.DatePicker;
+import com.afollestad.date.managers.DatePickerLayoutManager;
 import com.afollestad.materialdialogs.internal.message.DialogContentLayout;
 import com.sytaren.dawnislandk.R;
 import com.sytaren.dawnislandk.screens.MainActivity;
@@ -17,11 +17,11 @@ import com.sytaren.dawnislandk.screens.search.SearchFragment;
 import com.sytaren.dawnislandk.screens.tasks.DoodleActivity;
 import com.sytaren.dawnislandk.screens.widgets.DoodleView;
 import kotlin.Unit;
-import database.OpenCallback;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import databinding.DoodleBinding;
 import descriptors.DescriptorNode;
 import descriptors.ModuleOwner;
-import dialogs.AppDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import functions.NoArgOperation;
 import helpers.CollectionHelpers;
 import iteration.ArrayIterators;
@@ -30,10 +30,10 @@ import lambdas.BaseLambda;
 import moduledata.ModuleData;
 import navigation.GraphInflater;
 import navigation.NavigationController;
-import pages.PrimaryPage;
-import pages.SecondaryPage;
-import panels.PrimaryPanel;
-import panels.SecondaryPanel;
+import app.history.HistoryListFragment;
+import app.history.HistoryPageFragment;
+import app.subscriptions.SubscriptionListFragment;
+import app.subscriptions.SubscriptionPageFragment;
 import pickers.DialogWeekDayPagerAdapter;
 import pickers.PagerPage;
 import props.PropertyRef;
@@ -94,10 +94,10 @@ public final class i_2 extends BaseLambda implements NoArgOperation {
          }
          break;
       case 11:
-         factory = ((PrimaryPage)this.L).getViewModelFactory();
+         factory = ((HistoryListFragment)this.L).getViewModelFactory();
          break;
       case 12:
-         factory = ((SecondaryPage)this.L).getViewModelFactory();
+         factory = ((HistoryPageFragment)this.L).getViewModelFactory();
          break;
       case 13:
          factory = ((CommonForumsFragment)this.L).viewModelFactory;
@@ -124,10 +124,10 @@ public final class i_2 extends BaseLambda implements NoArgOperation {
          factory = ((SearchFragment)this.L).getViewModelFactory();
          break;
       case 17:
-         factory = ((PrimaryPanel)this.L).getViewModelFactory();
+         factory = ((SubscriptionListFragment)this.L).getViewModelFactory();
          break;
       default:
-         factory = ((SecondaryPanel)this.L).getViewModelFactory();
+         factory = ((SubscriptionPageFragment)this.L).getViewModelFactory();
       }
 
       return (r1_2)factory;
@@ -176,7 +176,7 @@ public final class i_2 extends BaseLambda implements NoArgOperation {
          ((l_2)this.L).m = null;
          break;
       case 5:
-         ((DatePicker)this.L).L.a(1);
+         ((DatePickerLayoutManager)this.L).setMode(DatePickerLayoutManager.Mode.CALENDAR);
          break;
       case 6:
          DialogWeekDayPagerAdapter adapter = ((PagerPage)this.L).adapter;
@@ -187,7 +187,7 @@ public final class i_2 extends BaseLambda implements NoArgOperation {
          // 8 is View.GONE, so the progress view stops taking layout space before the dialog, if
          // any, is dismissed.
          DialogWeekDayPagerAdapter.getProgressView(owner).setVisibility(8);
-         AppDialog dialog = owner.dialog;
+         MaterialDialog dialog = owner.dialog;
          if (dialog != null) {
             dialog.dismiss();
          }
@@ -225,7 +225,7 @@ public final class i_2 extends BaseLambda implements NoArgOperation {
             Context context = config.context;
             String name = config.name;
             Holder holder = new Holder(null, 19);
-            OpenCallback callback = config.callback;
+            SupportSQLiteOpenHelper.Callback callback = config.callback;
             boolean allowDataLoss = config.allowDataLossOnRecovery;
             helper = new OpenHelper(context, name, holder, callback, allowDataLoss);
          } else {
@@ -239,7 +239,7 @@ public final class i_2 extends BaseLambda implements NoArgOperation {
             Context helperContext = config.context;
             String path = file.getAbsolutePath();
             Holder holder = new Holder(null, 19);
-            OpenCallback callback = config.callback;
+            SupportSQLiteOpenHelper.Callback callback = config.callback;
             boolean allowDataLoss = config.allowDataLossOnRecovery;
             helper = new OpenHelper(helperContext, path, holder, callback, allowDataLoss);
          }
@@ -259,7 +259,7 @@ public final class i_2 extends BaseLambda implements NoArgOperation {
       case 8:
          return ((DialogContentLayout)target).getResources().getDimensionPixelSize(R.dimen.md_dialog_frame_margin_horizontal);
       // All factory-owning ids share a(). Id 18 reaches a() through its default branch and is cast
-      // to SecondaryPanel.
+      // to SubscriptionPageFragment.
       case 9:
       case 11:
       case 12:
@@ -272,7 +272,7 @@ public final class i_2 extends BaseLambda implements NoArgOperation {
          return this.a();
       case 10:
          // A null store fails here instead of being returned.
-         u1_2 store = ((androidx.activity.k_2)target).h();
+         ViewModelStore store = ((androidx.activity.ComponentActivity)target).getViewModelStore();
          RuntimeChecks.checkNotNullExpressionValue(store, "viewModelStore");
          return store;
       case 19:

@@ -31,7 +31,7 @@ public final class j1_2 implements BundleProvider {
          state.putAll(pending);
       }
 
-      for(Map.Entry entry : (Set<Map.Entry>)((SavedStateHandlesVM)this.d.getValue()).getHandles().entrySet()) {
+      for(Map.Entry entry : (Set<Map.Entry>)((Map)((SavedStateHandlesVM)this.d.getValue()).getHandles()).entrySet()) {
          String key = (String)entry.getKey();
          Bundle handleState = ((SavedStateHandle)entry.getValue()).savedStateProvider().saveState();
          // Handles whose state is empty are left out. A handle's bundle replaces any pending entry

@@ -3,6 +3,7 @@ package app.history;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.i_2;
 import androidx.lifecycle.r1_2;
 
 import app.history.HistoryListViewModel;
@@ -23,6 +24,10 @@ public final class HistoryListFragment extends BaseFragment {
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    viewModel = new ViewModelProvider(this, viewModelFactory).get(HistoryListViewModel.class);
+    viewModel = new ViewModelProvider(this, (r1_2) new i_2(this, 11).invoke()).get(HistoryListViewModel.class);
+  }
+
+  public r1_2 getViewModelFactory() {
+    return viewModelFactory;
   }
 }

@@ -3,6 +3,7 @@ package app.history;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.i_2;
 import androidx.lifecycle.r1_2;
 
 import app.history.HistoryPageViewModel;
@@ -23,6 +24,10 @@ public final class HistoryPageFragment extends BaseFragment {
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    viewModel = new ViewModelProvider(this, viewModelFactory).get(HistoryPageViewModel.class);
+    viewModel = new ViewModelProvider(this, (r1_2) new i_2(this, 12).invoke()).get(HistoryPageViewModel.class);
+  }
+
+  public r1_2 getViewModelFactory() {
+    return viewModelFactory;
   }
 }

@@ -15,4 +15,12 @@ public final class Preferences {
     this.daos = daos;
     this.apiRepository = apiRepository;
   }
+
+  /** The Luwei notice last loaded (its per-forum messages are the reply hints); null until then. */
+  public com.sytaren.dawnislandk.data.local.entity.LuweiNotice luweiNotice;
+
+  /** The stored settings and flags, in the app's "settings" shared preferences. */
+  public SettingsStore preferences() {
+    return new SettingsStore(com.sytaren.dawnislandk.DawnApp.instance.getSharedPreferences("settings", android.content.Context.MODE_PRIVATE));
+  }
 }

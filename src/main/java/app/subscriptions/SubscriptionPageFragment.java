@@ -3,6 +3,7 @@ package app.subscriptions;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.i_2;
 import androidx.lifecycle.r1_2;
 
 import app.subscriptions.SubscriptionPageViewModel;
@@ -23,6 +24,10 @@ public final class SubscriptionPageFragment extends BaseFragment {
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    viewModel = new ViewModelProvider(this, viewModelFactory).get(SubscriptionPageViewModel.class);
+    viewModel = new ViewModelProvider(this, (r1_2) new i_2(this, 18).invoke()).get(SubscriptionPageViewModel.class);
+  }
+
+  public r1_2 getViewModelFactory() {
+    return viewModelFactory;
   }
 }

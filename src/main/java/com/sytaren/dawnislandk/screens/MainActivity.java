@@ -5,6 +5,8 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.i_2;
 import androidx.lifecycle.r1_2;
 
 import app.popups.PopupViewModel;
@@ -31,7 +33,7 @@ public final class MainActivity extends AppCompatActivity implements HasAndroidI
     AndroidInjection.inject(this);
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_main);
-    sharedViewModel = new ViewModelProvider(this, viewModelFactory).get(PopupViewModel.class);
+    sharedViewModel = new ViewModelProvider((ViewModelStore) new i_2(this, 10).invoke(), (r1_2) new i_2(this, 9).invoke()).get(PopupViewModel.class);
     if (savedInstanceState == null) {
       getSupportFragmentManager().beginTransaction().add(R.id.container, new PostsFragment()).commitNow();
     }

@@ -3,6 +3,7 @@ package com.sytaren.dawnislandk.screens.profile;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.i_2;
 import androidx.lifecycle.r1_2;
 
 import app.popups.PopupViewModel;
@@ -23,6 +24,6 @@ public final class EmojiSettingFragment extends BaseFragment {
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    viewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(PopupViewModel.class);
+    viewModel = new ViewModelProvider(requireActivity(), (r1_2) new i_2(this, 15).invoke()).get(PopupViewModel.class);
   }
 }

@@ -3,6 +3,7 @@ package com.sytaren.dawnislandk.screens.search;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.i_2;
 import androidx.lifecycle.r1_2;
 
 import app.search.SearchViewModel;
@@ -23,7 +24,7 @@ public final class SearchFragment extends BaseFragment {
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    viewModel = new ViewModelProvider(this, viewModelFactory).get(SearchViewModel.class);
+    viewModel = new ViewModelProvider(this, (r1_2) new i_2(this, 16).invoke()).get(SearchViewModel.class);
   }
 
   public r1_2 getViewModelFactory() {

@@ -2,7 +2,6 @@ package com.sytaren.dawnislandk.screens.tasks
 
 import android.animation.ValueAnimator
 import android.graphics.BitmapFactory
-import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
@@ -10,7 +9,7 @@ import android.os.Looper
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.graphics.ColorUtils
+import androidx.lifecycle.i_2
 import androidx.lifecycle.lifecycleScope
 import app.doodle.DoodleToolClickListener
 import app.doodle.doodleViewCoroutine
@@ -27,10 +26,8 @@ class DoodleActivity : AppCompatActivity(), DoodleView.Listener {
     lateinit var binding: DoodleBinding
 
     /** Presets of the colour chooser: paint colour, white, black, gray, then the palette. */
-    val colors: MutableList<Int> by lazy {
-        (listOf(binding.doodleView.paintColor, Color.WHITE, Color.BLACK, Color.GRAY) +
-            PALETTE.map { ColorUtils.compositeColors(getColor(it), Color.WHITE) }).toMutableList()
-    }
+    @Suppress("UNCHECKED_CAST")
+    val colors: MutableList<Int> by lazy { i_2(this, 19).invoke() as MutableList<Int> }
 
     val imagePicker: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.GetContent()) { onImagePicked(it) }
@@ -98,14 +95,5 @@ class DoodleActivity : AppCompatActivity(), DoodleView.Listener {
         doodleView.canvasBitmap = bitmap
         doodleView.initCanvas(doodleView.width, doodleView.height)
         doodleView.invalidate()
-    }
-
-    private companion object {
-        val PALETTE = intArrayOf(
-            R.color.red_500, R.color.pink_500, R.color.purple_500, R.color.indigo_500,
-            R.color.blue_500, R.color.light_blue_500, R.color.cyan_500, R.color.green_500,
-            R.color.green_ntr, R.color.light_green_500, R.color.lime_500, R.color.yellow_500,
-            R.color.amber_500, R.color.orange_500, R.color.deep_orange_500
-        )
     }
 }

@@ -1,0 +1,5 @@
+package navigation;
+
+/** NavType: the type of a destination argument. */
+public abstract class NavType {
+}
