@@ -15,6 +15,7 @@ import app.list.RowAdapter;
 import com.sytaren.dawnislandk.data.local.entity.Forum;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.i_2;
 import androidx.lifecycle.r1_2;
 
 import app.popups.PopupViewModel;
@@ -35,7 +36,7 @@ public final class CommonPostsFragment extends BaseFragment {
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    viewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(PopupViewModel.class);
+    viewModel = new ViewModelProvider(requireActivity(), (r1_2) new i_2(this, 14).invoke()).get(PopupViewModel.class);
   }
 
   /** The common posts: the forums of the common-posts community; null while the screen has no view. */
