@@ -21,6 +21,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.i_2;
 import androidx.lifecycle.r1_2;
 
 import app.popups.PopupViewModel;
@@ -41,7 +42,7 @@ public final class EmojiSettingFragment extends BaseFragment {
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    viewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(PopupViewModel.class);
+    viewModel = new ViewModelProvider(requireActivity(), (r1_2) new i_2(this, 15).invoke()).get(PopupViewModel.class);
   }
 
   /** The emojis, as last read from their table. */
