@@ -57,6 +57,7 @@ class ForumServer(dataFile: File = File(DATA_FILE), port: Int = 0) {
                 val threadId = replies.firstOrNull { it["id"] == path[2] }?.get("parentId") as String? ?: path[2]
                 threadPage(exchange, threadId, page)
             }
+            path.size == 2 && path[0] == "api" && path[1] == "search" -> searchPage(exchange, query["q"].orEmpty(), page)
             path.size == 2 && path[0] == "cache" && path[1] == "forumlist" -> send(exchange, 200, list(data.getValue("communities")))
             path.size == 2 && path[0] == "cache" && path[1] == "timelinelist" -> send(exchange, 200, list(data.getValue("timelines")))
             else -> send(exchange, 404, "not found")
@@ -66,6 +67,12 @@ class ForumServer(dataFile: File = File(DATA_FILE), port: Int = 0) {
     /** A forum's threads, PAGE_SIZE a page, each with its reply count; no content past the last page. */
     private fun forumPage(exchange: HttpExchange, forumId: String, page: Int) {
         val items = pageOf(threads.filter { it["fid"] == forumId }, page).map { withReplyCount(it) }
+        if (items.isEmpty()) send(exchange, 204, "") else send(exchange, 200, list(items))
+    }
+
+    /** The threads whose content holds the query, PAGE_SIZE a page; no content past the last page. */
+    private fun searchPage(exchange: HttpExchange, text: String, page: Int) {
+        val items = pageOf(threads.filter { (it["content"] as String?).orEmpty().contains(text) }, page).map { withReplyCount(it) }
         if (items.isEmpty()) send(exchange, 204, "") else send(exchange, 200, list(items))
     }
 

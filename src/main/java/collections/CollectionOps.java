@@ -15,4 +15,9 @@ public final class CollectionOps {
       result.addAll(second);
       return result;
    }
+
+   /** Kotlin's toMutableList: a new list with the same elements. */
+   public static List<Object> toMutableList(Collection<?> elements) {
+      return new ArrayList<>(elements);
+   }
 }

@@ -28,7 +28,7 @@ import java.util.Map;
 import java.util.Set;
 
 import adapters.ForumsAdapter;
-import behaviors.DialogBehaviors;
+import com.afollestad.materialdialogs.ModalDialog;
 import binary.BinaryClass;
 import binary.DescriptorResolver;
 import binary.FoundBinaryClass;
@@ -36,11 +36,11 @@ import callbacks.DeferredCall;
 import callbacks.SelectionCallback;
 import checks.Checks;
 import collections.CollectionOps;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import components.ResolverComponents;
 import core.LazyValue;
 import kotlin.Unit;
-import coroutines.CoroutineHelpers;
+import com.afollestad.materialdialogs.checkbox.DialogCheckboxExtKt;
 import kotlinx.coroutines.Job;
 import databinding.BindingHolder;
 import descriptors.ClassNodes;
@@ -51,14 +51,14 @@ import deserialization.ClassData;
 import deserialization.DeserializationParts;
 import deserialized.DeserializedClassNode;
 import deserialized.LazyAnnotations;
-import dialogs.DialogBuilder;
+import com.afollestad.materialdialogs.MaterialDialog;
 import elements.ElementFactory;
-import entities.Feed;
-import entities.FeedEntry;
+import app.model.Feed;
+import app.model.FeedWithPost;
 import enumdata.EnumEntries;
 import feeds.FeedTask;
-import feeds.FeedsFragment;
-import feeds.FeedsViewModel;
+import app.subscriptions.SubscriptionPageFragment;
+import app.subscriptions.SubscriptionPageViewModel;
 import finders.BinaryClassFile;
 import finders.BinaryClassFinder;
 import finders.ClassFinder;
@@ -94,7 +94,7 @@ import navigation.NavigationController;
 import navigation.PopUpToBuilder;
 import navui.GraphHelpers;
 import options.AnimOptions;
-import owners.DialogOwners;
+import com.afollestad.materialdialogs.lifecycle.LifecycleExtKt;
 import protos.EnumEntryProto;
 import qualifiers.QualifierTable;
 import qualifiers.SignatureEnhancer;
@@ -107,7 +107,7 @@ import resolution.ClassIds;
 import runtime.BooleanFlag;
 import runtime.FloatHolder;
 import runtime.LambdaBase;
-import search.SearchViewModel;
+import app.search.SearchViewModel;
 import sequences.SequenceBuilders;
 import sequences.ValueSequence;
 import app.network.AppServices;
@@ -214,19 +214,19 @@ public final class MultiCaseLambda extends LambdaBase implements KeyedOperation 
                 onFailure((Throwable) arg);
                 return unit;
             case 5:
-                onClick((DialogBuilder) arg);
+                onClick((MaterialDialog) arg);
                 return unit;
             case 6:
-                onClick((DialogBuilder) arg);
+                onClick((MaterialDialog) arg);
                 return unit;
             case 7: {
                 DataResource it = (DataResource) arg;
                 // On ERROR only the message is shown. Null or empty data does nothing at all: the
                 // adapter is not refreshed and updateViews is not called.
                 if (it.status == LoadingStatus.ERROR) {
-                    androidx.fragment.app.z_2 fragment = (CommonForumsFragment) capturedA;
+                    androidx.fragment.app.Fragment fragment = (CommonForumsFragment) capturedA;
                     String msg = it.message;
-                    Toast.makeText(fragment.j(), msg, 0).show();
+                    Toast.makeText(fragment.requireContext(), msg, 0).show();
                 } else {
                     Object data = it.data;
                     Collection communities = (Collection) data;
@@ -277,40 +277,40 @@ public final class MultiCaseLambda extends LambdaBase implements KeyedOperation 
                 // A null content ends the branch without touching the dialog.
                 StatusMessage message = (StatusMessage) ((OneTimeEvent) arg).getContentIfNotHandled();
                 if (message != null) {
-                    androidx.fragment.app.z_2 fragment = (ProfileFragment) capturedA;
+                    androidx.fragment.app.Fragment fragment = (ProfileFragment) capturedA;
                     LazyValue dialog = (LazyValue) capturedB;
                     // Ordinal 2 shows the dialog. Ordinal 3 dismisses it and toasts the fixed
                     // prefix followed by the message. Every other ordinal just dismisses it.
                     int ordinal = message.status.ordinal();
                     if (ordinal != 2) {
                         if (ordinal != 3) {
-                            ((DialogBuilder) dialog.getValue()).dismiss();
+                            ((MaterialDialog) dialog.getValue()).dismiss();
                         } else {
-                            ((DialogBuilder) dialog.getValue()).dismiss();
+                            ((MaterialDialog) dialog.getValue()).dismiss();
                             String text = "\u6dfb\u52a0\u997c\u5e72\u5931\u8d25\n" + message.message;
-                            Toast.makeText(fragment.j(), text, 0).show();
+                            Toast.makeText(fragment.requireContext(), text, 0).show();
                         }
                     } else {
-                        ((DialogBuilder) dialog.getValue()).show();
+                        ((MaterialDialog) dialog.getValue()).show();
                     }
                 }
 
                 return unit;
             }
             case 9:
-                onClick((DialogBuilder) arg);
+                onClick((MaterialDialog) arg);
                 return unit;
             case 10:
-                onClick((DialogBuilder) arg);
+                onClick((MaterialDialog) arg);
                 return unit;
             case 11:
-                onClick((DialogBuilder) arg);
+                onClick((MaterialDialog) arg);
                 return unit;
             case 12:
-                onClick((DialogBuilder) arg);
+                onClick((MaterialDialog) arg);
                 return unit;
             case 13:
-                onClick((DialogBuilder) arg);
+                onClick((MaterialDialog) arg);
                 return unit;
             case 14: {
                 Identifier accessorName = (Identifier) arg;
@@ -413,7 +413,7 @@ public final class MultiCaseLambda extends LambdaBase implements KeyedOperation 
 
                 // Nested and local classes are not looked up at package level.
                 if (binaryClassId == null || !binaryClassId.isNestedClass() && !binaryClassId.isLocal) {
-                    Checks lookupResult = LookupNotFound.INSTANCE;
+                    Object lookupResult = LookupNotFound.INSTANCE;
                     if (binaryClass != null) {
                         BinaryClassFile classFile = (BinaryClassFile) binaryClass;
                         // Only a CLASS header is deserialized. Any other header kind counts as
@@ -598,7 +598,7 @@ public final class MultiCaseLambda extends LambdaBase implements KeyedOperation 
         }
     }
 
-    public final void onClick(DialogBuilder dialog) {
+    public final void onClick(MaterialDialog dialog) {
         switch (branch) {
             case 5: {
                 EditText editText = (EditText) capturedA;
@@ -610,7 +610,7 @@ public final class MultiCaseLambda extends LambdaBase implements KeyedOperation 
             }
 
             case 6: {
-                if (CoroutineHelpers.isPromptChecked((DialogBuilder) capturedA)) {
+                if (DialogCheckboxExtKt.isCheckPromptChecked((MaterialDialog) capturedA)) {
                     // The rules flag is stored only when the prompt box is checked. The link is
                     // opened either way.
                     AppServices.dataStore().preferences().putBoolean("acknowledge_posting_rules", true);
@@ -626,7 +626,7 @@ public final class MultiCaseLambda extends LambdaBase implements KeyedOperation 
                 // page 0 with offset 0, and both the max and last page become the chosen value.
                 fragment.maxPageUpdated = true;
                 SearchViewModel model = fragment.getViewModel();
-                int maxPage = ((FloatHolder) capturedB).value;
+                int maxPage = (int) ((FloatHolder) capturedB).value;
                 Logger.log();
                 model.results.clear();
                 model.maxPage = maxPage;
@@ -637,17 +637,17 @@ public final class MultiCaseLambda extends LambdaBase implements KeyedOperation 
                 return;
             }
             case 10: {
-                FeedsFragment fragment = (FeedsFragment) capturedA;
-                FeedsViewModel model = fragment.getViewModel();
-                Feed feed = ((FeedEntry) capturedB).feed;
-                Checks.launch(CoroutineHelpers.scopeOf(model), null, new FeedTask(model, feed, null), 3);
+                SubscriptionPageFragment fragment = (SubscriptionPageFragment) capturedA;
+                SubscriptionPageViewModel model = fragment.getViewModel();
+                Feed feed = ((FeedWithPost) capturedB).feed;
+                Checks.launch(ViewModelKt.getViewModelScope(model), null, new FeedTask(model, feed, null), 3);
                 return;
             }
             case 11: {
-                FeedsFragment fragment = (FeedsFragment) capturedA;
+                SubscriptionPageFragment fragment = (SubscriptionPageFragment) capturedA;
                 fragment.maxPageUpdated = true;
-                FeedsViewModel model = fragment.getViewModel();
-                int maxPage = ((FloatHolder) capturedB).value;
+                SubscriptionPageViewModel model = fragment.getViewModel();
+                int maxPage = (int) ((FloatHolder) capturedB).value;
                 Logger.log();
                 // The model is reset before the chosen page is loaded. maxPage is assigned only
                 // after loadPage has been called.
@@ -717,11 +717,11 @@ public final class MultiCaseLambda extends LambdaBase implements KeyedOperation 
                     // text. Touching outside it does not cancel it.
                     if (Checks.areEqual(forumTitle.getText(), "\u503c\u73ed\u5ba4")) {
                         Context context = ((Button) capturedB).getContext();
-                        DialogBuilder reportDialog = new DialogBuilder(context, DialogBehaviors.DEFAULT);
-                        DialogOwners.bindLifecycleOwner(reportDialog, popup.caller);
-                        DialogBuilder.title(reportDialog, R.string.report_reasons, null, 2);
-                        com.bumptech.glide.e_2.E(reportDialog, R.array.report_reasons, null, false,
-                                new SelectionCallback(popup, 5, reportDialog), 126);
+                        MaterialDialog reportDialog = new MaterialDialog(context, ModalDialog.INSTANCE);
+                        LifecycleExtKt.lifecycleOwner(reportDialog, popup.caller);
+                        reportDialog.title(R.string.report_reasons, null);
+                        com.afollestad.materialdialogs.list.DialogListExtKt.listItems(reportDialog, R.array.report_reasons, null, null, false,
+                                new SelectionCallback(popup, 5, reportDialog));
                         reportDialog.setCanceledOnTouchOutside(false);
                         reportDialog.show();
                     }

@@ -1,6 +1,7 @@
 package app.doodle
 
 import android.view.View
+import androidx.lifecycle.MultiCaseLambda
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.color.colorChooser
 import com.afollestad.materialdialogs.customview.customView
@@ -9,6 +10,7 @@ import com.google.android.material.slider.Slider
 import com.sytaren.dawnislandk.R
 import com.sytaren.dawnislandk.screens.tasks.DoodleActivity
 import com.sytaren.dawnislandk.screens.widgets.ThicknessPreviewView
+import runtime.FloatHolder
 
 /**
  * Click listener shared by the doodle tool buttons; [action] selects which tool was clicked.
@@ -51,11 +53,11 @@ class DoodleToolClickListener(val activity: DoodleActivity, val action: Int) :
                         // Starts at the current thickness, so submitting without moving the slider
                         // keeps it. Only the positive button applies newSize, so cancelling leaves
                         // the view's thickness as it was.
-                        var newSize = activity.binding.doodleView.paintThickness
+                        val newSize = FloatHolder().apply { value = activity.binding.doodleView.paintThickness }
                         val previewView =
                             findViewById<ThicknessPreviewView>(R.id.thicknessPreviewView)!!
                         previewView.color = activity.binding.doodleView.paintColor
-                        previewView.thickness = newSize
+                        previewView.thickness = newSize.value
                         val slider = findViewById<Slider>(R.id.thicknessSlider)!!
                         slider.addOnChangeListener(object : Slider.OnChangeListener {
                             override fun onValueChange(
@@ -66,12 +68,11 @@ class DoodleToolClickListener(val activity: DoodleActivity, val action: Int) :
                                 // The preview follows the slider at once, while the doodle view
                                 // changes only on submit.
                                 previewView.thickness = slider.value
-                                newSize = slider.value
+                                newSize.value = slider.value
                             }
                         })
-                        this.positiveButton(R.string.submit) {
-                            activity.binding.doodleView.paintThickness = newSize
-                        }
+                        // MultiCaseLambda branch 12 sets the doodle view's thickness to newSize.
+                        this.positiveButton(R.string.submit, click = MultiCaseLambda(activity, 12, newSize) as (MaterialDialog) -> Unit)
                     }
             }
 

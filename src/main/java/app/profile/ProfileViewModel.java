@@ -2,6 +2,9 @@ package app.profile;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+import status.OneTimeEvent;
+import status.StatusMessage;
 
 import com.sytaren.dawnislandk.DawnApp;
 import com.sytaren.dawnislandk.data.local.entity.Cookie;
@@ -26,4 +29,7 @@ public final class ProfileViewModel extends ViewModel {
   public void deleteCookie(Cookie cookie) {
     cookieDao.database.getQueryExecutor().execute(() -> cookieDao.deleteCookie(cookie));
   }
+
+  /** The progress of adding a cookie, each status reported once. */
+  public final MutableLiveData<OneTimeEvent<StatusMessage>> loadingStatus = new MutableLiveData<>();
 }

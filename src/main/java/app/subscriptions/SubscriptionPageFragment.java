@@ -23,6 +23,13 @@ import base.BaseFragment;
 
 import com.sytaren.dawnislandk.R;
 
+import androidx.lifecycle.MultiCaseLambda;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.ModalDialog;
+import com.afollestad.materialdialogs.lifecycle.LifecycleExtKt;
+import com.sytaren.dawnislandk.screens.widgets.JumpPageDialog;
+import kotlin.jvm.functions.Function1;
+
 /** The subscribed threads screen: shows what its view model gives. */
 public final class SubscriptionPageFragment extends BaseFragment {
   public r1_2 viewModelFactory;
@@ -85,5 +92,26 @@ public final class SubscriptionPageFragment extends BaseFragment {
     public RefreshAndRv(RecyclerView recyclerView) {
       this.recyclerView = recyclerView;
     }
+  }
+
+  /** Set once the user has chosen a page to go to. */
+  public boolean maxPageUpdated;
+
+  public SubscriptionPageViewModel getViewModel() {
+    return viewModel;
+  }
+
+  /** Asks for a page; submit goes there (MultiCaseLambda branch 11). */
+  public void showJumpDialog() {
+    JumpPageDialog.show(this, 11, viewModel.page);
+  }
+
+  /** Asks before unsubscribing the thread; submit deletes its feed (MultiCaseLambda branch 10). */
+  public void confirmUnsubscribe(FeedWithPost entry) {
+    MaterialDialog dialog = new MaterialDialog(requireContext(), ModalDialog.INSTANCE);
+    LifecycleExtKt.lifecycleOwner(dialog, this);
+    dialog.message(R.string.unsubscribe, null, null);
+    dialog.positiveButton(R.string.unsubscribe_submit, null, (Function1) new MultiCaseLambda(this, 10, entry));
+    dialog.show();
   }
 }

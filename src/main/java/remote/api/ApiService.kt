@@ -29,4 +29,8 @@ interface ApiService {
     /** One page of the thread that holds the reply with this id. */
     @GET("api/reply/{id}/thread")
     fun getThreadByReply(@Path("id") id: String, @Query("page") page: Int, @Query("thumb") thumbBaseUrl: String): Call<ResponseBody>
+
+    /** One page of the threads whose content holds the query. */
+    @GET("api/search")
+    fun search(@Query("q") query: String, @Query("page") page: Int, @Query("thumb") thumbBaseUrl: String): Call<ResponseBody>
 }

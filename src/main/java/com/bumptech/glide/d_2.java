@@ -9,6 +9,11 @@ public final class d_2 {
     private d_2() {
     }
 
+    /** Opens the url in the browser. */
+    public static void l0(android.content.Context context, String url) {
+        context.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url)));
+    }
+
     public static int q0(float d) {
         return MathUtils.round(d);
     }

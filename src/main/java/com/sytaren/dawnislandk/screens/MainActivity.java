@@ -18,6 +18,25 @@ import dagger.android.AndroidInjection;
 import dagger.android.AndroidInjector;
 import dagger.android.HasAndroidInjector;
 
+import android.view.View;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.MultiCaseLambda;
+import app.network.AppServices;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.ModalDialog;
+import com.afollestad.materialdialogs.checkbox.DialogCheckboxExtKt;
+import com.afollestad.materialdialogs.lifecycle.LifecycleExtKt;
+import com.sytaren.dawnislandk.screens.history.HistoryPagerFragment;
+import com.sytaren.dawnislandk.screens.subscriptions.SubscriptionPagerFragment;
+import java.util.HashMap;
+import java.util.Map;
+import kotlin.jvm.functions.Function1;
+import navigation.Destination;
+import navigation.DestinationGraph;
+import navigation.NavOptionsBuilder;
+import navigation.NavigationController;
+import options.AnimOptions;
+
 /**
  * The launcher activity: injected through the app, it holds the view model its screens share
  * and shows one screen at a time in its container, the forum's threads first.
@@ -37,6 +56,13 @@ public final class MainActivity extends AppCompatActivity implements HasAndroidI
     if (savedInstanceState == null) {
       getSupportFragmentManager().beginTransaction().add(R.id.container, new PostsFragment()).commitNow();
     }
+    navController.currentDestination = destinationOf(PostsFragment.class);
+    navController.graph.startDestinationId = navController.currentDestination.id;
+    getSupportFragmentManager().addOnBackStackChangedListener(() ->
+        navController.currentDestination = destinationOf(getSupportFragmentManager().findFragmentById(R.id.container).getClass()));
+    if (!AppServices.dataStore().preferences().shared.getBoolean("acknowledge_posting_rules", false)) {
+      showPostingRules();
+    }
   }
 
   public PopupViewModel getSharedViewModel() {
@@ -45,10 +71,58 @@ public final class MainActivity extends AppCompatActivity implements HasAndroidI
 
   /** Shows the screen in the container; back returns to the screen before. */
   public void navigate(Fragment screen) {
-    getSupportFragmentManager().beginTransaction().replace(R.id.container, screen).addToBackStack(null).commit();
+    // The options of MultiCaseLambda branch 2: no animations; going into a graph of screens that
+    // the current screen is not in clears the back stack.
+    Destination target = destinationOf(screen.getClass());
+    NavOptionsBuilder options = new NavOptionsBuilder();
+    new MultiCaseLambda(target, 2, navController).invoke(options);
+    if (options.popUpToId != -1) {
+      getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+    }
+    AnimOptions anim = options.optionsBuilder;
+    getSupportFragmentManager().beginTransaction()
+        .setCustomAnimations(Math.max(anim.enterAnim, 0), Math.max(anim.exitAnim, 0), Math.max(anim.popEnterAnim, 0), Math.max(anim.popExitAnim, 0))
+        .replace(R.id.container, screen).addToBackStack(null).commit();
+    navController.currentDestination = target;
   }
 
   @Override public AndroidInjector<Object> androidInjector() {
     return i0;
+  }
+
+  /** The screens as destinations of one graph, whose start is the forum's threads; a screen with pages is a graph. */
+  public final NavigationController navController = new NavigationController(this);
+
+  private final Map<Class<?>, Destination> destinations = new HashMap<>();
+
+  public Destination destinationOf(Class<?> screen) {
+    if (navController.graph == null) {
+      navController.graph = new DestinationGraph();
+      navController.graph.id = View.generateViewId();
+    }
+    Destination destination = destinations.get(screen);
+    if (destination == null) {
+      destination = screen == SubscriptionPagerFragment.class || screen == HistoryPagerFragment.class ? new DestinationGraph() : new Destination();
+      destination.id = View.generateViewId();
+      destination.parent = navController.graph;
+      navController.graph.nodes.put(destination.id, destination);
+      destinations.put(screen, destination);
+    }
+    return destination;
+  }
+
+  /**
+   * The posting rules, until acknowledged: with "don't show again" checked, submit stores the
+   * acknowledgement; either way it opens the rules page (MultiCaseLambda branch 6).
+   */
+  public MaterialDialog showPostingRules() {
+    MaterialDialog dialog = new MaterialDialog(this, ModalDialog.INSTANCE);
+    LifecycleExtKt.lifecycleOwner(dialog, this);
+    dialog.title(R.string.posting_rules, null);
+    dialog.message(R.string.posting_rules_message, null, null);
+    DialogCheckboxExtKt.checkBoxPrompt(dialog, R.string.posting_rules_acknowledge, null, false, null);
+    dialog.positiveButton(R.string.posting_rules_open, null, (Function1) new MultiCaseLambda(dialog, 6, this));
+    dialog.show();
+    return dialog;
   }
 }

@@ -18,6 +18,12 @@ import base.BaseFragment;
 
 import com.sytaren.dawnislandk.R;
 
+import androidx.lifecycle.MultiCaseLambda;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.ModalDialog;
+import com.afollestad.materialdialogs.lifecycle.LifecycleExtKt;
+import core.LazyValue;
+
 /** The profile screen: shows what its view model gives. */
 public final class ProfileFragment extends BaseFragment {
   public r1_2 viewModelFactory;
@@ -31,6 +37,7 @@ public final class ProfileFragment extends BaseFragment {
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     viewModel = new ViewModelProvider(this, viewModelFactory).get(ProfileViewModel.class);
+    viewModel.loadingStatus.observe(this, new MultiCaseLambda(this, 8, loadingDialog)::invoke);
   }
 
   /** The views of the screen's layout; null while it has no view. */
@@ -71,4 +78,13 @@ public final class ProfileFragment extends BaseFragment {
       addCookie = view.findViewById(R.id.addCookie);
     }
   }
+
+  /** Shown while a cookie is being added (MultiCaseLambda branch 8); built when first needed. */
+  public final LazyValue loadingDialog = new LazyValue(() -> {
+    MaterialDialog dialog = new MaterialDialog(requireContext(), ModalDialog.INSTANCE);
+    LifecycleExtKt.lifecycleOwner(dialog, this);
+    dialog.title(R.string.adding_cookie, null);
+    dialog.setCancelable(false);
+    return dialog;
+  });
 }

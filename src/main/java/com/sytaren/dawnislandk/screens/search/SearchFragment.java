@@ -12,6 +12,8 @@ import base.BaseFragment;
 
 import com.sytaren.dawnislandk.R;
 
+import com.sytaren.dawnislandk.screens.widgets.JumpPageDialog;
+
 /** The search screen: shows what its view model gives. */
 public final class SearchFragment extends BaseFragment {
   public r1_2 viewModelFactory;
@@ -33,5 +35,13 @@ public final class SearchFragment extends BaseFragment {
 
   public SearchViewModel getViewModel() {
     return viewModel;
+  }
+
+  /** Set once the user has chosen a page to go to. */
+  public boolean maxPageUpdated;
+
+  /** Asks for a page; submit goes there (MultiCaseLambda branch 9). */
+  public void showJumpDialog() {
+    JumpPageDialog.show(this, 9, viewModel.currentPage);
   }
 }

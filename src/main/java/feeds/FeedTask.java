@@ -1,0 +1,55 @@
+package feeds;
+
+import app.model.Feed;
+import app.subscriptions.SubscriptionPageViewModel;
+
+import continuations.SuspendLambdaBase;
+
+import functions.FoldOperation;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import results.ResultHelper;
+
+/**
+ * The subscriptions screen's unsubscribe of one thread, run in the view model's scope: the feed
+ * leaves its table and the later feeds of its page move up (FeedDao.deleteFeed).
+ */
+public final class FeedTask extends SuspendLambdaBase implements FoldOperation {
+    public final SubscriptionPageViewModel model;
+    public final Feed feed;
+    public int label;
+
+    public FeedTask(SubscriptionPageViewModel model, Feed feed, Continuation continuation) {
+        super(continuation);
+        this.model = model;
+        this.feed = feed;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new FeedTask(model, feed, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FeedTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultHelper.throwOnFailure(obj);
+        if (label == 0) {
+            label = 1;
+            Object result = model.feedDao().deleteFeed(feed, this);
+            if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return result;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

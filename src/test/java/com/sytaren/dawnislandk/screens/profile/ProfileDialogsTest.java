@@ -1,0 +1,98 @@
+package com.sytaren.dawnislandk.screens.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.lifecycle.MultiCaseLambda;
+
+import app.network.AppServices;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.WhichButton;
+import com.afollestad.materialdialogs.actions.DialogActionExtKt;
+import com.afollestad.materialdialogs.checkbox.DialogCheckboxExtKt;
+import com.sytaren.dawnislandk.data.local.entity.Community;
+import com.sytaren.dawnislandk.data.local.entity.Forum;
+import com.sytaren.dawnislandk.screens.MainActivity;
+
+import dao.CommunityDaoImpl;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import status.DataResource;
+import status.LoadingStatus;
+import status.OneTimeEvent;
+import status.StatusMessage;
+
+/** The profile screens' MultiCaseLambda handlers: posting rules (6), common forums (7), loading dialog (8). */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileDialogsTest {
+    private MainActivity activity;
+
+    @Before
+    public void start() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @Test
+    public void postingRulesStoreTheAcknowledgementAndOpenTheRulesPage() {
+        MaterialDialog rules = (MaterialDialog) ShadowDialog.getLatestDialog();
+        DialogCheckboxExtKt.getCheckBoxPrompt(rules).setChecked(true);
+        DialogActionExtKt.getActionButton(rules, WhichButton.POSITIVE).performClick();
+
+        assertTrue(AppServices.dataStore().preferences().shared.getBoolean("acknowledge_posting_rules", false));
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://nmbxd.com/forum", opened.getDataString());
+    }
+
+    @Test
+    public void commonForumsShowTheOtherCommunitiesAndTheCommonForumsOrTheError() throws Exception {
+        CommunityDaoImpl dao = (CommunityDaoImpl) activity.getSharedViewModel().repository.daos[0];
+        String forums = "[{\"id\":\"4\",\"name\":\"General\",\"msg\":\"\"}]";
+        for (String id : new String[] {Community.COMMON_FORUMS_ID, "1", Community.COMMON_POSTS_ID}) {
+            dao.database.getOpenHelper().getWritableDatabase().execSQL("INSERT INTO Community VALUES (?,?,?,?,?,?)",
+                    new Object[] {id, "1", "name " + id, "n", forums, "nmbxd"});
+        }
+        CommonForumsFragment screen = new CommonForumsFragment();
+        activity.navigate(screen);
+        for (int i = 0; i < 500 && screen.forumsAdapter.items.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+
+        assertEquals(1, screen.forumsAdapter.items.size());
+        assertEquals("1", ((Community) screen.forumsAdapter.items.get(0)).id);
+        assertEquals("General", ((Forum) screen.commonForumsHolder.data.get(0)).getShowName());
+        assertEquals(View.VISIBLE, screen.commonForumsList.getVisibility());
+
+        new MultiCaseLambda(screen, 7, screen.forumsAdapter).invoke(new DataResource<>(LoadingStatus.ERROR, null, "offline"));
+        assertEquals("offline", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void profileShowsTheLoadingDialogThenDismissesItWithTheFailure() {
+        ProfileFragment screen = new ProfileFragment();
+        activity.navigate(screen);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        screen.viewModel.loadingStatus.setValue(new OneTimeEvent<>(new StatusMessage(LoadingStatus.LOADING, null)));
+        MaterialDialog loading = (MaterialDialog) screen.loadingDialog.getValue();
+        assertTrue(loading.isShowing());
+        screen.viewModel.loadingStatus.setValue(new OneTimeEvent<>(new StatusMessage(LoadingStatus.ERROR, "no cookie")));
+        assertFalse(loading.isShowing());
+        assertTrue(ShadowToast.getTextOfLatestToast().endsWith("\nno cookie"));
+    }
+}
