@@ -48,4 +48,12 @@ public class e_2 {
     public static void c(Job job) {
         job.cancel(null);
     }
+
+    /** XPopup's SimpleCallback (stubs/): runs before the popup shows; nothing by default. */
+    public void a() {
+    }
+
+    /** XPopup's SimpleCallback (stubs/): runs after the popup is dismissed; nothing by default. */
+    public void I(com.lxj.xpopup.core.BasePopupView popupView) {
+    }
 }
