@@ -71,20 +71,20 @@ import cameraview.SurfaceViewRenderer;
 import cameraview.TextureViewRenderer;
 import collectionutils.ListHelpers;
 import concurrentfutures.FutureCompleter;
-import contextkeys.ContextKeys;
+import kotlin.coroutines.ContinuationInterceptor;
 import contextutils.ContextMerge;
-import coroutinecontext.EmptyContext;
-import coroutinecontext.JobContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import coroutines.BaseJob;
 import coroutines.DispatcherHolder;
 import coroutines.EagerJob;
 import coroutines.LazyJob;
 import coroutines.Scopes;
-import datastore.AppDataStore;
+import app.prefs.Preferences;
 import datastore.SaveStickersTask;
-import events.SingleEvent;
+import status.OneTimeEvent;
 import executors.InlineExecutor;
-import fonts.TypefaceReceiver;
+import androidx.core.content.res.ResourcesCompat;
 import futureadapter.CallbackAdapter;
 import futurechain.AsyncFunctionAdapter;
 import futurechain.ChainStart;
@@ -101,11 +101,10 @@ import roomsync.ObserverEntry;
 import roomsync.TableChangeTracker;
 import roomsync.TableObserver;
 import stickers.LuweiSticker;
-import strictmode.FragmentPolicies;
-import strictmode.ViolationPolicy;
-import textutils.StringChecks;
+import androidx.fragment.app.strictmode.FragmentStrictMode;
+import stdlib.StringChecks;
 import viewmodel.PostTask;
-import viewmodel.SharedViewModel;
+import app.popups.PopupViewModel;
 
 /**
  * Runs one deferred action chosen by kind, casting target and arg to the types that case expects.
@@ -221,7 +220,7 @@ public final class TaskRunnable implements Runnable {
                 session.log("Use case " + reason + " INACTIVE", null);
                 // The use case is marked inactive before the capture session is rebuilt, so the
                 // rebuilt session no longer counts it.
-                session.useCaseTracker.markInactive(reason);
+                session.useCaseTracker.setUseCaseInactive(reason);
                 session.updateCaptureSession();
                 break;
             }
@@ -368,7 +367,7 @@ public final class TaskRunnable implements Runnable {
             case 12: {
                 PreviewBinding binding = (PreviewBinding) target;
                 SurfaceRequestInfo request = (SurfaceRequestInfo) arg;
-                ((PreviewView) binding.target).T.l(request);
+                ((PreviewView) binding.target).getSurfaceProvider().onSurfaceRequested(request.request);
                 break;
             }
             case 13: {
@@ -410,14 +409,14 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 15: {
-                ((TypefaceReceiver) target)
-                        .onTypefaceReady((Typeface) arg);
+                ((ResourcesCompat.FontCallback) target)
+                        .onFontRetrieved((Typeface) arg);
                 break;
             }
             case 17: {
                 String tag = (String) target;
                 Violation v = (Violation) arg;
-                ViolationPolicy policy = FragmentPolicies.defaultPolicy;
+                FragmentStrictMode.Policy policy = FragmentStrictMode.INSTANCE.getDefaultPolicy();
                 // Logs the violation and then rethrows it, which ends the thread that runs this
                 // task.
                 Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + tag, v);
@@ -453,8 +452,8 @@ public final class TaskRunnable implements Runnable {
                 CommentsFragment fragment = (CommentsFragment) target;
                 String id = (String) arg;
                 int tagId = CommentsFragment.tagId;
-                if (fragment.g() != null && fragment.s()) {
-                    AppDataStore store = DawnApp.store;
+                if (fragment.getContext() != null && fragment.isAdded()) {
+                    Preferences store = DawnApp.store;
                     // The snapshot is stored on the fragment before navigating, and only when both
                     // fragment checks pass.
                     fragment.storeSnapshot = AppAccess.dataStore().snapshot();
@@ -468,22 +467,21 @@ public final class TaskRunnable implements Runnable {
                 Timeline timeline = (Timeline) arg;
                 // The forum id is the timeline id with a leading minus sign, so id 3 selects "-3".
                 String forumId = "-" + timeline.id;
-                SharedViewModel.selectForum(popup.sharedViewModel, forumId);
+                popup.sharedViewModel.selectForum(forumId);
                 break;
             }
             default: {
                 String prefix = (String) target;
                 PostPopup popup = (PostPopup) arg;
-                // prefix must have at least two characters, or substring throws
-                // StringIndexOutOfBoundsException. Only text starting with ":)" is acted on.
-                if (prefix.substring(0, 2).equals(":)") ) {
-                    SharedViewModel viewModel = popup.viewModel;
+                // Only text starting with ":)" is acted on; shorter or empty text is refused.
+                if (prefix.startsWith(":)")) {
+                    PopupViewModel viewModel = popup.viewModel;
                     boolean openConfirmAfterSend = popup.openConfirmAfterSend;
                     String postETNum = popup.postETNum;
                     // Throws NullPointerException when postETNum is null, before anything is sent
                     // or cleared.
                     Objects.requireNonNull(postETNum);
-                    String postTargetFid = popup.postTargetFid;
+                    String postTargetFid = popup.targetFid;
                     int postFontSize = popup.postFontSize;
                     LuweiSticker luweiPojo = popup.luweiPojo;
                     String lotteryName;
@@ -494,7 +492,7 @@ public final class TaskRunnable implements Runnable {
                     }
                     String content = popup.getContent();
                     if (StringChecks.isBlank(lotteryName)) {
-                        viewModel.openConfirmDialogFlag.i(new SingleEvent(Boolean.FALSE));
+                        viewModel.openConfirmDialogFlag.setValue(new OneTimeEvent(Boolean.FALSE));
                         ErrorReporter.report();
                     } else {
                         KotlinHelpers.launch(Scopes.scopeOf(viewModel), null, new PostTask(
@@ -509,7 +507,7 @@ public final class TaskRunnable implements Runnable {
                                 3);
                     }
                     // The form is cleared on both branches, including when sending was refused.
-                    TextInputLayout textInputLayout = popup.comment;
+                    TextInputLayout textInputLayout = popup.contentLayout;
                     if (textInputLayout != null) {
                         EditText editText = textInputLayout.getEditText();
                         if (editText != null) {
@@ -531,16 +529,16 @@ public final class TaskRunnable implements Runnable {
                     }
                     MaterialButtonToggleGroup toggleButtonGroup =
                             popup.findViewById(R.id.toggleButtonGroup);
-                    // Passing an empty set clears the selection in both toggle groups.
-                    toggleButtonGroup.e(new HashSet<>());
+                    // Clears the selection in both toggle groups.
+                    toggleButtonGroup.clearChecked();
                     MaterialButtonToggleGroup luweiStickerToggleButtonGroup =
                             popup.findViewById(R.id.luweiStickerToggle);
-                    luweiStickerToggleButtonGroup.e(new HashSet<>());
+                    luweiStickerToggleButtonGroup.clearChecked();
 
                     LuweiSticker sticker = popup.luweiPojo;
                     if (sticker != null) {
-                        AppDataStore store = DawnApp.store;
-                        AppDataStore dataStore = AppAccess.dataStore();
+                        Preferences store = DawnApp.store;
+                        Preferences dataStore = AppAccess.dataStore();
                         // Moves the used sticker to the front of the recent list and saves it in a coroutine.
                         if (!sticker.equals(ListHelpers.firstOrNull(dataStore.recentStickers))) {
                             // Removing before inserting at index 0 keeps the sticker in the list
@@ -553,18 +551,18 @@ public final class TaskRunnable implements Runnable {
                             // With flags 3, 3 & 1 is 1 and 3 & 2 is 2, so emptyContext is EMPTY
                             // and startMode is 1. As a result the throw is not reached and an
                             // EagerJob is always built.
-                            EmptyContext emptyContext = (3 & 1) != 0 ? EmptyContext.INSTANCE : null;
+                            EmptyCoroutineContext emptyContext = (3 & 1) != 0 ? EmptyCoroutineContext.INSTANCE : null;
                             int startMode;
                             if ((3 & 2) != 0) {
                                 startMode = 1;
                             } else {
                                 startMode = 0;
                             }
-                            JobContext context = ContextMerge.combine(EmptyContext.INSTANCE, emptyContext, true);
-                            kotlinx.coroutines.scheduling.d_2 dispatcher = DispatcherHolder.defaultDispatcher;
+                            CoroutineContext context = ContextMerge.combine(EmptyCoroutineContext.INSTANCE, emptyContext, true);
+                            kotlinx.coroutines.CoroutineDispatcher dispatcher = DispatcherHolder.defaultDispatcher;
                             // The default dispatcher is added only when the context has no
                             // interceptor of its own.
-                            if (context != dispatcher && context.get(ContextKeys.INTERCEPTOR) == null) {
+                            if (context != dispatcher && context.get(ContinuationInterceptor.Key) == null) {
                                 context = context.plus(dispatcher);
                             }
                             if (startMode == 0) {

@@ -3,9 +3,8 @@ package app.popups;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.j1_2;
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
 import com.sytaren.dawnislandk.R;
 import com.sytaren.dawnislandk.screens.MainActivity;
@@ -15,7 +14,7 @@ import com.sytaren.dawnislandk.screens.widgets.popups.ForumDrawerPopup;
 import com.lxj.xpopup.core.BasePopupView;
 
 import common.Constants;
-import data.Resource;
+import status.DataResource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,9 +31,9 @@ public final class PopupCallback extends com.bumptech.glide.e_2 {
      */
     public final int kind;
     public final Object target;
-    public final i0_2 owner;
+    public final LifecycleOwner owner;
 
-    public PopupCallback(Object target, i0_2 owner, int kind) {
+    public PopupCallback(Object target, LifecycleOwner owner, int kind) {
         this.kind = kind;
         this.target = target;
         this.owner = owner;
@@ -46,20 +45,20 @@ public final class PopupCallback extends com.bumptech.glide.e_2 {
             case 0:
                 MainActivity popup = (MainActivity) target;
                 ForumDrawerPopup forumDrawer = (ForumDrawerPopup) owner;
-                Resource communities = (Resource) popup.getSharedViewModel().communityList.d();
+                DataResource communities = popup.getSharedViewModel().communityList.getValue();
                 // Lists that are not loaded yet leave the drawer's current communities in place.
                 if (communities != null && communities.data != null) {
                     forumDrawer.setCommunities((List) communities.data);
                 }
                 if ("nmbxd".equals("nmbxd")) {
-                    Resource timelines = (Resource) popup.getSharedViewModel().timelineList.d();
+                    DataResource timelines = popup.getSharedViewModel().timelineList.getValue();
                     if (timelines != null && timelines.data != null) {
                         forumDrawer.setTimelines((List) timelines.data);
                     }
                 } else {
                     forumDrawer.setTimelines(Constants.DEFAULT_TIMELINES);
                 }
-                String reedPicture = (String) popup.getSharedViewModel().reedPictureUrl.d();
+                String reedPicture = popup.getSharedViewModel().reedPictureUrl.getValue();
                 if (reedPicture != null) {
                     forumDrawer.setReedPicture(reedPicture);
                 }
@@ -69,14 +68,14 @@ public final class PopupCallback extends com.bumptech.glide.e_2 {
                 break;
             default:
                 QuotePopup quotePopup = (QuotePopup) target;
-                j1_2 manager = ((CommentsFragment) owner).p();
+                LifecycleOwner manager = ((CommentsFragment) owner).getViewLifecycleOwner();
                 // show the loading indicator and hide the quote until data arrives
                 ((ProgressBar) quotePopup.findViewById(R.id.progressBar)).setVisibility(0);
                 ((ConstraintLayout) quotePopup.findViewById(R.id.quote)).setVisibility(8);
-                o0_2 liveData = quotePopup.liveData;
+                LiveData liveData = quotePopup.liveData;
                 // With no liveData, the popup stays on the loading indicator.
                 if (liveData != null) {
-                    liveData.e(manager, quotePopup.observer);
+                    liveData.observe(manager, quotePopup.observer);
                 }
                 break;
         }

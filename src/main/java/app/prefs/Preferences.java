@@ -15,4 +15,12 @@ public final class Preferences {
     this.daos = daos;
     this.apiRepository = apiRepository;
   }
+
+  /** The Luwei stickers used last, newest first. */
+  public final java.util.ArrayList<stickers.LuweiSticker> recentStickers = new java.util.ArrayList<>();
+
+  /** What the store holds now (its recent stickers), unchanged by later changes to it. */
+  public java.util.List<stickers.LuweiSticker> snapshot() {
+    return new java.util.ArrayList<>(recentStickers);
+  }
 }

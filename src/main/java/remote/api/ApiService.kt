@@ -2,7 +2,10 @@ package remote.api
 
 import okhttp3.ResponseBody
 import retrofit2.Call
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
@@ -29,4 +32,17 @@ interface ApiService {
     /** One page of the thread that holds the reply with this id. */
     @GET("api/reply/{id}/thread")
     fun getThreadByReply(@Path("id") id: String, @Query("page") page: Int, @Query("thumb") thumbBaseUrl: String): Call<ResponseBody>
+
+    /** The forums, in their communities. */
+    @GET("cache/forumlist")
+    fun getForumList(): Call<ResponseBody>
+
+    /** The timelines. */
+    @GET("cache/timelinelist")
+    fun getTimelineList(): Call<ResponseBody>
+
+    /** Adds a reply with this content to the thread. */
+    @FormUrlEncoded
+    @POST("api/thread/{id}/reply")
+    fun postReply(@Path("id") id: String, @Field("content") content: String): Call<ResponseBody>
 }

@@ -25,6 +25,7 @@ public final class DawnApp extends Application implements HasAndroidInjector {
 
   @Override public void onCreate() {
     super.onCreate();
+    instance = this;
     new AppComponent(this).inject(this);
     M = preferences;
     applicationDataStore = preferences;
@@ -34,4 +35,7 @@ public final class DawnApp extends Application implements HasAndroidInjector {
   @Override public AndroidInjector<Object> androidInjector() {
     return x;
   }
+
+  /** The running application, for what needs its context outside a screen. */
+  public static DawnApp instance;
 }

@@ -49,4 +49,20 @@ public final class MainActivity extends AppCompatActivity implements HasAndroidI
   @Override public AndroidInjector<Object> androidInjector() {
     return i0;
   }
+
+  /** The forum drawer while it is open (PopupCallback kind 0 clears it on dismiss). */
+  public com.sytaren.dawnislandk.screens.widgets.popups.ForumDrawerPopup drawerPopup;
+
+  /** Opens the forum drawer, loading the forums and timelines into it. */
+  public void openDrawer() {
+    if (drawerPopup == null) {
+      drawerPopup = new com.sytaren.dawnislandk.screens.widgets.popups.ForumDrawerPopup(this);
+      app.popups.PopupCallback callback = new app.popups.PopupCallback(this, drawerPopup, 0);
+      new com.lxj.xpopup.XPopup.Builder(this).setPopupCallback(callback).asCustom(drawerPopup);
+      sharedViewModel.communityList.observe(drawerPopup, loaded -> callback.a());
+      sharedViewModel.timelineList.observe(drawerPopup, loaded -> callback.a());
+    }
+    sharedViewModel.loadForums();
+    drawerPopup.s();
+  }
 }

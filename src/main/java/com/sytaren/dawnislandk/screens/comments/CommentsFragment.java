@@ -25,4 +25,13 @@ public final class CommentsFragment extends BaseFragment {
     super.onCreate(savedInstanceState);
     viewModel = new ViewModelProvider(this, viewModelFactory).get(CommentsViewModel.class);
   }
+
+  /** The quote popups open now. */
+  public final java.util.ArrayList<QuotePopup> quotePopups = new java.util.ArrayList<>();
+
+  /** The data store as it was when this screen opened another thread. */
+  public java.util.List<stickers.LuweiSticker> storeSnapshot;
+
+  /** The fragment's tag in the navigation. */
+  public static final int tagId = R.string.title_comments;
 }

@@ -7,4 +7,7 @@ public class r1_2 extends CameraCaptureFailure {
     public r1_2(Reason reason) {
         super(reason);
     }
+
+    /** In its LiveDataObservable role: the live data observers are added to. */
+    public Object y_3;
 }

@@ -1,0 +1,7 @@
+package cameraview;
+
+/** PreviewView.StreamState. */
+public enum StreamStatus {
+    IDLE,
+    STREAMING
+}

@@ -1,0 +1,100 @@
+package com.sytaren.dawnislandk.screens.widgets.popups;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import app.db.TaskRunnable;
+import app.popups.PopupViewModel;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.google.android.material.textfield.TextInputLayout;
+import com.lxj.xpopup.core.BottomPopupView;
+import com.sytaren.dawnislandk.R;
+import com.sytaren.dawnislandk.screens.MainActivity;
+
+import stickers.LuweiSticker;
+
+/**
+ * The reply form over a screen: name, email, title, content and a Luwei sticker. Send hands the
+ * content to TaskRunnable, which posts it with the sticker and clears the form.
+ */
+public class PostPopup extends BottomPopupView {
+    public final PopupViewModel viewModel;
+    /** The screen the popup's dialogs belong to. */
+    public final LifecycleOwner caller;
+    public boolean openConfirmAfterSend;
+    /** The thread a reply goes to. */
+    public String postETNum;
+    public String targetFid;
+    public String targetForumName;
+    public int postFontSize;
+    public LuweiSticker luweiPojo;
+    public TextInputLayout contentLayout;
+    public TextView forumTitle;
+    public String addedImageFileName;
+    public ImageView addedImageView;
+    public View addedImageFrame;
+
+    public PostPopup(Context context) {
+        super(context);
+        viewModel = ((MainActivity) context).getSharedViewModel();
+        caller = (LifecycleOwner) context;
+    }
+
+    @Override
+    protected int getImplLayoutId() {
+        return R.layout.popup_post;
+    }
+
+    @Override
+    protected void onCreate() {
+        contentLayout = findViewById(R.id.postContent);
+        forumTitle = findViewById(R.id.forumTitle);
+        MaterialButtonToggleGroup stickers = findViewById(R.id.luweiStickerToggle);
+        stickers.setSingleSelection(true);
+        for (String name : getResources().getStringArray(R.array.luwei_stickers)) {
+            MaterialButton button = new MaterialButton(getContext());
+            button.setId(View.generateViewId());
+            button.setText(name);
+            stickers.addView(button);
+        }
+        // A chosen sticker stays in luweiPojo when the toggles are cleared after sending.
+        stickers.addOnButtonCheckedListener((group, checkedId, isChecked) -> {
+            if (isChecked) {
+                luweiPojo = new LuweiSticker(((MaterialButton) group.findViewById(checkedId)).getText().toString());
+            }
+        });
+        ((MaterialButtonToggleGroup) findViewById(R.id.toggleButtonGroup)).addOnButtonCheckedListener(
+                (group, checkedId, isChecked) -> stickers.setVisibility(isChecked ? View.VISIBLE : View.GONE));
+        findViewById(R.id.postSend).setOnClickListener(v -> new TaskRunnable(getContent(), 16, this).run());
+    }
+
+    public String getContent() {
+        return contentLayout.getEditText().getText().toString();
+    }
+
+    public void updateForum(String fid, String forumName) {
+        targetFid = fid;
+        targetForumName = forumName;
+        forumTitle.setText(forumName);
+    }
+
+    /** Shows the form for a reply to thread targetId in forum fid, the quote already in its content. */
+    public static void setupAndShow(PostPopup popup, String targetId, String fid, boolean openConfirmAfterSend,
+            String title, String quote, int fontSize) {
+        popup.s();
+        popup.postETNum = targetId;
+        popup.targetFid = fid;
+        popup.openConfirmAfterSend = openConfirmAfterSend;
+        popup.postFontSize = fontSize;
+        ((TextView) popup.findViewById(R.id.postHeader)).setText(title);
+        if (quote != null) {
+            popup.contentLayout.getEditText().append(quote);
+        }
+    }
+}

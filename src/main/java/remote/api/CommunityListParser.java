@@ -1,0 +1,15 @@
+package remote.api;
+
+import com.sytaren.dawnislandk.data.local.entity.Community;
+
+import java.util.List;
+
+import reflection.Checks;
+
+/** Reads the server's forum list, a JSON array of communities each holding its forums. */
+public final class CommunityListParser extends JsonResponseParser {
+    @Override
+    public final Object parse(String response) throws Exception {
+        return (List) JsonResponseParser.moshi.adapter(Checks.newParameterizedType(List.class, Community.class)).fromJson(response);
+    }
+}

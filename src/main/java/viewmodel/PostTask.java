@@ -1,0 +1,75 @@
+package viewmodel;
+
+import app.popups.PopupViewModel;
+
+import continuations.SuspendLambdaBase;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import okhttp3.ResponseBody;
+
+import remote.api.CallAdapter;
+
+/**
+ * Sends a reply to the thread postETNum: the content with the chosen sticker's name on a line of
+ * its own, through the API, in the view model's scope.
+ */
+public final class PostTask extends SuspendLambdaBase implements Function2<Object, Object, Object> {
+    private final boolean openConfirmAfterSend;
+    private final String postETNum;
+    private final String postTargetFid;
+    private final String stickerName;
+    private final String content;
+    private final PopupViewModel viewModel;
+    private final int postFontSize;
+    private int label;
+
+    public PostTask(boolean openConfirmAfterSend, String postETNum, String postTargetFid, String stickerName,
+            String content, PopupViewModel viewModel, int postFontSize, Continuation continuation) {
+        super(continuation);
+        this.openConfirmAfterSend = openConfirmAfterSend;
+        this.postETNum = postETNum;
+        this.postTargetFid = postTargetFid;
+        this.stickerName = stickerName;
+        this.content = content;
+        this.viewModel = viewModel;
+        this.postFontSize = postFontSize;
+    }
+
+    @Override
+    public Continuation create(Object value, Continuation completion) {
+        return new PostTask(openConfirmAfterSend, postETNum, postTargetFid, stickerName, content, viewModel, postFontSize, completion);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object completion) {
+        return ((PostTask) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        switch (label) {
+            case 0:
+                ResultKt.throwOnFailure(result);
+                label = 1;
+                result = CallAdapter.Companion.await(
+                        viewModel.apiRepository.service.postReply(postETNum, content + "\n" + stickerName), this);
+                if (result == suspended) {
+                    return suspended;
+                }
+                break;
+            case 1:
+                ResultKt.throwOnFailure(result);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        ((ResponseBody) result).close();
+        return Unit.INSTANCE;
+    }
+}
