@@ -65,4 +65,18 @@ public final class MainActivity extends AppCompatActivity implements HasAndroidI
     sharedViewModel.loadForums();
     drawerPopup.s();
   }
+
+  /** The action bar's Forums item opens the drawer. */
+  @Override public boolean onCreateOptionsMenu(android.view.Menu menu) {
+    menu.add(0, R.id.openDrawer, 0, R.string.forums).setShowAsAction(android.view.MenuItem.SHOW_AS_ACTION_ALWAYS);
+    return true;
+  }
+
+  @Override public boolean onOptionsItemSelected(android.view.MenuItem item) {
+    if (item.getItemId() == R.id.openDrawer) {
+      openDrawer();
+      return true;
+    }
+    return super.onOptionsItemSelected(item);
+  }
 }

@@ -107,7 +107,7 @@ public class PopupsTest {
 
     @Test
     public void timelineChosenInDrawerSelectsItsForumAndCloses() throws Exception {
-        activity.openDrawer();
+        shadowOf(activity).clickMenuItem(R.id.openDrawer);
         ForumDrawerPopup drawer = activity.drawerPopup;
         ViewGroup list = drawer.findViewById(R.id.forumList);
         await(() -> list.getChildCount() > 5);
