@@ -74,4 +74,14 @@ public final class PopupViewModel extends ViewModel {
       target.postValue(new status.DataResource<>(status.LoadingStatus.ERROR, null, String.valueOf(error.getMessage())));
     }
   }
+
+  /** Drops the emojis the user added, back to the built-in ones. */
+  public void resetEmojis() {
+    for (Object dao : daos) {
+      if (dao instanceof dao.EmojiDaoImpl) {
+        dao.EmojiDaoImpl emojiDao = (dao.EmojiDaoImpl) dao;
+        emojiDao.database.getTransactionExecutor().execute(emojiDao::deleteUserDefined);
+      }
+    }
+  }
 }
