@@ -125,4 +125,34 @@ public final class MainActivity extends AppCompatActivity implements HasAndroidI
     dialog.show();
     return dialog;
   }
+
+  /** The forum drawer while it is open (PopupCallback kind 0 clears it on dismiss). */
+  public com.sytaren.dawnislandk.screens.widgets.popups.ForumDrawerPopup drawerPopup;
+
+  /** Opens the forum drawer, loading the forums and timelines into it. */
+  public void openDrawer() {
+    if (drawerPopup == null) {
+      drawerPopup = new com.sytaren.dawnislandk.screens.widgets.popups.ForumDrawerPopup(this);
+      app.popups.PopupCallback callback = new app.popups.PopupCallback(this, drawerPopup, 0);
+      new com.lxj.xpopup.XPopup.Builder(this).setPopupCallback(callback).asCustom(drawerPopup);
+      sharedViewModel.communityList.observe(drawerPopup, loaded -> callback.a());
+      sharedViewModel.timelineList.observe(drawerPopup, loaded -> callback.a());
+    }
+    sharedViewModel.loadForums();
+    drawerPopup.s();
+  }
+
+  /** The action bar's Forums item opens the drawer. */
+  @Override public boolean onCreateOptionsMenu(android.view.Menu menu) {
+    menu.add(0, R.id.openDrawer, 0, R.string.forums).setShowAsAction(android.view.MenuItem.SHOW_AS_ACTION_ALWAYS);
+    return true;
+  }
+
+  @Override public boolean onOptionsItemSelected(android.view.MenuItem item) {
+    if (item.getItemId() == R.id.openDrawer) {
+      openDrawer();
+      return true;
+    }
+    return super.onOptionsItemSelected(item);
+  }
 }
