@@ -3,7 +3,7 @@ package concurrent;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 /** A CallbackToFutureAdapter.Completer (a final class) under this name. */
-public final class ResultSink {
+public class ResultSink {
     public final CallbackToFutureAdapter.Completer completer;
 
     public ResultSink(CallbackToFutureAdapter.Completer completer) {

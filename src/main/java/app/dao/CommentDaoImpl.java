@@ -1,10 +1,13 @@
 package app.dao;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.CoroutinesRoom;
 
 import com.sytaren.dawnislandk.data.local.entity.Comment;
 
 import java.util.List;
+
+import kotlin.coroutines.Continuation;
 
 /** The Comment table: a thread's replies page by page, one reply, deletes. */
 public class CommentDaoImpl extends EntityDaoImpl<Comment> implements CommentDao {
@@ -29,5 +32,12 @@ public class CommentDaoImpl extends EntityDaoImpl<Comment> implements CommentDao
         query.s(1, id);
         query.s(2, domain);
         return (LiveData) database.invalidationTracker.createLiveData(new String[]{"Comment"}, false, new CommentQueryCallable(this, query, 1));
+    }
+
+    public final CommentInsertAdapter insertAdapter = new CommentInsertAdapter(database);
+
+    @Override
+    public Object insertComments(List<Comment> comments, Continuation<? super kotlin.Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new StatementCallable(database, insertAdapter, comments), continuation);
     }
 }

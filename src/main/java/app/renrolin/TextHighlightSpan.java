@@ -33,7 +33,7 @@ public final class TextHighlightSpan extends ClickableSpan {
     }
 
     public final void highlightRange(Spannable charSequence, int start, int end) {
-        // 33 is Spanned.SPAN_EXCLUSIVE_INCLUSIVE.
+        // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
         charSequence.setSpan(this.backgroundSpan, start, end, 33);
         // Transparent text only where the range holds no links or references
         Object[] spans = charSequence.getSpans(start, end, URLSpan.class);

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.camera.lifecycle.ProcessCameraProvider
+import camera.CameraProviderState as ProcessCameraProvider
 import behavior.DialogBehavior
 import camera.CameraConfig
 import camera.FocusConfig
@@ -35,7 +35,7 @@ import dialog.DialogBuilder
 import dialog.WhichButton
 import dispatch.DispatchRequest
 import dispatch.DispatchTarget
-import emoji.Emoji
+import com.sytaren.dawnislandk.data.local.entity.Emoji
 import executors.ExecutorProvider
 import futurecallbacks.CompletionCallback
 import futureutil.FutureOps
@@ -63,7 +63,7 @@ class ClickDispatcher(
      * other kind the edit button of an emoji. Each branch does nothing once the fragment has no
      * activity or is not added, since requireContext and the dialogs need an attached fragment.
      */
-    override fun onItemClick(item: ItemHolder, clickView: View, position: Int) {
+    override fun onItemClick(item: ItemHolder<*>, clickView: View, position: Int) {
         when (kind) {
             6 -> {
                 val fragment = target as CommentsFragment
@@ -81,7 +81,7 @@ class ClickDispatcher(
                             }
                             // The popup receives the clicked view and index before it is
                             // configured and shown.
-                            fragment.popupView.A(clickView as ImageView, imageIndex)
+                            fragment.popupView.setSrcView(clickView as ImageView, imageIndex)
                             adapter.getRecyclerView()
                             val popupConfig = PopupConfig()
                             val popupView: BasePopupView = fragment.popupView
@@ -239,7 +239,7 @@ class ClickDispatcher(
 
                     // Same layout and order as the common-post branch, filled from the emoji's
                     // remark and value.
-                    remarkText.setText((adapter.getItem(position) as Emoji).remark)
+                    remarkText.setText((adapter.getItem(position) as Emoji).name)
                     contentText.setText((adapter.getItem(position) as Emoji).value)
 
                     DialogBuilder.positiveButton(
@@ -286,11 +286,11 @@ class ClickDispatcher(
                 4 -> {
                     val provider = target as ProcessCameraProvider
                     val config = payload as CameraConfig
-                    // The chain is built while holding provider.a, so reading provider.c and
+                    // The chain is built while holding provider.lock, so reading provider.shutdownFuture and
                     // registering the callback happen as one step for anyone else holding that
                     // lock.
-                    synchronized(provider.a) {
-                        val sequence = FutureSequence.from(provider.c)
+                    synchronized(provider.lock) {
+                        val sequence = FutureSequence.from(provider.shutdownFuture)
                         val initFunction = InitializeFunction(config, 1)
                         val executor = ExecutorProvider.defaultExecutor()
                         // initFunction runs only after the sequence completes, and

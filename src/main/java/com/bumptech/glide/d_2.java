@@ -12,4 +12,9 @@ public final class d_2 {
     public static int q0(float d) {
         return MathUtils.round(d);
     }
+
+    /** CameraX's Logger.d. */
+    public static void x(String tag, String message) {
+        androidx.camera.core.Logger.d(tag, message);
+    }
 }

@@ -22,6 +22,20 @@ public class e_2 {
     public e_2() {
     }
 
+    /** material-dialogs' listItems: the items of the array res (or items), selection given the picked index and text. */
+    public static com.afollestad.materialdialogs.MaterialDialog E(dialog.DialogBuilder builder, Integer res,
+            java.util.List<? extends CharSequence> items, boolean waitForPositiveButton,
+            kotlin.jvm.functions.Function3<? super com.afollestad.materialdialogs.MaterialDialog, ? super Integer, ? super CharSequence, kotlin.Unit> selection,
+            int mask) {
+        return com.afollestad.materialdialogs.list.DialogListExtKt.listItems(builder.dialog, res, items, null, waitForPositiveButton, selection);
+    }
+
+    /** material-dialogs' getActionButton. */
+    public static com.afollestad.materialdialogs.internal.button.DialogActionButton k(dialog.DialogBuilder builder,
+            com.afollestad.materialdialogs.WhichButton which) {
+        return com.afollestad.materialdialogs.actions.DialogActionExtKt.getActionButton(builder.dialog, which);
+    }
+
     /** The language tags stored in the app's locale file, or "" when there are none. */
     public static String M(Context context) {
         String tags = "";
@@ -47,5 +61,13 @@ public class e_2 {
 
     public static void c(Job job) {
         job.cancel(null);
+    }
+
+    /** XPopup's SimpleCallback (stubs/): runs before the popup shows; nothing by default. */
+    public void a() {
+    }
+
+    /** XPopup's SimpleCallback (stubs/): runs after the popup is dismissed; nothing by default. */
+    public void I(com.lxj.xpopup.core.BasePopupView popupView) {
     }
 }

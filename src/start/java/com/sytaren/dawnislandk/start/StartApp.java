@@ -10,6 +10,7 @@ import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,8 +75,21 @@ public class StartApp {
     StringBuilder out = new StringBuilder("Application: " + app.getClass().getName() + "\nStarted: " + activity.getClass().getName() + "\n");
     String screen = System.getProperty("start.screen", "").trim();
     if (!screen.isEmpty()) {
-      ((MainActivity) activity).navigate((Fragment) screenClass(screen).getConstructor().newInstance());
+      // Name:id opens the screen on that item (its "id" argument), e.g. CommentsFragment:50000001.
+      String[] nameAndId = screen.split(":", 2);
+      Fragment fragment = (Fragment) screenClass(nameAndId[0]).getConstructor().newInstance();
+      if (nameAndId.length > 1) {
+        Bundle arguments = new Bundle();
+        arguments.putString("id", nameAndId[1]);
+        fragment.setArguments(arguments);
+      }
+      ((MainActivity) activity).navigate(fragment);
       out.append("Opened: ").append(screen).append('\n');
+    }
+    // Lets what the screen loads from the server arrive.
+    for (int i = 0; i < 100; i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(50);
     }
     shadowOf(Looper.getMainLooper()).idle();
     View decor = activity.getWindow().getDecorView();

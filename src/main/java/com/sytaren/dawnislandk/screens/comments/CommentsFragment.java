@@ -1,15 +1,41 @@
 package com.sytaren.dawnislandk.screens.comments;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.r1_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.comments.CommentsViewModel;
+import app.ui2.ClickDispatcher;
 
 import base.BaseFragment;
 
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.ImageViewerPopupView;
 import com.sytaren.dawnislandk.R;
+import com.sytaren.dawnislandk.data.local.entity.Comment;
+import com.sytaren.dawnislandk.screens.widgets.popups.PostPopup;
+
+import commentlist.CommentAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import popup.PopupConfig;
+
+import references.ReferenceTargetHolder;
 
 /** The replies screen: shows what its view model gives. */
 public final class CommentsFragment extends BaseFragment {
@@ -24,5 +50,71 @@ public final class CommentsFragment extends BaseFragment {
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     viewModel = new ViewModelProvider(this, viewModelFactory).get(CommentsViewModel.class);
+  }
+
+  /** The argument that names the thread to show. */
+  public static final String ARG_ID = "id";
+
+  public CommentAdapter mAdapter;
+
+  /** The shown replies that have an image, in list order: the image viewer's images. */
+  public final List<Comment> contentImages = new ArrayList<>();
+
+  public ImageViewerPopupView popupView;
+
+  public final Lazy<PostPopup> postPopupLazy = LazyKt.lazy(() -> new PostPopup(requireContext()));
+
+  /** The quote popups open now. */
+  public final ArrayList<QuotePopup> quotePopups = new ArrayList<>();
+
+  @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    return inflater.inflate(R.layout.fragment_comments, container, false);
+  }
+
+  @Override public void onViewCreated(View view, Bundle savedInstanceState) {
+    RecyclerView list = view.findViewById(R.id.commentList);
+    list.setLayoutManager(new LinearLayoutManager(requireContext()));
+    mAdapter = new CommentAdapter(new ReferenceTargetHolder(this, 0));
+    mAdapter.setOnItemChildClickListener(new ClickDispatcher(this, 6, mAdapter));
+    list.setAdapter(mAdapter);
+    popupView = new ImageViewerPopupView(requireContext());
+    viewModel.comments.observe(getViewLifecycleOwner(), comments -> {
+      contentImages.clear();
+      for (Comment comment : comments) {
+        if (comment.img != null && !comment.img.isEmpty()) {
+          contentImages.add(comment);
+        }
+      }
+      mAdapter.setList(comments);
+    });
+    viewModel.message.observe(getViewLifecycleOwner(), message -> Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show());
+    if (viewModel.post.getValue() == null && getArguments() != null && getArguments().getString(ARG_ID) != null) {
+      viewModel.loadThread(getArguments().getString(ARG_ID));
+    }
+  }
+
+  public void copyToClipboard(String label, String text) {
+    ClipboardManager clipboard = (ClipboardManager) requireContext().getSystemService(Context.CLIPBOARD_SERVICE);
+    clipboard.setPrimaryClip(ClipData.newPlainText(label, text));
+    Toast.makeText(requireContext(), R.string.copied, Toast.LENGTH_SHORT).show();
+  }
+
+  /** Shows the reply with this id in a quote popup over the thread. */
+  public void openReference(String id) {
+    QuotePopup popup = new QuotePopup(requireContext(), this, id);
+    popup.liveData = viewModel.quote(id);
+    popup.x = new PopupConfig();
+    // INTERIM until app/popups/PopupCallback (kind 1) is in the build: the same steps.
+    popup.x.callback = new com.bumptech.glide.e_2() {
+      @Override public void a() {
+        popup.liveData.observe(getViewLifecycleOwner(), popup.observer);
+      }
+
+      @Override public void I(BasePopupView popupView) {
+        quotePopups.remove(popupView);
+      }
+    };
+    quotePopups.add(popup);
+    popup.s();
   }
 }

@@ -1,0 +1,14 @@
+package app.ui2;
+
+import camera.ZoomConfig;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.util.concurrent.Executor;
+
+/** The camera's zoom control: the executor it runs on, and the zoom it sets. */
+public interface ZoomController {
+    Executor getExecutor();
+
+    ListenableFuture<Object> setZoomRatio(ZoomConfig zoom);
+}

@@ -1,0 +1,49 @@
+package dialog;
+
+import android.content.Context;
+import android.view.View;
+
+import com.afollestad.materialdialogs.DialogBehavior;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * material-dialogs' MaterialDialog (a final class) under this name: the dialog it builds, each
+ * call handed on to it. The statics are MaterialDialog's $default calls; mask tells which
+ * arguments were left out, and those come as null.
+ */
+public class DialogBuilder {
+    public final MaterialDialog dialog;
+
+    public DialogBuilder(Context context, DialogBehavior behavior) {
+        this.dialog = new MaterialDialog(context, behavior);
+    }
+
+    public <T extends View> T findViewById(int id) {
+        return dialog.findViewById(id);
+    }
+
+    public void setCanceledOnTouchOutside(boolean cancel) {
+        dialog.setCanceledOnTouchOutside(cancel);
+    }
+
+    public void show() {
+        dialog.show();
+    }
+
+    public static MaterialDialog title(DialogBuilder builder, Integer res, String text, int mask) {
+        return builder.dialog.title(res, text);
+    }
+
+    public static MaterialDialog positiveButton(DialogBuilder builder, Integer res,
+            Function1<? super MaterialDialog, Unit> click, int mask) {
+        return builder.dialog.positiveButton(res, null, click);
+    }
+
+    public static MaterialDialog negativeButton(DialogBuilder builder, Integer res,
+            Function1<? super MaterialDialog, Unit> click, int mask) {
+        return builder.dialog.negativeButton(res, null, click);
+    }
+}

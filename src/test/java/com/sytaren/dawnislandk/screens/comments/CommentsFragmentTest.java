@@ -1,0 +1,166 @@
+package com.sytaren.dawnislandk.screens.comments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Looper;
+import android.text.Spanned;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.net.ServiceFactory;
+import app.renrolin.CommentReferenceSpan;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.internal.list.PlainListDialogAdapter;
+import com.afollestad.materialdialogs.list.DialogListExtKt;
+
+import com.sytaren.dawnislandk.R;
+import com.sytaren.dawnislandk.data.local.entity.Comment;
+import com.sytaren.dawnislandk.screens.MainActivity;
+import com.sytaren.dawnislandk.screens.widgets.popups.PostPopup;
+
+import commentlist.CommentAdapter;
+
+import forumserver.ForumServer;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The replies screen opened on thread 50000001 of the stubs/ server (three replies). */
+@RunWith(RobolectricTestRunner.class)
+public class CommentsFragmentTest {
+  private static ForumServer server;
+  private MainActivity activity;
+  private CommentsFragment fragment;
+  private RecyclerView list;
+
+  /** Before the app starts, so that its API points at the server. */
+  @BeforeClass
+  public static void startServer() {
+    server = new ForumServer();
+    System.setProperty(ServiceFactory.BASE_URL_PROPERTY, server.getBaseUrl());
+  }
+
+  @AfterClass
+  public static void stopServer() {
+    System.clearProperty(ServiceFactory.BASE_URL_PROPERTY);
+    server.stop();
+  }
+
+  @Before
+  public void openThread() throws Exception {
+    activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    fragment = new CommentsFragment();
+    Bundle arguments = new Bundle();
+    arguments.putString(CommentsFragment.ARG_ID, "50000001");
+    fragment.setArguments(arguments);
+    activity.navigate(fragment);
+    for (int i = 0; i < 200 && (fragment.mAdapter == null || fragment.mAdapter.getItemCount() < 3); i++) {
+      settle();
+    }
+    list = fragment.requireView().findViewById(R.id.commentList);
+    relayout();
+  }
+
+  @Test
+  public void listsTheThreadsReplies() {
+    assertEquals(3, list.getChildCount());
+    assertEquals("No.50000010", text(0, R.id.refId));
+    assertEquals("Morning!", text(0, R.id.content));
+    assertEquals(">>No.50000010\nGood morning to you too", text(1, R.id.content));
+  }
+
+  @Test
+  public void copyPutsTheReplysTextAndNumberOnTheClipboard() {
+    ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+    row(1).findViewById(R.id.copyContent).performClick();
+    assertEquals(">>No.50000010\nGood morning to you too", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    row(1).findViewById(R.id.copyId).performClick();
+    assertEquals(">>No.50000011", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+  }
+
+  @Test
+  public void expandShowsAllOfALongReply() {
+    Comment comment = (Comment) fragment.mAdapter.getItem(0);
+    comment.content = "1<br />2<br />3<br />4<br />5<br />6<br />7<br />8<br />9<br />10";
+    fragment.mAdapter.notifyItemChanged(0);
+    relayout();
+    TextView content = row(0).findViewById(R.id.content);
+    assertEquals(CommentAdapter.COLLAPSED_LINES, content.getMaxLines());
+    row(0).findViewById(R.id.expandSummary).performClick();
+    relayout();
+    assertTrue(comment.expanded);
+    assertEquals(Integer.MAX_VALUE, ((TextView) row(0).findViewById(R.id.content)).getMaxLines());
+    assertEquals(View.GONE, row(0).findViewById(R.id.expandSummary).getVisibility());
+  }
+
+  @Test
+  public void reportShowsTheReasonsAndAReasonGoesToAPost() {
+    row(0).findViewById(R.id.report).performClick();
+    MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+    assertTrue(dialog.isShowing());
+    PlainListDialogAdapter reasons = (PlainListDialogAdapter) DialogListExtKt.getListAdapter(dialog);
+    assertEquals(4, reasons.getItemCount());
+    reasons.itemClicked(1);
+    shadowOf(Looper.getMainLooper()).idle();
+    PostPopup post = fragment.postPopupLazy.getValue();
+    assertTrue(post.isShowing() && post.newPost);
+    assertEquals(">>No.50000010\nAbuse\n", post.postContent.getText().toString());
+  }
+
+  @Test
+  public void replyOpensThePostPopupWithTheQuote() {
+    row(1).findViewById(R.id.comment).performClick();
+    PostPopup post = fragment.postPopupLazy.getValue();
+    assertTrue(post.isShowing());
+    assertEquals("50000001", post.targetId);
+    assertEquals(">>No.50000011\n", post.postContent.getText().toString());
+  }
+
+  @Test
+  public void aTapOnAReferenceShowsTheQuotedReply() throws Exception {
+    Spanned content = (Spanned) ((TextView) row(1).findViewById(R.id.content)).getText();
+    CommentReferenceSpan[] references = content.getSpans(0, content.length(), CommentReferenceSpan.class);
+    assertEquals("50000010", references[0].postId);
+    references[0].onClick(row(1).findViewById(R.id.content));
+    QuotePopup quote = fragment.quotePopups.get(0);
+    for (int i = 0; i < 100 && quote.findViewById(R.id.quote).getVisibility() != View.VISIBLE; i++) {
+      settle();
+    }
+    assertTrue(quote.isShowing());
+    assertEquals("Morning!", ((TextView) quote.findViewById(R.id.content)).getText().toString());
+    quote.dismiss();
+    assertTrue(fragment.quotePopups.isEmpty());
+  }
+
+  private View row(int position) {
+    return list.getChildAt(position);
+  }
+
+  private String text(int row, int id) {
+    return ((TextView) row(row).findViewById(id)).getText().toString();
+  }
+
+  private void relayout() {
+    list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 1000, 3000);
+  }
+
+  private static void settle() throws InterruptedException {
+    Thread.sleep(20);
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+}
