@@ -15,6 +15,11 @@ class LinkifyTextView @JvmOverloads constructor(context: Context, attrs: Attribu
     AppCompatTextView(context, attrs) {
     var currentSpan: ClickableSpan? = null
 
+    /** Kept spannable, so that spans such as the hidden-text one can change on a tap. */
+    override fun setText(text: CharSequence?, type: BufferType?) {
+        super.setText(text, BufferType.SPANNABLE)
+    }
+
     override fun onTouchEvent(event: MotionEvent): Boolean {
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> currentSpan = spanAt(event.x, event.y)
