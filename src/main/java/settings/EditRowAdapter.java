@@ -7,28 +7,23 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.ItemHolder;
-
 import app.click.ItemClickListener;
+import app.list.RowAdapter;
 
 import com.sytaren.dawnislandk.R;
 
-import java.util.ArrayList;
-import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /** A settings list's rows: each item's label and its edit button, whose tap goes to the child-click listener. */
-public abstract class EditRowAdapter extends ItemHolder<RecyclerView.ViewHolder> {
+public abstract class EditRowAdapter extends RowAdapter {
     public ItemClickListener childClickListener;
 
-    protected abstract String label(Object item);
+    protected EditRowAdapter(Function1<Object, String> label) {
+        super(label);
+    }
 
     public void setOnItemChildClickListener(ItemClickListener listener) {
         this.childClickListener = listener;
-    }
-
-    public void setList(List<?> items) {
-        data = new ArrayList<>(items);
-        notifyDataSetChanged();
     }
 
     public Object getItem(int position) {
@@ -37,6 +32,9 @@ public abstract class EditRowAdapter extends ItemHolder<RecyclerView.ViewHolder>
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType != 0) {
+            return super.onCreateViewHolder(parent, viewType);
+        }
         View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_setting, parent, false);
         RecyclerView.ViewHolder holder = new RecyclerView.ViewHolder(row) {
         };
@@ -51,6 +49,8 @@ public abstract class EditRowAdapter extends ItemHolder<RecyclerView.ViewHolder>
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((TextView) holder.itemView.findViewById(R.id.settingLabel)).setText(label(data.get(position)));
+        if (position < data.size()) {
+            ((TextView) holder.itemView.findViewById(R.id.settingLabel)).setText(label.invoke(data.get(position)));
+        }
     }
 }

@@ -5,9 +5,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.o_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.dispatch.DispatchLambda;
 import app.ui2.ClickDispatcher;
 
 import com.sytaren.dawnislandk.data.local.entity.Forum;
@@ -15,6 +17,7 @@ import com.sytaren.dawnislandk.data.local.entity.Forum;
 import settings.ForumAdapter;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.i_2;
 import androidx.lifecycle.r1_2;
 
 import app.popups.PopupViewModel;
@@ -35,19 +38,35 @@ public final class CommonPostsFragment extends BaseFragment {
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    viewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(PopupViewModel.class);
+    viewModel = new ViewModelProvider(requireActivity(), (r1_2) new i_2(this, 14).invoke()).get(PopupViewModel.class);
   }
 
-  /** The common posts, each with its edit button (ClickDispatcher kind 7). */
+  /** The common posts: the forums of the common-posts community; null while the screen has no view. */
   public ForumAdapter adapter;
 
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    RecyclerView list = new RecyclerView(requireContext());
-    list.setLayoutManager(new LinearLayoutManager(requireContext()));
+    return inflater.inflate(R.layout.fragment_list, container, false);
+  }
+
+  @Override public void onViewCreated(View view, Bundle savedInstanceState) {
     adapter = new ForumAdapter();
     adapter.setOnItemChildClickListener(new ClickDispatcher(this, 7, adapter));
+    RecyclerView list = view.findViewById(R.id.recyclerView);
+    list.setLayoutManager(new LinearLayoutManager(requireContext()));
     list.setAdapter(adapter);
-    return list;
+    viewModel.communityList.observe(getViewLifecycleOwner(), new o_2(8, new DispatchLambda(this, 8)));
+  }
+
+  @Override public void onDestroyView() {
+    super.onDestroyView();
+    adapter = null;
+  }
+
+  /** Once the list is filled: with no common posts, the list says so. */
+  public void onCommunitiesLoaded() {
+    if (adapter.data.isEmpty() && adapter.footerView == null) {
+      adapter.addFooterView(getLayoutInflater().inflate(R.layout.view_no_more_data, (ViewGroup) requireView(), false));
+    }
   }
 
   /** The edit dialog's submit: the common post at position takes the remark and thread number. */

@@ -8,15 +8,22 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.dispatch.DispatchLambda;
 import app.ui2.ClickDispatcher;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.sytaren.dawnislandk.data.local.entity.Emoji;
 
 import dao.EmojiDaoImpl;
 
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
 import settings.EmojiAdapter;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.i_2;
 import androidx.lifecycle.r1_2;
 
 import app.popups.PopupViewModel;
@@ -37,19 +44,42 @@ public final class EmojiSettingFragment extends BaseFragment {
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    viewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(PopupViewModel.class);
+    viewModel = new ViewModelProvider(requireActivity(), (r1_2) new i_2(this, 15).invoke()).get(PopupViewModel.class);
   }
 
-  /** The emojis, each with its edit button (ClickDispatcher's emoji kind). */
-  public EmojiAdapter adapter;
+  /** The emojis, as last read from their table. */
+  public final EmojiAdapter adapter = new EmojiAdapter();
 
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    RecyclerView list = new RecyclerView(requireContext());
+    return inflater.inflate(R.layout.fragment_emoji_setting, container, false);
+  }
+
+  @Override public void onViewCreated(View view, Bundle savedInstanceState) {
+    RecyclerView list = view.findViewById(R.id.recyclerView);
     list.setLayoutManager(new LinearLayoutManager(requireContext()));
-    adapter = new EmojiAdapter();
     adapter.setOnItemChildClickListener(new ClickDispatcher(this, 8, adapter));
     list.setAdapter(adapter);
-    return list;
+    view.findViewById(R.id.resetEmojis).setOnClickListener(button -> {
+      MaterialDialog dialog = new MaterialDialog(requireContext(), MaterialDialog.getDEFAULT_BEHAVIOR());
+      dialog.title(R.string.reset_emojis, null);
+      dialog.positiveButton(R.string.submit, null, (Function1) new DispatchLambda(this, 9));
+      dialog.negativeButton(R.string.cancel, null, null);
+      dialog.show();
+    });
+    reloadEmojis();
+  }
+
+  /** Reads the emojis again, after the writes already asked of the emoji table, and shows them. */
+  public void reloadEmojis() {
+    for (Object dao : viewModel.daos) {
+      if (dao instanceof EmojiDaoImpl) {
+        EmojiDaoImpl emojiDao = (EmojiDaoImpl) dao;
+        emojiDao.database.getTransactionExecutor().execute(() -> {
+          List<Emoji> emojis = emojiDao.getEmojis();
+          requireActivity().runOnUiThread(() -> adapter.Q(emojis));
+        });
+      }
+    }
   }
 
   /** The edit dialog's submit: the emoji at position takes the remark and value, in the list and its table. */
