@@ -1,6 +1,7 @@
 package commentactions;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.sytaren.dawnislandk.R;
 import com.sytaren.dawnislandk.data.local.entity.Comment;
 import com.sytaren.dawnislandk.screens.comments.CommentsFragment;
 import com.sytaren.dawnislandk.screens.widgets.popups.PostPopup;
@@ -13,8 +14,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
- * A report reason picked for the reply at position (kind 0): the post popup opens on a new post
- * holding the reply's number and the reason, for the user to send to the forum's duty room.
+ * A report reason picked for the reply at position (kind 0): the post popup opens, on no thread, with
+ * the reply's number and the reason, for the user to send to the forum's duty room.
  */
 public final class ReportCallback implements Function3<MaterialDialog, Integer, CharSequence, Unit> {
     public final CommentsFragment fragment;
@@ -34,8 +35,8 @@ public final class ReportCallback implements Function3<MaterialDialog, Integer, 
     @Override
     public Unit invoke(MaterialDialog materialDialog, Integer index, CharSequence reason) {
         String id = ((Comment) adapter.getItem(position)).id;
-        PostPopup.setupAndShow(fragment.postPopupLazy.getValue(), null, null, true, null,
-                ">>No." + id + "\n" + reason + "\n", 58);
+        PostPopup.setupAndShow(fragment.postPopupLazy.getValue(), null, null, false, fragment.getString(R.string.report),
+                ">>No." + id + "\n" + reason + "\n", 36);
         return Unit.INSTANCE;
     }
 }

@@ -16,6 +16,14 @@ public final class Preferences {
     this.apiRepository = apiRepository;
   }
 
+  /** The Luwei stickers used last, newest first. */
+  public final java.util.ArrayList<stickers.LuweiSticker> recentStickers = new java.util.ArrayList<>();
+
+  /** What the store holds now (its recent stickers), unchanged by later changes to it. */
+  public java.util.List<stickers.LuweiSticker> snapshot() {
+    return new java.util.ArrayList<>(recentStickers);
+  }
+
   /** The Luwei notice last loaded (its per-forum messages are the reply hints); null until then. */
   public com.sytaren.dawnislandk.data.local.entity.LuweiNotice luweiNotice;
 

@@ -17,4 +17,9 @@ public final class d_2 {
     public static void x(String tag, String message) {
         androidx.camera.core.Logger.d(tag, message);
     }
+
+    /** CameraX's Logger.e. */
+    public static void E(String tag, String message) {
+        androidx.camera.core.Logger.e(tag, message);
+    }
 }

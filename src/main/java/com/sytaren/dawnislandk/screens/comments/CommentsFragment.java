@@ -15,11 +15,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.comments.CommentsViewModel;
+import app.popups.PopupCallback;
 import app.ui2.ClickDispatcher;
 
 import base.BaseFragment;
 
-import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.ImageViewerPopupView;
 import com.sytaren.dawnislandk.R;
 import com.sytaren.dawnislandk.data.local.entity.Comment;
@@ -52,6 +52,15 @@ public final class CommentsFragment extends BaseFragment {
     viewModel = new ViewModelProvider(this, viewModelFactory).get(CommentsViewModel.class);
   }
 
+  /** The quote popups open now. */
+  public final java.util.ArrayList<QuotePopup> quotePopups = new java.util.ArrayList<>();
+
+  /** The data store as it was when this screen opened another thread. */
+  public java.util.List<stickers.LuweiSticker> storeSnapshot;
+
+  /** The fragment's tag in the navigation. */
+  public static final int tagId = R.string.title_comments;
+
   /** The argument that names the thread to show. */
   public static final String ARG_ID = "id";
 
@@ -63,9 +72,6 @@ public final class CommentsFragment extends BaseFragment {
   public ImageViewerPopupView popupView;
 
   public final Lazy<PostPopup> postPopupLazy = LazyKt.lazy(() -> new PostPopup(requireContext()));
-
-  /** The quote popups open now. */
-  public final ArrayList<QuotePopup> quotePopups = new ArrayList<>();
 
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     return inflater.inflate(R.layout.fragment_comments, container, false);
@@ -104,16 +110,7 @@ public final class CommentsFragment extends BaseFragment {
     QuotePopup popup = new QuotePopup(requireContext(), this, id);
     popup.liveData = viewModel.quote(id);
     popup.x = new PopupConfig();
-    // INTERIM until app/popups/PopupCallback (kind 1) is in the build: the same steps.
-    popup.x.callback = new com.bumptech.glide.e_2() {
-      @Override public void a() {
-        popup.liveData.observe(getViewLifecycleOwner(), popup.observer);
-      }
-
-      @Override public void I(BasePopupView popupView) {
-        quotePopups.remove(popupView);
-      }
-    };
+    popup.x.callback = new PopupCallback(popup, this, 1);
     quotePopups.add(popup);
     popup.s();
   }

@@ -117,8 +117,8 @@ public class CommentsFragmentTest {
     reasons.itemClicked(1);
     shadowOf(Looper.getMainLooper()).idle();
     PostPopup post = fragment.postPopupLazy.getValue();
-    assertTrue(post.isShowing() && post.newPost);
-    assertEquals(">>No.50000010\nAbuse\n", post.postContent.getText().toString());
+    assertTrue(post.isShowing() && post.postETNum == null);
+    assertEquals(">>No.50000010\nAbuse\n", post.getContent());
   }
 
   @Test
@@ -126,8 +126,8 @@ public class CommentsFragmentTest {
     row(1).findViewById(R.id.comment).performClick();
     PostPopup post = fragment.postPopupLazy.getValue();
     assertTrue(post.isShowing());
-    assertEquals("50000001", post.targetId);
-    assertEquals(">>No.50000011\n", post.postContent.getText().toString());
+    assertEquals("50000001", post.postETNum);
+    assertEquals(">>No.50000011\n", post.getContent());
   }
 
   @Test
