@@ -7,14 +7,6 @@ import app.data.Repository;
 
 import remote.api.ApiRepository;
 
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Transformations;
-import com.sytaren.dawnislandk.data.local.entity.Community;
-import dao.CommunityDaoImpl;
-import java.util.List;
-import status.DataResource;
-import status.LoadingStatus;
-
 /**
  * The view model MainActivity shares with its screens and popups, over the API, six tables and
  * a repository.
@@ -91,11 +83,5 @@ public final class PopupViewModel extends ViewModel {
         emojiDao.database.getTransactionExecutor().execute(emojiDao::deleteUserDefined);
       }
     }
-  }
-
-  /** The stored communities of the forum, as a loaded resource: no data while there are none. */
-  public LiveData<DataResource<List<Community>>> getCommunities() {
-    return Transformations.map(((CommunityDaoImpl) repository.daos[0]).getAll("nmbxd"),
-        list -> new DataResource<>(list.isEmpty() ? LoadingStatus.NO_DATA : LoadingStatus.SUCCESS, list, null));
   }
 }

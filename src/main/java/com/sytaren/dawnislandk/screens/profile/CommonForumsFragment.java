@@ -73,7 +73,7 @@ public final class CommonForumsFragment extends BaseFragment {
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     MultiCaseLambda fill = new MultiCaseLambda(this, 7, forumsAdapter);
-    viewModel.getCommunities().observe(getViewLifecycleOwner(), fill::invoke);
+    viewModel.communityList.observe(getViewLifecycleOwner(), fill::invoke);
   }
 
   public void updateViews() {

@@ -9,8 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.lifecycle.MultiCaseLambda;
-
 import app.network.AppServices;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -21,7 +19,9 @@ import com.sytaren.dawnislandk.data.local.entity.Community;
 import com.sytaren.dawnislandk.data.local.entity.Forum;
 import com.sytaren.dawnislandk.screens.MainActivity;
 
-import dao.CommunityDaoImpl;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -59,26 +59,22 @@ public class ProfileDialogsTest {
     }
 
     @Test
-    public void commonForumsShowTheOtherCommunitiesAndTheCommonForumsOrTheError() throws Exception {
-        CommunityDaoImpl dao = (CommunityDaoImpl) activity.getSharedViewModel().repository.daos[0];
-        String forums = "[{\"id\":\"4\",\"name\":\"General\",\"msg\":\"\"}]";
-        for (String id : new String[] {Community.COMMON_FORUMS_ID, "1", Community.COMMON_POSTS_ID}) {
-            dao.database.getOpenHelper().getWritableDatabase().execSQL("INSERT INTO Community VALUES (?,?,?,?,?,?)",
-                    new Object[] {id, "1", "name " + id, "n", forums, "nmbxd"});
-        }
+    public void commonForumsShowTheOtherCommunitiesAndTheCommonForumsOrTheError() {
         CommonForumsFragment screen = new CommonForumsFragment();
         activity.navigate(screen);
-        for (int i = 0; i < 500 && screen.forumsAdapter.items.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Forum> forums = Collections.singletonList(new Forum("4", "", "", "General", "", "", "", "", "", ""));
+        List<Community> communities = new ArrayList<>();
+        for (String id : new String[] {Community.COMMON_FORUMS_ID, "1", Community.COMMON_POSTS_ID}) {
+            communities.add(new Community(id, "1", "name " + id, "n", forums, "nmbxd"));
         }
+        activity.getSharedViewModel().communityList.setValue(new DataResource<>(LoadingStatus.SUCCESS, communities, ""));
 
-        assertEquals(1, screen.forumsAdapter.items.size());
-        assertEquals("1", ((Community) screen.forumsAdapter.items.get(0)).id);
-        assertEquals("General", ((Forum) screen.commonForumsHolder.data.get(0)).getShowName());
+        assertEquals(Collections.singletonList(communities.get(1)), screen.forumsAdapter.items);
+        assertEquals(forums, screen.commonForumsHolder.data);
         assertEquals(View.VISIBLE, screen.commonForumsList.getVisibility());
 
-        new MultiCaseLambda(screen, 7, screen.forumsAdapter).invoke(new DataResource<>(LoadingStatus.ERROR, null, "offline"));
+        activity.getSharedViewModel().communityList.setValue(new DataResource<>(LoadingStatus.ERROR, null, "offline"));
         assertEquals("offline", ShadowToast.getTextOfLatestToast());
     }
 

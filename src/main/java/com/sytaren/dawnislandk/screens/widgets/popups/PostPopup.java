@@ -19,6 +19,18 @@ import com.sytaren.dawnislandk.screens.MainActivity;
 
 import stickers.LuweiSticker;
 
+import android.widget.Button;
+import androidx.lifecycle.MultiCaseLambda;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.ModalDialog;
+import com.afollestad.materialdialogs.list.DialogListExtKt;
+import com.sytaren.dawnislandk.data.local.entity.Community;
+import com.sytaren.dawnislandk.data.local.entity.Forum;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.Unit;
+import status.DataResource;
+
 /**
  * The reply form over a screen: name, email, title, content and a Luwei sticker. Send hands the
  * content to TaskRunnable, which posts it with the sticker and clears the form.
@@ -72,6 +84,7 @@ public class PostPopup extends BottomPopupView {
         ((MaterialButtonToggleGroup) findViewById(R.id.toggleButtonGroup)).addOnButtonCheckedListener(
                 (group, checkedId, isChecked) -> stickers.setVisibility(isChecked ? View.VISIBLE : View.GONE));
         findViewById(R.id.postSend).setOnClickListener(v -> new TaskRunnable(getContent(), 16, this).run());
+        findViewById(R.id.chooseForum).setOnClickListener(v -> chooseForum((Button) v));
     }
 
     public String getContent() {
@@ -96,5 +109,31 @@ public class PostPopup extends BottomPopupView {
         if (quote != null) {
             popup.contentLayout.getEditText().append(quote);
         }
+    }
+
+    /**
+     * Lists the loaded communities' forums; the one tapped becomes the target, and MultiCaseLambda
+     * branch 13 sets its hint, shows it and, for the report forum, asks the report's reason.
+     */
+    public void chooseForum(Button button) {
+        List<Forum> forums = new ArrayList<>();
+        DataResource<List<Community>> loaded = viewModel.communityList.getValue();
+        if (loaded != null && loaded.data != null) {
+            for (Community community : loaded.data) {
+                forums.addAll(community.forums);
+            }
+        }
+        List<CharSequence> names = new ArrayList<>();
+        for (Forum forum : forums) {
+            names.add(forum.getShowName());
+        }
+        MaterialDialog dialog = new MaterialDialog(getContext(), ModalDialog.INSTANCE);
+        DialogListExtKt.listItems(dialog, null, names, null, false, (chosen, index, name) -> {
+            targetFid = forums.get(index).id;
+            targetForumName = name.toString();
+            new MultiCaseLambda(this, 13, button).invoke(chosen);
+            return Unit.INSTANCE;
+        });
+        dialog.show();
     }
 }
