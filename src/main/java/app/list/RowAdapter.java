@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  * A list screen's rows: each item shown as the text label gives it, then the footer view when one
  * is added (the no-more-data view).
  */
-public final class RowAdapter extends adapter.ItemHolder<RecyclerView.ViewHolder> {
+public class RowAdapter extends adapter.ItemHolder<RecyclerView.ViewHolder> {
   public final Function1<Object, String> label;
 
   public View footerView;

@@ -10,9 +10,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dispatch.DispatchLambda;
-import app.list.RowAdapter;
+import app.ui2.ClickDispatcher;
 
 import com.sytaren.dawnislandk.data.local.entity.Forum;
+
+import settings.ForumAdapter;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.i_2;
@@ -40,14 +42,15 @@ public final class CommonPostsFragment extends BaseFragment {
   }
 
   /** The common posts: the forums of the common-posts community; null while the screen has no view. */
-  public RowAdapter adapter;
+  public ForumAdapter adapter;
 
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     return inflater.inflate(R.layout.fragment_list, container, false);
   }
 
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
-    adapter = new RowAdapter(item -> ((Forum) item).name);
+    adapter = new ForumAdapter();
+    adapter.setOnItemChildClickListener(new ClickDispatcher(this, 7, adapter));
     RecyclerView list = view.findViewById(R.id.recyclerView);
     list.setLayoutManager(new LinearLayoutManager(requireContext()));
     list.setAdapter(adapter);
@@ -64,5 +67,13 @@ public final class CommonPostsFragment extends BaseFragment {
     if (adapter.data.isEmpty() && adapter.footerView == null) {
       adapter.addFooterView(getLayoutInflater().inflate(R.layout.view_no_more_data, (ViewGroup) requireView(), false));
     }
+  }
+
+  /** The edit dialog's submit: the common post at position takes the remark and thread number. */
+  public void editCommonPost(int position, String remark, String id) {
+    Forum post = (Forum) adapter.getItem(position);
+    adapter.data.set(position, new Forum(id, post.fgroup, post.sort, post.name, remark, post.msg, post.interval,
+        post.createdAt, post.updateAt, post.status));
+    adapter.notifyItemChanged(position);
   }
 }

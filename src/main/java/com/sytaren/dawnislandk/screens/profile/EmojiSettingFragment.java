@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dispatch.DispatchLambda;
-import app.list.RowAdapter;
+import app.ui2.ClickDispatcher;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.sytaren.dawnislandk.data.local.entity.Emoji;
@@ -19,6 +19,8 @@ import dao.EmojiDaoImpl;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+
+import settings.EmojiAdapter;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.i_2;
@@ -46,7 +48,7 @@ public final class EmojiSettingFragment extends BaseFragment {
   }
 
   /** The emojis, as last read from their table. */
-  public final RowAdapter adapter = new RowAdapter(item -> ((Emoji) item).name + "  " + ((Emoji) item).value);
+  public final EmojiAdapter adapter = new EmojiAdapter();
 
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     return inflater.inflate(R.layout.fragment_emoji_setting, container, false);
@@ -55,6 +57,7 @@ public final class EmojiSettingFragment extends BaseFragment {
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
     RecyclerView list = view.findViewById(R.id.recyclerView);
     list.setLayoutManager(new LinearLayoutManager(requireContext()));
+    adapter.setOnItemChildClickListener(new ClickDispatcher(this, 8, adapter));
     list.setAdapter(adapter);
     view.findViewById(R.id.resetEmojis).setOnClickListener(button -> {
       MaterialDialog dialog = new MaterialDialog(requireContext(), MaterialDialog.getDEFAULT_BEHAVIOR());
@@ -75,6 +78,20 @@ public final class EmojiSettingFragment extends BaseFragment {
           List<Emoji> emojis = emojiDao.getEmojis();
           requireActivity().runOnUiThread(() -> adapter.Q(emojis));
         });
+      }
+    }
+  }
+
+  /** The edit dialog's submit: the emoji at position takes the remark and value, in the list and its table. */
+  public void editEmoji(int position, String remark, String value) {
+    Emoji emoji = (Emoji) adapter.getItem(position);
+    emoji.name = remark;
+    emoji.value = value;
+    adapter.notifyItemChanged(position);
+    for (Object dao : viewModel.daos) {
+      if (dao instanceof EmojiDaoImpl) {
+        EmojiDaoImpl emojiDao = (EmojiDaoImpl) dao;
+        emojiDao.database.getQueryExecutor().execute(() -> emojiDao.updateEmoji(emoji));
       }
     }
   }
