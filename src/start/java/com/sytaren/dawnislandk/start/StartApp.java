@@ -46,7 +46,8 @@ public class StartApp {
       "com.sytaren.dawnislandk.screens.posts", "com.sytaren.dawnislandk.screens.comments",
       "com.sytaren.dawnislandk.screens.profile", "com.sytaren.dawnislandk.screens.search",
       "com.sytaren.dawnislandk.screens.notification", "com.sytaren.dawnislandk.screens.subscriptions",
-      "com.sytaren.dawnislandk.screens.history", "app.subscriptions", "app.history"};
+      "com.sytaren.dawnislandk.screens.history", "app.subscriptions", "app.history",
+      "com.sytaren.dawnislandk.screens.tasks"};
 
   public static void main(String[] args) {
     String arch = System.getProperty("os.arch");
@@ -77,13 +78,19 @@ public class StartApp {
     if (!screen.isEmpty()) {
       // Name:id opens the screen on that item (its "id" argument), e.g. CommentsFragment:50000001.
       String[] nameAndId = screen.split(":", 2);
-      Fragment fragment = (Fragment) screenClass(nameAndId[0]).getConstructor().newInstance();
-      if (nameAndId.length > 1) {
-        Bundle arguments = new Bundle();
-        arguments.putString("id", nameAndId[1]);
-        fragment.setArguments(arguments);
+      Class<?> screenClass = screenClass(nameAndId[0]);
+      if (Activity.class.isAssignableFrom(screenClass)) {
+        // An activity screen (DoodleActivity) is started over MainActivity.
+        activity = Robolectric.buildActivity(screenClass.asSubclass(Activity.class), new Intent(activity, screenClass)).setup().get();
+      } else {
+        Fragment fragment = (Fragment) screenClass.getConstructor().newInstance();
+        if (nameAndId.length > 1) {
+          Bundle arguments = new Bundle();
+          arguments.putString("id", nameAndId[1]);
+          fragment.setArguments(arguments);
+        }
+        ((MainActivity) activity).navigate(fragment);
       }
-      ((MainActivity) activity).navigate(fragment);
       out.append("Opened: ").append(screen).append('\n');
     }
     // Lets what the screen loads from the server arrive.

@@ -1,6 +1,7 @@
 package com.sytaren.dawnislandk.screens.widgets.popups;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.sytaren.dawnislandk.R;
 import com.sytaren.dawnislandk.screens.MainActivity;
+import com.sytaren.dawnislandk.screens.tasks.DoodleActivity;
 
 import stickers.LuweiSticker;
 
@@ -85,6 +87,7 @@ public class PostPopup extends BottomPopupView {
                 (group, checkedId, isChecked) -> stickers.setVisibility(isChecked ? View.VISIBLE : View.GONE));
         findViewById(R.id.postSend).setOnClickListener(v -> new TaskRunnable(getContent(), 16, this).run());
         findViewById(R.id.chooseForum).setOnClickListener(v -> chooseForum((Button) v));
+        findViewById(R.id.postDoodle).setOnClickListener(v -> getContext().startActivity(new Intent(getContext(), DoodleActivity.class)));
     }
 
     public String getContent() {

@@ -15,6 +15,7 @@ import app.popups.PopupViewModel;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.sytaren.dawnislandk.DawnApp;
 import com.sytaren.dawnislandk.R;
+import com.sytaren.dawnislandk.screens.tasks.DoodleActivity;
 import com.sytaren.dawnislandk.screens.MainActivity;
 
 import forumserver.ForumServer;
@@ -103,6 +104,14 @@ public class PopupsTest {
         assertEquals("", noSticker.getContent());
         Thread.sleep(200);
         assertEquals(before, thread());
+    }
+
+    @Test
+    public void doodleButtonOpensTheDoodleScreen() {
+        PostPopup popup = new PostPopup(activity);
+        PostPopup.setupAndShow(popup, "50000002", "4", false, "Weekend", null, 36);
+        popup.findViewById(R.id.postDoodle).performClick();
+        assertEquals(DoodleActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
