@@ -3,10 +3,16 @@ package com.sytaren.dawnislandk;
 import android.app.Application;
 
 import app.di.AppComponent;
+import app.loader.LoaderFactory;
 import app.prefs.Preferences;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.model.GlideUrl;
 
 import dagger.android.AndroidInjector;
 import dagger.android.HasAndroidInjector;
+
+import java.io.InputStream;
 
 /**
  * The application: builds the injection graph and injects itself; x injects MainActivity, and
@@ -30,6 +36,7 @@ public final class DawnApp extends Application implements HasAndroidInjector {
     M = preferences;
     applicationDataStore = preferences;
     store = preferences;
+    Glide.get(this).getRegistry().replace(GlideUrl.class, InputStream.class, new LoaderFactory(0));
   }
 
   @Override public AndroidInjector<Object> androidInjector() {
