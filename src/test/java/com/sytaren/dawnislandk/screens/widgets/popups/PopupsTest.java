@@ -119,18 +119,21 @@ public class PopupsTest {
         shadowOf(activity).clickMenuItem(R.id.openDrawer);
         ForumDrawerPopup drawer = activity.drawerPopup;
         ViewGroup list = drawer.findViewById(R.id.forumList);
-        await(() -> list.getChildCount() > 5);
-        TextView hobbies = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView row = (TextView) list.getChildAt(i);
-            if (row.getText().toString().equals("Hobbies") && row.hasOnClickListeners()) {
-                hobbies = row;
-                break;
-            }
-        }
+        await(() -> timelineRow(list, "Hobbies") != null);
+        TextView hobbies = timelineRow(list, "Hobbies");
         hobbies.performClick();
         assertEquals("-2", activity.getSharedViewModel().selectedForumId.getValue());
         assertFalse(drawer.isShowing());
         assertNull(activity.drawerPopup);
+    }
+
+    private static TextView timelineRow(ViewGroup list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView row = (TextView) list.getChildAt(i);
+            if (row.getText().toString().equals(name) && row.hasOnClickListeners()) {
+                return row;
+            }
+        }
+        return null;
     }
 }
