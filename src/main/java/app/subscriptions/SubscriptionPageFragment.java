@@ -23,6 +23,10 @@ import base.BaseFragment;
 
 import com.sytaren.dawnislandk.R;
 
+import app.qrcode.QrDecodeHelper;
+import me.dkzwm.widget.srl.MaterialSmoothRefreshLayout;
+import refresh.scroll.RefreshLayout;
+
 import androidx.lifecycle.MultiCaseLambda;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.ModalDialog;
@@ -56,11 +60,21 @@ public final class SubscriptionPageFragment extends BaseFragment {
   public Binding binding;
 
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    return inflater.inflate(R.layout.fragment_list, container, false);
+    return inflater.inflate(R.layout.fragment_refresh_list, container, false);
   }
 
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
     binding = new Binding(view);
+    // Pulling the list down reloads the page on show.
+    binding.refreshAndRv.refreshLayout.setOnRefreshListener(new RefreshLayout.OnRefreshListener() {
+      @Override public void onRefreshing() {
+        viewModel.loadPage(viewModel.page);
+        binding.refreshAndRv.refreshLayout.refreshComplete(true, 0);
+      }
+
+      @Override public void onLoadingMore() {
+      }
+    });
     adapter = new RowAdapter(item -> "No." + ((FeedWithPost) item).post.id + "  " + ((FeedWithPost) item).post.content);
     RecyclerView list = binding.refreshAndRv.recyclerView;
     list.setLayoutManager(new LinearLayoutManager(requireContext()));
@@ -82,15 +96,19 @@ public final class SubscriptionPageFragment extends BaseFragment {
 
     public Binding(View view) {
       root = view;
-      refreshAndRv = new RefreshAndRv(view.findViewById(R.id.recyclerView));
+      QrDecodeHelper refresh = QrDecodeHelper.bind(view);
+      refreshAndRv = new RefreshAndRv((RecyclerView) refresh.secondary, (MaterialSmoothRefreshLayout) refresh.getView());
     }
   }
 
   public static final class RefreshAndRv {
     public final RecyclerView recyclerView;
 
-    public RefreshAndRv(RecyclerView recyclerView) {
+    public final MaterialSmoothRefreshLayout refreshLayout;
+
+    public RefreshAndRv(RecyclerView recyclerView, MaterialSmoothRefreshLayout refreshLayout) {
       this.recyclerView = recyclerView;
+      this.refreshLayout = refreshLayout;
     }
   }
 
