@@ -6,14 +6,18 @@ import android.view.ViewGroup
 import android.widget.CheckedTextView
 import androidx.recyclerview.widget.RecyclerView
 
-/** A row of a single-choice list; a click selects it through DispatchLambda kind 0. */
+/**
+ * A row of a single-choice list (the date picker's month row); a click selects it through
+ * DispatchLambda kind 0. No screen of the app shows such a list: the served date-picker library's
+ * own rows do this in its dialogs.
+ */
 class ItemHolder(view: View, val adapter: ChoiceListAdapter) : RecyclerView.ViewHolder(view) {
     init {
         view.setOnClickListener(DispatchLambda(this, 0)::invoke)
     }
 }
 
-/** A settings dialog's single-choice list: the row at selectedPosition is checked; onItemSelected hears of each choice. */
+/** A single-choice list: the row at selectedPosition is checked; onItemSelected hears of each choice. */
 class ChoiceListAdapter(
     val items: List<CharSequence>,
     var selectedPosition: Int?,

@@ -6,14 +6,18 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
-/** A row of a list of numbers; a click picks its number through DispatchLambda kind 1. */
+/**
+ * A row of a list of numbers (the date picker's year row); a click picks its number through
+ * DispatchLambda kind 1. No screen of the app shows such a list: the served date-picker library's
+ * own rows do this in its dialogs.
+ */
 class RangeItemHolder(view: View, val adapter: RangeAdapter) : RecyclerView.ViewHolder(view) {
     init {
         view.setOnClickListener(DispatchLambda(this, 1)::invoke)
     }
 }
 
-/** A settings dialog's list of the numbers after range.first up to range.last; onItemSelected hears of the picked number, select marks it. */
+/** A list of the numbers after range.first up to range.last; onItemSelected hears of the picked number, select marks it. */
 class RangeAdapter(val range: IntRange, val onItemSelected: (Int) -> Unit) : RecyclerView.Adapter<RangeItemHolder>() {
     var selected: Int? = null
 

@@ -22,12 +22,16 @@ public class e_2 {
     public e_2() {
     }
 
-    /** material-dialogs' listItems: the items of the array res (or items), selection given the picked index and text. */
+    /** material-dialogs' listItems: the items of the array res (or items) in the app's ChoiceAdapter rows, selection given the picked index and text. */
     public static com.afollestad.materialdialogs.MaterialDialog E(dialog.DialogBuilder builder, Integer res,
             java.util.List<? extends CharSequence> items, boolean waitForPositiveButton,
             kotlin.jvm.functions.Function3<? super com.afollestad.materialdialogs.MaterialDialog, ? super Integer, ? super CharSequence, kotlin.Unit> selection,
             int mask) {
-        return com.afollestad.materialdialogs.list.DialogListExtKt.listItems(builder.dialog, res, items, null, waitForPositiveButton, selection);
+        java.util.List<CharSequence> rows = items != null ? new java.util.ArrayList<>(items)
+                : java.util.Arrays.asList(builder.dialog.getWindowContext().getResources().getTextArray(res));
+        return com.afollestad.materialdialogs.list.DialogListExtKt.customListAdapter(builder.dialog,
+                new app.list.ChoiceAdapter(builder.dialog, rows, waitForPositiveButton,
+                        selection == null ? null : (dialog, index, item) -> selection.invoke(dialog, index, item)), null);
     }
 
     /** material-dialogs' getActionButton. */

@@ -12,9 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.dispatch.DispatchLambda;
 import app.ui2.ClickDispatcher;
 
+import com.sytaren.dawnislandk.data.local.entity.Community;
 import com.sytaren.dawnislandk.data.local.entity.Forum;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import settings.ForumAdapter;
+
+import status.DataResource;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.i_2;
@@ -69,11 +75,23 @@ public final class CommonPostsFragment extends BaseFragment {
     }
   }
 
-  /** The edit dialog's submit: the common post at position takes the remark and thread number. */
+  /**
+   * The edit dialog's submit: the common post at position takes the remark and thread number, in
+   * the shared community list too, which the screen shows again when it reopens.
+   */
   public void editCommonPost(int position, String remark, String id) {
     Forum post = (Forum) adapter.getItem(position);
     adapter.data.set(position, new Forum(id, post.fgroup, post.sort, post.name, remark, post.msg, post.interval,
         post.createdAt, post.updateAt, post.status));
     adapter.notifyItemChanged(position);
+    DataResource<List<Community>> loaded = viewModel.communityList.getValue();
+    if (loaded != null && loaded.data != null) {
+      List<Community> communities = new ArrayList<>();
+      for (Community community : loaded.data) {
+        communities.add(!community.isCommonPosts() ? community : new Community(community.id, community.sort,
+            community.name, community.status, new ArrayList<Forum>(adapter.data), community.domain));
+      }
+      viewModel.communityList.setValue(new DataResource<>(loaded.status, communities, loaded.message));
+    }
   }
 }

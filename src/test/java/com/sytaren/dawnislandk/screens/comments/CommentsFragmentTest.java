@@ -18,7 +18,6 @@ import app.net.ServiceFactory;
 import app.renrolin.CommentReferenceSpan;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.internal.list.PlainListDialogAdapter;
 import com.afollestad.materialdialogs.list.DialogListExtKt;
 
 import com.sytaren.dawnislandk.R;
@@ -112,10 +111,13 @@ public class CommentsFragmentTest {
     row(0).findViewById(R.id.report).performClick();
     MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
     assertTrue(dialog.isShowing());
-    PlainListDialogAdapter reasons = (PlainListDialogAdapter) DialogListExtKt.getListAdapter(dialog);
-    assertEquals(4, reasons.getItemCount());
-    reasons.itemClicked(1);
+    RecyclerView reasons = DialogListExtKt.getRecyclerView(dialog);
+    reasons.measure(0, 0);
+    reasons.layout(0, 0, 1000, 1000);
+    assertEquals(4, reasons.getAdapter().getItemCount());
+    reasons.getChildAt(1).performClick();
     shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(!dialog.isShowing());
     PostPopup post = fragment.postPopupLazy.getValue();
     assertTrue(post.isShowing() && post.postETNum == null);
     assertEquals(">>No.50000010\nAbuse\n", post.getContent());

@@ -15,10 +15,14 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import com.sytaren.dawnislandk.R;
+import com.sytaren.dawnislandk.data.local.entity.Community;
 import com.sytaren.dawnislandk.data.local.entity.Forum;
 import com.sytaren.dawnislandk.screens.MainActivity;
 
 import java.util.Arrays;
+
+import status.DataResource;
+import status.LoadingStatus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** ClickDispatcher kind 7: a common post's edit button opens the remark and number dialog. */
+/** ClickDispatcher kind 7: a common post's edit button opens the remark and number dialog; submit stores the edit. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonPostsEditTest {
   @Test
@@ -35,7 +39,8 @@ public class CommonPostsEditTest {
     CommonPostsFragment fragment = new CommonPostsFragment();
     activity.navigate(fragment);
     shadowOf(Looper.getMainLooper()).idle();
-    fragment.adapter.Q(Arrays.asList(forum("50000001", "Mornings"), forum("50000002", "Weekend")));
+    fragment.viewModel.communityList.setValue(new DataResource<>(LoadingStatus.SUCCESS, Arrays.asList(
+        new Community(Community.COMMON_POSTS_ID, "", "", "", Arrays.asList(forum("50000001", "Mornings"), forum("50000002", "Weekend")), "nmbxd")), ""));
     RecyclerView list = fragment.requireView().findViewById(R.id.recyclerView);
     list.measure(0, 0);
     list.layout(0, 0, 1000, 1000);
@@ -60,6 +65,8 @@ public class CommonPostsEditTest {
     assertEquals("Plans", edited.getShowName());
     assertEquals("50000003", edited.id);
     assertFalse(dialog.isShowing());
+    Forum stored = fragment.viewModel.communityList.getValue().data.get(0).forums.get(1);
+    assertEquals("Plans", stored.getShowName());
   }
 
   private static Forum forum(String id, String remark) {
