@@ -142,17 +142,36 @@ public final class MainActivity extends AppCompatActivity implements HasAndroidI
     drawerPopup.s();
   }
 
-  /** The action bar's Forums item opens the drawer. */
+  /** The screens the overflow menu opens, each item's id being its title. */
+  private static final int[] MENU_SCREENS = {R.string.title_search, R.string.title_subscriptions, R.string.title_history,
+      R.string.title_notifications, R.string.title_profile};
+
+  /** The action bar's Forums item opens the drawer; the overflow items open the top screens. */
   @Override public boolean onCreateOptionsMenu(android.view.Menu menu) {
     menu.add(0, R.id.openDrawer, 0, R.string.forums).setShowAsAction(android.view.MenuItem.SHOW_AS_ACTION_ALWAYS);
+    for (int title : MENU_SCREENS) {
+      menu.add(0, title, 0, title);
+    }
     return true;
   }
 
   @Override public boolean onOptionsItemSelected(android.view.MenuItem item) {
-    if (item.getItemId() == R.id.openDrawer) {
+    int id = item.getItemId();
+    if (id == R.id.openDrawer) {
       openDrawer();
-      return true;
+    } else if (id == R.string.title_search) {
+      navigate(new com.sytaren.dawnislandk.screens.search.SearchFragment());
+    } else if (id == R.string.title_subscriptions) {
+      navigate(new SubscriptionPagerFragment());
+    } else if (id == R.string.title_history) {
+      navigate(new HistoryPagerFragment());
+    } else if (id == R.string.title_notifications) {
+      navigate(new com.sytaren.dawnislandk.screens.notification.NotificationFragment());
+    } else if (id == R.string.title_profile) {
+      navigate(new com.sytaren.dawnislandk.screens.profile.ProfileFragment());
+    } else {
+      return super.onOptionsItemSelected(item);
     }
-    return super.onOptionsItemSelected(item);
+    return true;
   }
 }

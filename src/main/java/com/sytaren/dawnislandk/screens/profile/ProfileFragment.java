@@ -54,6 +54,12 @@ public final class ProfileFragment extends BaseFragment {
 
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
     viewModel.cookies.observe(getViewLifecycleOwner(), new o_2(11, new DispatchLambda(this, 11)));
+    com.sytaren.dawnislandk.screens.MainActivity activity = (com.sytaren.dawnislandk.screens.MainActivity) requireActivity();
+    view.findViewById(R.id.openCommonForums).setOnClickListener(v -> activity.navigate(new CommonForumsFragment()));
+    view.findViewById(R.id.openCommonPosts).setOnClickListener(v -> activity.navigate(new CommonPostsFragment()));
+    view.findViewById(R.id.openCustomSetting).setOnClickListener(v -> activity.navigate(new CustomSettingFragment()));
+    view.findViewById(R.id.openEmojiSetting).setOnClickListener(v -> activity.navigate(new EmojiSettingFragment()));
+    view.findViewById(R.id.openAbout).setOnClickListener(v -> activity.navigate(new AboutFragment()));
   }
 
   @Override public void onDestroyView() {
