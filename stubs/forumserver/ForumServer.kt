@@ -17,6 +17,8 @@ import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
 class ForumServer(dataFile: File = File(DATA_FILE), port: Int = 0) {
+    /** Where the data file is, with the pictures it names beside it. */
+    private val dataDir = dataFile.absoluteFile.parentFile
     private val json = Moshi.Builder().build()
         .adapter<Any>(Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java))
     private val data: Map<String, List<Map<String, Any?>>>
@@ -52,11 +54,12 @@ class ForumServer(dataFile: File = File(DATA_FILE), port: Int = 0) {
             exchange.requestMethod == "POST" && path.size == 4 && path[0] == "api" && path[1] == "thread" && path[3] == "reply" ->
                 postReply(exchange, path[2], params(exchange.requestBody.readBytes().decodeToString()))
             path.size == 3 && path[0] == "api" && path[1] == "forum" -> forumPage(exchange, path[2], page)
-            path.size == 3 && path[0] == "api" && path[1] == "thread" -> threadPage(exchange, path[2], page)
+            path.size == 3 && path[0] == "api" && path[1] == "thread" -> threadPage(exchange, path[2], page, query["thumb"].orEmpty())
             path.size == 4 && path[0] == "api" && path[1] == "reply" && path[3] == "thread" -> {
                 val threadId = replies.firstOrNull { it["id"] == path[2] }?.get("parentId") as String? ?: path[2]
-                threadPage(exchange, threadId, page)
+                threadPage(exchange, threadId, page, query["thumb"].orEmpty())
             }
+            path.size == 2 && path[0] == "thumb" && path[1].endsWith(".png") && File(dataDir, path[1]).isFile -> sendImage(exchange, File(dataDir, path[1]))
             path.size == 2 && path[0] == "api" && path[1] == "search" -> searchPage(exchange, query["q"].orEmpty(), page)
             path.size == 2 && path[0] == "cache" && path[1] == "forumlist" -> send(exchange, 200, list(data.getValue("communities")))
             path.size == 2 && path[0] == "cache" && path[1] == "timelinelist" -> send(exchange, 200, list(data.getValue("timelines")))
@@ -76,13 +79,13 @@ class ForumServer(dataFile: File = File(DATA_FILE), port: Int = 0) {
         if (items.isEmpty()) send(exchange, 204, "") else send(exchange, 200, list(items))
     }
 
-    /** A thread's post with one page of its replies; an unknown thread is an error text. */
-    private fun threadPage(exchange: HttpExchange, threadId: String, page: Int) {
+    /** A thread's post with one page of its replies, a reply's picture at the thumb base; an unknown thread is an error text. */
+    private fun threadPage(exchange: HttpExchange, threadId: String, page: Int, thumb: String) {
         val thread = threads.firstOrNull { it["id"] == threadId }
             ?: return send(exchange, 200, "\"thread $threadId does not exist\"")
         val all = replies.filter { it["parentId"] == threadId }
         if (page > 1 && (page - 1) * PAGE_SIZE >= all.size) return send(exchange, 204, "")
-        val pageReplies = pageOf(all, page).map { it + ("page" to page) }
+        val pageReplies = pageOf(all, page).map { it + ("page" to page) + ("img" to if (it["img"] == "") "" else thumb + it["img"]) }
         send(exchange, 200, json.toJson(withReplyCount(thread) + ("replies" to pageReplies)))
     }
 
@@ -128,6 +131,12 @@ class ForumServer(dataFile: File = File(DATA_FILE), port: Int = 0) {
         text.orEmpty().split('&').filter { it.contains('=') }.associate {
             URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8")
         }
+
+    private fun sendImage(exchange: HttpExchange, file: File) {
+        exchange.responseHeaders.add("Content-Type", "image/png")
+        exchange.sendResponseHeaders(200, file.length())
+        exchange.responseBody.write(file.readBytes())
+    }
 
     private fun send(exchange: HttpExchange, status: Int, body: String) {
         val bytes = body.toByteArray()

@@ -1,6 +1,8 @@
 package app.comments
 
 import androidx.lifecycle.viewModelScope
+import app.dao.FeedDao
+import app.model.Feed
 import java.time.LocalDateTime
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.launch
@@ -8,7 +10,7 @@ import remote.api.ApiRepository
 import remote.api.ApiResult
 import remote.api.ThreadPage
 
-/** A thread's page 1 from the forum into the Comment table, for CommentsViewModel. */
+/** A thread's page 1 from the forum into the Comment table, and its subscription, for CommentsViewModel. */
 internal object ThreadLoader {
     @JvmStatic
     fun load(viewModel: CommentsViewModel, id: String) {
@@ -32,6 +34,20 @@ internal object ThreadLoader {
             viewModel.currentPostId = page.post.id
             viewModel.currentForumId = page.post.fid
             viewModel.post.value = page.post
+        }
+    }
+
+    /** Adds the shown thread at the top of the subscriptions' first page (FeedDao.addFeed), its post stored for the row. */
+    @JvmStatic
+    fun subscribe(viewModel: CommentsViewModel) {
+        val post = viewModel.post.value ?: return
+        val now = LocalDateTime.now()
+        post.domain = CommentsViewModel.DOMAIN
+        post.lastUpdatedAt = now
+        viewModel.viewModelScope.launch {
+            val feeds = viewModel.repository.daos[4] as FeedDao
+            feeds.insertPosts(listOf(post))
+            feeds.addFeed(Feed(1, 1, post.id, "", CommentsViewModel.DOMAIN, now))
         }
     }
 }

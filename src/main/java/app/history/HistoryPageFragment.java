@@ -23,6 +23,10 @@ import base.BaseFragment;
 
 import com.sytaren.dawnislandk.R;
 
+import helpers.SharedHelpers;
+
+import navigation.CommentRoute;
+
 /** The browsing history screen: shows what its view model gives. */
 public final class HistoryPageFragment extends BaseFragment {
   public r1_2 viewModelFactory;
@@ -53,6 +57,7 @@ public final class HistoryPageFragment extends BaseFragment {
     RecyclerView list = view.findViewById(R.id.recyclerView);
     list.setLayoutManager(new LinearLayoutManager(requireContext()));
     list.setAdapter(adapter);
+    adapter.onRowClick = item -> SharedHelpers.navController(this).l(new CommentRoute(((BrowseHistoryWithPost) item).browseHistory.postId, ((BrowseHistoryWithPost) item).browseHistory.postFid));
     viewModel.items.observe(getViewLifecycleOwner(), rows -> adapter.M((List) rows, null));
     viewModel.loadHistory();
   }

@@ -22,6 +22,11 @@ public class RowAdapter extends adapter.ItemHolder<RecyclerView.ViewHolder> {
 
   public View footerView;
 
+  /** What a tap and a long press on a row do with its item; null: nothing. */
+  public java.util.function.Consumer<Object> onRowClick;
+
+  public java.util.function.Consumer<Object> onRowLongClick;
+
   public RowAdapter(Function1<Object, String> label) {
     this.label = label;
   }
@@ -71,7 +76,13 @@ public class RowAdapter extends adapter.ItemHolder<RecyclerView.ViewHolder> {
 
   @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     if (position < data.size()) {
-      ((TextView) holder.itemView).setText(label.invoke(data.get(position)));
+      Object item = data.get(position);
+      ((TextView) holder.itemView).setText(label.invoke(item));
+      holder.itemView.setOnClickListener(onRowClick == null ? null : view -> onRowClick.accept(item));
+      holder.itemView.setOnLongClickListener(onRowLongClick == null ? null : view -> {
+        onRowLongClick.accept(item);
+        return true;
+      });
     }
   }
 }

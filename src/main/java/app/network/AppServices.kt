@@ -273,6 +273,8 @@ class AppServices(var kind: Int) : SettingsParser, SignatureComparator, CrashRep
 
         val thumbBaseUrl: String
             @JvmStatic get() =
+                // The setting that points the app at another server points the thumbnails there too.
+                System.getProperty(app.net.ServiceFactory.BASE_URL_PROPERTY)?.let { it.trimEnd('/') + "/thumb/" } ?:
                 when ("nmbxd") {
                     "nmbxd" -> "https://image.nmb.best/thumb/"
                     "tnmb" -> "https://www.tnmb.org/Public/Upload/thumb/"

@@ -32,6 +32,8 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.ModalDialog;
 import com.afollestad.materialdialogs.lifecycle.LifecycleExtKt;
 import com.sytaren.dawnislandk.screens.widgets.JumpPageDialog;
+import helpers.SharedHelpers;
+import navigation.CommentRoute;
 import kotlin.jvm.functions.Function1;
 
 /** The subscribed threads screen: shows what its view model gives. */
@@ -47,6 +49,19 @@ public final class SubscriptionPageFragment extends BaseFragment {
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     viewModel = new ViewModelProvider(this, (r1_2) new i_2(this, 18).invoke()).get(SubscriptionPageViewModel.class);
+    setHasOptionsMenu(true);
+  }
+
+  @Override public void onCreateOptionsMenu(android.view.Menu menu, android.view.MenuInflater inflater) {
+    menu.add(0, R.string.jump_to_page, 0, R.string.jump_to_page);
+  }
+
+  @Override public boolean onOptionsItemSelected(android.view.MenuItem item) {
+    if (item.getItemId() != R.string.jump_to_page) {
+      return super.onOptionsItemSelected(item);
+    }
+    showJumpDialog();
+    return true;
   }
 
   public r1_2 getViewModelFactory() {
@@ -75,10 +90,15 @@ public final class SubscriptionPageFragment extends BaseFragment {
       @Override public void onLoadingMore() {
       }
     });
-    adapter = new RowAdapter(item -> "No." + ((FeedWithPost) item).post.id + "  " + ((FeedWithPost) item).post.content);
+    adapter = new RowAdapter(item -> "No." + ((FeedWithPost) item).feed.postId + (((FeedWithPost) item).post == null ? "" : "  " + ((FeedWithPost) item).post.content));
+    // A tap opens the row's thread; a long press offers to unsubscribe it.
+    adapter.onRowClick = item -> SharedHelpers.navController(this).l(new CommentRoute(((FeedWithPost) item).feed.postId, ((FeedWithPost) item).post.fid));
+    adapter.onRowLongClick = item -> confirmUnsubscribe((FeedWithPost) item);
     RecyclerView list = binding.refreshAndRv.recyclerView;
     list.setLayoutManager(new LinearLayoutManager(requireContext()));
     list.setAdapter(adapter);
+    viewModel.feeds.observe(getViewLifecycleOwner(), adapter::Q);
+    viewModel.loadPage(viewModel.page);
     viewModel.domain.observe(getViewLifecycleOwner(), new o_2(12, new DispatchLambda(this, 12)));
   }
 

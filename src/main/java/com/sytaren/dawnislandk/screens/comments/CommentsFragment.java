@@ -50,6 +50,20 @@ public final class CommentsFragment extends BaseFragment {
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     viewModel = new ViewModelProvider(this, viewModelFactory).get(CommentsViewModel.class);
+    setHasOptionsMenu(true);
+  }
+
+  /** The action bar's Subscribe adds the shown thread to the subscriptions. */
+  @Override public void onCreateOptionsMenu(android.view.Menu menu, android.view.MenuInflater inflater) {
+    menu.add(0, R.string.subscribe, 0, R.string.subscribe);
+  }
+
+  @Override public boolean onOptionsItemSelected(android.view.MenuItem item) {
+    if (item.getItemId() != R.string.subscribe) {
+      return super.onOptionsItemSelected(item);
+    }
+    app.comments.ThreadLoader.subscribe(viewModel);
+    return true;
   }
 
   /** The quote popups open now. */

@@ -1,0 +1,93 @@
+package com.sytaren.dawnislandk.screens;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.net.ServiceFactory;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.WhichButton;
+import com.afollestad.materialdialogs.actions.DialogActionExtKt;
+import com.sytaren.dawnislandk.R;
+
+import forumserver.ForumServer;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The app started from MainActivity against the stubs/ forum server, driven by taps. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ServerAppTest {
+  private static ForumServer server;
+  protected MainActivity activity;
+
+  /** Before the app starts, so that its API points at the server. */
+  @BeforeClass
+  public static void startServer() {
+    server = new ForumServer();
+    System.setProperty(ServiceFactory.BASE_URL_PROPERTY, server.getBaseUrl());
+  }
+
+  @AfterClass
+  public static void stopServer() {
+    System.clearProperty(ServiceFactory.BASE_URL_PROPERTY);
+    server.stop();
+  }
+
+  @Before
+  public void start() {
+    activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+  }
+
+  /** Taps the action bar's item, then lets the app settle. */
+  public void tapMenu(int item) {
+    shadowOf(activity).clickMenuItem(item);
+    settle();
+  }
+
+  /** The screen in MainActivity's container. */
+  public Fragment shown() {
+    return activity.getSupportFragmentManager().findFragmentById(R.id.container);
+  }
+
+  /** Waits up to ten seconds for done. */
+  protected static void await(BooleanSupplier done) throws InterruptedException {
+    for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+      Thread.sleep(20);
+      settle();
+    }
+    assertTrue(done.getAsBoolean());
+  }
+
+  protected static void settle() {
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** The row at position of the list, laid out. */
+  protected static View row(RecyclerView list, int position) {
+    list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 1000, 3000);
+    return list.getChildAt(position);
+  }
+
+  /** The dialog shown last, once its positive button is tapped. */
+  protected static MaterialDialog submitDialog() {
+    MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+    DialogActionExtKt.getActionButton(dialog, WhichButton.POSITIVE).performClick();
+    settle();
+    return dialog;
+  }
+}
