@@ -64,9 +64,12 @@ class ForumServer(dataFile: File = File(DATA_FILE), port: Int = 0) {
         }
     }
 
-    /** A forum's threads, PAGE_SIZE a page, each with its reply count; no content past the last page. */
+    /**
+     * A forum's threads, PAGE_SIZE a page, each with its reply count; a timeline ("-" and its id)
+     * has the threads of every forum. No content past the last page.
+     */
     private fun forumPage(exchange: HttpExchange, forumId: String, page: Int) {
-        val items = pageOf(threads.filter { it["fid"] == forumId }, page).map { withReplyCount(it) }
+        val items = pageOf(threads.filter { forumId.startsWith("-") || it["fid"] == forumId }, page).map { withReplyCount(it) }
         if (items.isEmpty()) send(exchange, 204, "") else send(exchange, 200, list(items))
     }
 

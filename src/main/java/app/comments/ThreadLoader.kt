@@ -1,6 +1,10 @@
 package app.comments
 
 import androidx.lifecycle.viewModelScope
+import app.dao.FeedDao
+import app.model.BrowseHistory
+import com.sytaren.dawnislandk.data.local.entity.Post
+import dao.BrowsingHistoryDao
 import java.time.LocalDateTime
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.launch
@@ -8,7 +12,10 @@ import remote.api.ApiRepository
 import remote.api.ApiResult
 import remote.api.ThreadPage
 
-/** A thread's page 1 from the forum into the Comment table, for CommentsViewModel. */
+/**
+ * A thread's page 1 from the forum into the Comment table, for CommentsViewModel; the thread is
+ * recorded in the browsing history.
+ */
 internal object ThreadLoader {
     @JvmStatic
     fun load(viewModel: CommentsViewModel, id: String) {
@@ -29,9 +36,23 @@ internal object ThreadLoader {
                 reply.lastUpdatedAt = now
             }
             viewModel.commentDao().insertComments(page.replies)
+            record(viewModel, page.post, now)
             viewModel.currentPostId = page.post.id
             viewModel.currentForumId = page.post.fid
             viewModel.post.value = page.post
         }
+    }
+
+    /** Stores the thread's post and its browsing-history row (the one it had, browsed again now). */
+    private suspend fun record(viewModel: CommentsViewModel, post: Post, now: LocalDateTime) {
+        post.domain = CommentsViewModel.DOMAIN
+        post.lastUpdatedAt = now
+        viewModel.repository.daos.filterIsInstance<FeedDao>().first().insertPosts(listOf(post))
+        val history = viewModel.repository.daos.filterIsInstance<BrowsingHistoryDao>().first()
+        val browsed = history.getBrowseHistory(post.id, CommentsViewModel.DOMAIN)
+            ?: BrowseHistory(now, post.id, post.fid, LinkedHashSet(), CommentsViewModel.DOMAIN)
+        browsed.browsedDateTime = now
+        browsed.pages.add(1)
+        history.insertBrowseHistory(browsed)
     }
 }

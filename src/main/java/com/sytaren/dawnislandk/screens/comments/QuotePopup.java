@@ -17,7 +17,8 @@ import references.ReferenceTargetHolder;
 
 /**
  * The reply a reference points to, over the thread: a spinner until liveData gives the reply,
- * then its number and text, whose own references open further quotes (kind 1 targets).
+ * then its number, which opens its thread, and text, whose own references open further quotes
+ * (kind 1 targets).
  */
 public final class QuotePopup extends CenterPopupView {
     public final CommentsFragment commentsFragment;
@@ -43,6 +44,11 @@ public final class QuotePopup extends CenterPopupView {
         findViewById(R.id.progressBar).setVisibility(View.GONE);
         findViewById(R.id.quote).setVisibility(View.VISIBLE);
         ((TextView) findViewById(R.id.refId)).setText("No." + comment.id);
+        // A tap on the number opens the thread that holds the reply (TaskRunnable kind 21).
+        findViewById(R.id.refId).setOnClickListener(v -> {
+            dismiss();
+            new app.db.TaskRunnable(commentsFragment, 21, comment.parentId).run();
+        });
         float density = getResources().getDisplayMetrics().density;
         ((TextView) findViewById(R.id.content)).setText(CommentText.build(comment.content,
                 new ReferenceTargetHolder(this, 1), (int) (2 * density), (int) (8 * density)));
