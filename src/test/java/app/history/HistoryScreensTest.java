@@ -10,7 +10,9 @@ import app.dao.PostDaoImpl;
 import app.model.BrowseHistory;
 import app.list.RowAdapter;
 
-import com.sytaren.dawnislandk.screens.MainActivity;
+import com.sytaren.dawnislandk.R;
+import com.sytaren.dawnislandk.screens.ServerAppTest;
+import com.sytaren.dawnislandk.screens.comments.CommentsFragment;
 
 import dao.PostHistoryDao;
 
@@ -20,19 +22,17 @@ import java.util.LinkedHashSet;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class HistoryScreensTest {
-  private MainActivity activity;
-
-  @Before
-  public void start() {
-    activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+public class HistoryScreensTest extends ServerAppTest {
+  @Test
+  public void anOpenedThreadShowsOnTheBrowsingHistoryPageWhoseRowOpensIt() throws Exception {
+    openFirstThread();
+    tapMenu(R.string.title_history);
+    await(() -> page(0) != null && this.<HistoryPageFragment>page(0).adapter.getItemCount() == 1);
+    row(this.<HistoryPageFragment>page(0).requireView().findViewById(R.id.recyclerView), 0).performClick();
+    settle();
+    assertEquals("50000001", shown().requireArguments().getString(CommentsFragment.ARG_ID));
   }
 
   @Test
@@ -66,6 +66,9 @@ public class HistoryScreensTest {
     writer.join();
     awaitRows(fragment.adapter, 2);
     assertEquals("No.102  reply 2", fragment.adapter.label.invoke(fragment.adapter.data.get(0)));
+    row(fragment.requireView().findViewById(R.id.recyclerView), 0).performClick();
+    settle();
+    assertEquals("102", shown().requireArguments().getString(CommentsFragment.ARG_ID));
   }
 
   private static void awaitRows(RowAdapter adapter, int count) throws InterruptedException {

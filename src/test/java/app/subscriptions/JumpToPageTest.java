@@ -30,8 +30,8 @@ public class JumpToPageTest extends ServerAppTest {
     /** The subscriptions page, opened from the action bar, over three subscribed threads: one on page 1, two on page 2. */
     private SubscriptionPageFragment subscriptions() throws Exception {
         tapMenu(R.string.title_subscriptions);
-        await(() -> shown().getChildFragmentManager().findFragmentByTag("f0") != null);
-        SubscriptionPageFragment screen = (SubscriptionPageFragment) shown().getChildFragmentManager().findFragmentByTag("f0");
+        await(() -> page(0) != null);
+        SubscriptionPageFragment screen = page(0);
         LocalDateTime time = LocalDateTime.of(2024, 5, 1, 12, 0);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> screen.viewModel.feedDao().insertFeeds(Arrays.asList(
                 new Feed(1, 1, "10", "", "nmbxd", time), new Feed(1, 2, "20", "", "nmbxd", time), new Feed(2, 2, "30", "", "nmbxd", time)), c));

@@ -17,18 +17,39 @@ import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-import com.sytaren.dawnislandk.screens.MainActivity;
+import android.view.View;
+
+import androidx.lifecycle.LiveData;
+
+import app.dao.FeedDao;
+import app.model.FeedWithPost;
+
+import com.sytaren.dawnislandk.R;
+import com.sytaren.dawnislandk.screens.ServerAppTest;
+import com.sytaren.dawnislandk.screens.comments.CommentsFragment;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class SubscriptionPageFragmentTest {
+public class SubscriptionPageFragmentTest extends ServerAppTest {
+  @Test
+  public void subscribeOnAThreadListsItOnTheSubscriptionsPageWhoseRowOpensIt() throws Exception {
+    CommentsFragment thread = openFirstThread();
+    tapMenu(R.string.subscribe);
+    // Stored before the screen (and its view model's scope) goes.
+    LiveData<List<FeedWithPost>> stored = ((FeedDao) thread.viewModel.repository.daos[4]).getFeedPage("nmbxd", 1);
+    stored.observeForever(rows -> { });
+    await(() -> stored.getValue() != null && stored.getValue().size() == 1);
+    tapMenu(R.string.title_subscriptions);
+    await(() -> page(0) != null && this.<SubscriptionPageFragment>page(0).adapter.getItemCount() == 1);
+    View row = row(this.<SubscriptionPageFragment>page(0).binding.refreshAndRv.recyclerView, 0);
+    assertEquals("No.50000001  Good morning, everyone", ((TextView) row).getText().toString());
+    row.performClick();
+    settle();
+    assertEquals("50000001", shown().requireArguments().getString(CommentsFragment.ARG_ID));
+  }
+
   @Test
   public void theTnmbDomainEmptiesTheFeedAndShowsTheNoMoreDataFooter() {
-    MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     SubscriptionPageFragment fragment = new SubscriptionPageFragment();
     activity.navigate(fragment);
     shadowOf(Looper.getMainLooper()).idle();
@@ -43,7 +64,6 @@ public class SubscriptionPageFragmentTest {
 
   @Test
   public void pullToRefreshReloadsThePageOnShow() throws Exception {
-    MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     SubscriptionPageFragment fragment = new SubscriptionPageFragment();
     activity.navigate(fragment);
     shadowOf(Looper.getMainLooper()).idle();

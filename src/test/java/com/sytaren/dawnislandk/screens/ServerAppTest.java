@@ -15,6 +15,8 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
 import com.sytaren.dawnislandk.R;
+import com.sytaren.dawnislandk.screens.comments.CommentsFragment;
+import com.sytaren.dawnislandk.screens.posts.PostsFragment;
 
 import forumserver.ForumServer;
 
@@ -61,6 +63,22 @@ public abstract class ServerAppTest {
   /** The screen in MainActivity's container. */
   public Fragment shown() {
     return activity.getSupportFragmentManager().findFragmentById(R.id.container);
+  }
+
+  /** Taps the main screen's first thread (50000001); its replies' screen once they show. */
+  public CommentsFragment openFirstThread() throws InterruptedException {
+    PostsFragment posts = (PostsFragment) shown();
+    await(() -> posts.adapter.getItemCount() > 0);
+    row(posts.requireView().findViewById(R.id.recyclerView), 0).performClick();
+    settle();
+    CommentsFragment thread = (CommentsFragment) shown();
+    await(() -> thread.mAdapter.getItemCount() == 3);
+    return thread;
+  }
+
+  /** The pager screen's page at position once it is made, else null. */
+  public <T extends Fragment> T page(int position) {
+    return (T) shown().getChildFragmentManager().findFragmentByTag("f" + position);
   }
 
   /** Waits up to ten seconds for done. */
