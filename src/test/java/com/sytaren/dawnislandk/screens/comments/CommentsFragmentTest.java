@@ -144,8 +144,12 @@ public class CommentsFragmentTest {
     }
     assertTrue(quote.isShowing());
     assertEquals("Morning!", ((TextView) quote.findViewById(R.id.content)).getText().toString());
-    quote.dismiss();
+    quote.findViewById(R.id.refId).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
     assertTrue(fragment.quotePopups.isEmpty());
+    CommentsFragment thread = (CommentsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    assertEquals("50000001", thread.requireArguments().getString(CommentsFragment.ARG_ID));
+    assertTrue(thread != fragment);
   }
 
   private View row(int position) {
