@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The Cookie table: a domain's cookies as a live list, a cookie stored, its remark (display name)
- * changed, one deleted; clears it. The writes block: call them off the main thread.
+ * The Cookie table: a domain's cookies as a live list, whether one is stored, a cookie stored,
+ * its remark (display name) changed, one deleted; clears it. The writes block: call them off the main thread.
  */
 public final class CookieDao extends app.dao.TableDaoImpl {
     public final Converters converters = new Converters();
@@ -41,6 +41,13 @@ public final class CookieDao extends app.dao.TableDaoImpl {
             }
             return cookies;
         });
+    }
+
+    /** Whether a cookie of that value is stored for the domain. Blocks: call it off the main thread. */
+    public boolean hasCookie(String cookieHash, String domain) {
+        try (Cursor cursor = database.query("SELECT 1 FROM Cookie WHERE cookieHash=? AND domain=?", new Object[]{cookieHash, domain})) {
+            return cursor.moveToFirst();
+        }
     }
 
     public void insertCookie(Cookie cookie) {

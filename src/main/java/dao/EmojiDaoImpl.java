@@ -8,9 +8,24 @@ public final class EmojiDaoImpl extends app.dao.TableDaoImpl {
         super(database, 5);
     }
 
-    /** Deletes the emojis the user added. Blocks: call it off the main thread. */
-    public void deleteUserDefined() {
-        database.runInTransaction(() -> database.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM Emoji WHERE userDefined = 1"));
+    /** The built-in emojis, each a name and its text, stored when the database is created. */
+    static final String[][] BUILT_IN = {{"smile", "(^_^)"}, {"wink", "(^_-)"}, {"cheer", "\\(^o^)/"},
+            {"sweat", "(^_^;)"}, {"cry", "(T_T)"}, {"ouch", "(>_<)"}};
+
+    /** Stores the built-in emojis (userDefined false) in the database's Emoji table. */
+    public static void storeBuiltIns(androidx.sqlite.db.SupportSQLiteDatabase db) {
+        String now = java.time.LocalDateTime.now().toString();
+        for (String[] emoji : BUILT_IN) {
+            db.execSQL("INSERT INTO Emoji (name, value, userDefined, lastUsedAt) VALUES (?, ?, 0, ?)", new Object[]{emoji[0], emoji[1], now});
+        }
+    }
+
+    /** Deletes the emojis the user added and edited and stores the built-in ones again. Blocks: call it off the main thread. */
+    public void resetToBuiltIns() {
+        database.runInTransaction(() -> {
+            database.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM Emoji");
+            storeBuiltIns(database.getOpenHelper().getWritableDatabase());
+        });
     }
 
     /** All emojis, in the order they were stored. Blocks: call it off the main thread. */

@@ -75,12 +75,12 @@ public final class PopupViewModel extends ViewModel {
     }
   }
 
-  /** Drops the emojis the user added, back to the built-in ones. */
+  /** Drops the emojis the user added or edited, back to the built-in ones. */
   public void resetEmojis() {
     for (Object dao : daos) {
       if (dao instanceof dao.EmojiDaoImpl) {
         dao.EmojiDaoImpl emojiDao = (dao.EmojiDaoImpl) dao;
-        emojiDao.database.getTransactionExecutor().execute(emojiDao::deleteUserDefined);
+        emojiDao.database.getTransactionExecutor().execute(emojiDao::resetToBuiltIns);
       }
     }
   }

@@ -114,8 +114,8 @@ public abstract class DawnDatabase extends a2.b0_2 {
             "Notification", "Emoji"};
 
     /**
-     * Room's open-helper delegate: DatabaseSchema creates and validates the tables; on open the
-     * database takes the connection and starts tracking changes.
+     * Room's open-helper delegate: DatabaseSchema creates and validates the tables; on creation the
+     * built-in emojis are stored; on open the database takes the connection and starts tracking changes.
      */
     public static final class OpenDelegate extends RoomOpenHelper.Delegate {
         private final DawnDatabase database;
@@ -139,6 +139,7 @@ public abstract class DawnDatabase extends a2.b0_2 {
 
         @Override
         public void onCreate(SupportSQLiteDatabase db) {
+            EmojiDaoImpl.storeBuiltIns(db);
         }
 
         @Override

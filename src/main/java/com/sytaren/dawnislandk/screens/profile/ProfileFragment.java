@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -21,8 +22,11 @@ import com.sytaren.dawnislandk.R;
 import androidx.lifecycle.MultiCaseLambda;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.ModalDialog;
+import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
 import com.afollestad.materialdialogs.lifecycle.LifecycleExtKt;
+import com.google.android.material.textfield.TextInputLayout;
 import core.LazyValue;
+import kotlin.Unit;
 
 /** The profile screen: shows what its view model gives. */
 public final class ProfileFragment extends BaseFragment {
@@ -60,6 +64,25 @@ public final class ProfileFragment extends BaseFragment {
     view.findViewById(R.id.openCustomSetting).setOnClickListener(v -> activity.navigate(new CustomSettingFragment()));
     view.findViewById(R.id.openEmojiSetting).setOnClickListener(v -> activity.navigate(new EmojiSettingFragment()));
     view.findViewById(R.id.openAbout).setOnClickListener(v -> activity.navigate(new AboutFragment()));
+    binding.addCookie.setOnClickListener(v -> showAddCookieDialog());
+  }
+
+  /** Asks the new cookie's value and name; submit has the view model add it. */
+  private void showAddCookieDialog() {
+    MaterialDialog dialog = new MaterialDialog(requireContext(), MaterialDialog.getDEFAULT_BEHAVIOR());
+    LifecycleExtKt.lifecycleOwner(dialog, this);
+    dialog.title(R.string.add_cookie, null);
+    DialogCustomViewExtKt.customView(dialog, R.layout.dialog_input_content_with_remark, null, false, false, false, true);
+    ((TextInputLayout) dialog.findViewById(R.id.remark)).setHint(getString(R.string.cookie_name));
+    ((TextInputLayout) dialog.findViewById(R.id.content)).setHint(getString(R.string.cookie_value));
+    EditText name = dialog.findViewById(R.id.remarkText);
+    EditText value = dialog.findViewById(R.id.contentText);
+    dialog.positiveButton(R.string.submit, null, d -> {
+      viewModel.addCookie(value.getText().toString().trim(), name.getText().toString().trim());
+      return Unit.INSTANCE;
+    });
+    dialog.negativeButton(R.string.cancel, null, null);
+    dialog.show();
   }
 
   @Override public void onDestroyView() {

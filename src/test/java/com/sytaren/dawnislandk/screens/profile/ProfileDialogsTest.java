@@ -1,7 +1,6 @@
 package com.sytaren.dawnislandk.screens.profile;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,10 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import status.DataResource;
 import status.LoadingStatus;
-import status.OneTimeEvent;
-import status.StatusMessage;
 
-/** The profile screens' MultiCaseLambda handlers: posting rules (6), common forums (7), loading dialog (8). */
+/** The profile screens' MultiCaseLambda handlers: posting rules (6), common forums (7); ProfileFragmentTest reaches the loading dialog (8). */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileDialogsTest {
     private MainActivity activity;
@@ -76,19 +73,5 @@ public class ProfileDialogsTest {
 
         activity.getSharedViewModel().communityList.setValue(new DataResource<>(LoadingStatus.ERROR, null, "offline"));
         assertEquals("offline", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void profileShowsTheLoadingDialogThenDismissesItWithTheFailure() {
-        ProfileFragment screen = new ProfileFragment();
-        activity.navigate(screen);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        screen.viewModel.loadingStatus.setValue(new OneTimeEvent<>(new StatusMessage(LoadingStatus.LOADING, null)));
-        MaterialDialog loading = (MaterialDialog) screen.loadingDialog.getValue();
-        assertTrue(loading.isShowing());
-        screen.viewModel.loadingStatus.setValue(new OneTimeEvent<>(new StatusMessage(LoadingStatus.ERROR, "no cookie")));
-        assertFalse(loading.isShowing());
-        assertTrue(ShadowToast.getTextOfLatestToast().endsWith("\nno cookie"));
     }
 }

@@ -6,62 +6,109 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.WhichButton;
+import com.afollestad.materialdialogs.actions.DialogActionExtKt;
+import com.afollestad.materialdialogs.input.DialogInputExtKt;
 import com.sytaren.dawnislandk.R;
-import com.sytaren.dawnislandk.data.local.entity.Cookie;
 import com.sytaren.dawnislandk.screens.MainActivity;
 
-import java.time.LocalDateTime;
+import java.util.function.BooleanSupplier;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+/** The profile's cookies, added through the "Add cookie" dialog from MainActivity's menu. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileFragmentTest {
   private ProfileFragment fragment;
 
-  @Test
-  public void cookieRowsCountAndAddButtonFollowTheStoredCookies() throws Exception {
+  @Before
+  public void openProfile() {
     MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-    fragment = new ProfileFragment();
-    activity.navigate(fragment);
+    shadowOf(activity).clickMenuItem(R.string.title_profile);
     shadowOf(Looper.getMainLooper()).idle();
+    fragment = (ProfileFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+  }
 
-    store("a", "b");
-    awaitRows(2);
-    assertEquals("b", ((TextView) fragment.binding.cookieList.getChildAt(1).findViewById(R.id.remark)).getText().toString());
-    assertEquals("2/5", fragment.binding.cookieCount.getText().toString());
-    assertTrue(fragment.binding.addCookie.isEnabled());
-
-    store("c", "d", "e");
-    awaitRows(5);
+  @Test
+  public void addedCookiesListWithTheirCountUpToTheQuota() throws Exception {
+    add("hash-a", "Home");
+    await(() -> rows() == 1);
+    assertEquals("Home", remark());
+    assertEquals("1/5", fragment.binding.cookieCount.getText().toString());
+    for (String value : new String[] {"b", "c", "d", "e"}) {
+      add(value, value);
+    }
+    await(() -> rows() == 5);
     assertFalse(fragment.binding.addCookie.isEnabled());
+  }
+
+  @Test
+  public void anEmptyValueFailsWithTheToastAndStoresNothing() throws Exception {
+    add("", "Home");
+    MaterialDialog loading = (MaterialDialog) fragment.loadingDialog.getValue();
+    assertTrue(loading.isShowing());
+    await(() -> ShadowToast.getTextOfLatestToast() != null);
+    assertTrue(ShadowToast.getTextOfLatestToast().endsWith("\nThe cookie value is empty"));
+    assertFalse(loading.isShowing());
+    assertEquals(0, rows());
+  }
+
+  @Test
+  public void theSameValueAgainFailsWithItsMessage() throws Exception {
+    add("hash-a", "Home");
+    await(() -> rows() == 1);
+    add("hash-a", "Work");
+    await(() -> ShadowToast.getTextOfLatestToast() != null);
+    assertTrue(ShadowToast.getTextOfLatestToast().endsWith("\nThis cookie is already stored"));
+    assertEquals("Home", remark());
+  }
+
+  @Test
+  public void theRowEditsTheRemarkAndRemovesTheCookie() throws Exception {
+    add("hash-a", "Home");
+    await(() -> rows() == 1);
+    fragment.binding.cookieList.getChildAt(0).findViewById(R.id.edit).performClick();
+    MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+    DialogInputExtKt.getInputField(dialog).setText("Work");
+    DialogActionExtKt.getActionButton(dialog, WhichButton.POSITIVE).performClick();
+    await(() -> remark().equals("Work"));
 
     fragment.binding.cookieList.getChildAt(0).findViewById(R.id.remove).performClick();
-    awaitRows(4);
-    assertEquals("4/5", fragment.binding.cookieCount.getText().toString());
-    assertTrue(fragment.binding.addCookie.isEnabled());
+    await(() -> rows() == 0);
+    assertEquals("0/5", fragment.binding.cookieCount.getText().toString());
   }
 
-  private void store(String... names) throws InterruptedException {
-    LocalDateTime now = LocalDateTime.now();
-    Thread writer = new Thread(() -> {
-      for (int i = 0; i < names.length; i++) {
-        fragment.viewModel.cookieDao.insertCookie(new Cookie("hash-" + names[i], names[i], names[i], now.plusSeconds(i), "nmbxd"));
-      }
-    });
-    writer.start();
-    writer.join();
+  private void add(String value, String name) {
+    fragment.binding.addCookie.performClick();
+    MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+    ((EditText) dialog.findViewById(R.id.contentText)).setText(value);
+    ((EditText) dialog.findViewById(R.id.remarkText)).setText(name);
+    DialogActionExtKt.getActionButton(dialog, WhichButton.POSITIVE).performClick();
   }
 
-  private void awaitRows(int count) throws InterruptedException {
-    for (int i = 0; i < 200 && fragment.binding.cookieList.getChildCount() != count; i++) {
+  private int rows() {
+    return fragment.binding.cookieList.getChildCount();
+  }
+
+  private String remark() {
+    return ((TextView) fragment.binding.cookieList.getChildAt(0).findViewById(R.id.remark)).getText().toString();
+  }
+
+  static void await(BooleanSupplier done) throws InterruptedException {
+    for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
       Thread.sleep(10);
       shadowOf(Looper.getMainLooper()).idle();
     }
-    assertEquals(count, fragment.binding.cookieList.getChildCount());
+    assertTrue(done.getAsBoolean());
   }
 }
