@@ -1,7 +1,8 @@
 /*
  * Stands in for the forum's server, which can't be had here: a small working server on this
  * machine over its own data file (forum-data.json beside this file), answering the paths that
- * remote.api.ApiService names. Every answer is computed from the request and the data; a posted
+ * remote.api.ApiService names, and the pictures the data names (kept beside it) under the thumb base
+ * that the app sends. Every answer is computed from the request and the data; a posted
  * reply joins its thread (in memory).
  */
 package forumserver

@@ -15,7 +15,7 @@ import remote.api.ThreadPage
 
 /**
  * A thread's page 1 from the forum into the Comment table, for CommentsViewModel; the thread is
- * recorded in the browsing history; the shown thread's subscription.
+ * recorded in the browsing history. subscribe adds the shown thread to the subscriptions.
  */
 internal object ThreadLoader {
     @JvmStatic

@@ -26,7 +26,7 @@ import org.junit.Test;
 
 public class HistoryScreensTest extends ServerAppTest {
   @Test
-  public void anOpenedThreadShowsOnTheBrowsingHistoryPageWhoseRowOpensIt() throws Exception {
+  public void aBrowsingHistoryRowOpensItsThread() throws Exception {
     openFirstThread();
     tapMenu(R.string.title_history);
     await(() -> page(0) != null && this.<HistoryPageFragment>page(0).adapter.getItemCount() == 1);
