@@ -132,14 +132,15 @@ public class MainActivityTest {
   }
 
   @Test
-  public void theCommentRowsButtonsShowTheirWholeTextInTheRow() throws Exception {
+  public void theCommentRowsButtonsShowTheirWholeTextInTheScreensWidth() throws Exception {
     rows().getChildAt(0).performClick();
     idle();
     CommentsFragment comments = (CommentsFragment) shown();
     await(() -> comments.mAdapter.getItemCount() == 3);
     RecyclerView list = comments.requireView().findViewById(R.id.commentList);
-    list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-    list.layout(0, 0, 1000, 3000);
+    int width = activity.getResources().getDisplayMetrics().widthPixels;
+    list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, width, 3000);
     for (int id : new int[] {R.id.comment, R.id.copyContent, R.id.copyId, R.id.report}) {
       Button button = list.getChildAt(0).findViewById(id);
       assertTrue(button.getPaint().measureText(button.getText().toString()) <= button.getWidth() - button.getTotalPaddingLeft() - button.getTotalPaddingRight());
