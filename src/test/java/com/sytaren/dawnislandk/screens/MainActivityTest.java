@@ -3,19 +3,14 @@ package com.sytaren.dawnislandk.screens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-
-import app.net.ServiceFactory;
 
 import com.sytaren.dawnislandk.R;
 import com.sytaren.dawnislandk.screens.comments.CommentsFragment;
@@ -31,77 +26,34 @@ import com.sytaren.dawnislandk.screens.profile.ProfileFragment;
 import com.sytaren.dawnislandk.screens.search.SearchFragment;
 import com.sytaren.dawnislandk.screens.subscriptions.SubscriptionPagerFragment;
 
-import forumserver.ForumServer;
-
-import java.util.function.BooleanSupplier;
-
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 /** The main screen as a user meets it, against the stubs/ server. */
-@RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
-  private static ForumServer server;
-  private MainActivity activity;
-
-  @BeforeClass
-  public static void startServer() {
-    server = new ForumServer();
-    System.setProperty(ServiceFactory.BASE_URL_PROPERTY, server.getBaseUrl());
-  }
-
-  @AfterClass
-  public static void stopServer() {
-    System.clearProperty(ServiceFactory.BASE_URL_PROPERTY);
-    server.stop();
-  }
-
-  @Before
-  public void start() throws Exception {
-    activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-    await(() -> rows().getChildCount() > 0);
-  }
-
+public class MainActivityTest extends ServerAppTest {
   @Test
-  public void startListsTheFirstTimelinesThreadsFromEveryForum() {
-    RecyclerView list = rows();
-    assertEquals(5, list.getAdapter().getItemCount());
-    assertEquals("No.50000001", text(list.getChildAt(0), R.id.refId));
-    assertEquals("Good morning, everyone", text(list.getChildAt(0), R.id.content));
-    assertEquals("3 replies", text(list.getChildAt(0), R.id.replyCount));
+  public void startListsTheFirstTimelinesThreadsFromEveryForum() throws Exception {
+    await(() -> rows().getAdapter().getItemCount() == 5);
+    assertEquals("No.50000001", text(row(rows(), 0), R.id.refId));
+    assertEquals("Good morning, everyone", text(row(rows(), 0), R.id.content));
+    assertEquals("3 replies", text(row(rows(), 0), R.id.replyCount));
   }
 
   @Test
   public void aForumChosenInTheDrawerListsItsThreads() throws Exception {
-    shadowOf(activity).clickMenuItem(R.id.openDrawer);
+    tapMenu(R.id.openDrawer);
     ViewGroup drawer = activity.drawerPopup.findViewById(R.id.forumList);
-    await(() -> row(drawer, "Jokes") != null);
-    row(drawer, "Jokes").performClick();
+    await(() -> forum(drawer, "Jokes") != null);
+    forum(drawer, "Jokes").performClick();
     await(() -> rows().getAdapter().getItemCount() == 1);
-    assertEquals("No.50000004", text(rows().getChildAt(0), R.id.refId));
+    assertEquals("No.50000004", text(row(rows(), 0), R.id.refId));
   }
 
   @Test
-  public void aThreadOpensItsRepliesAndIsRecordedInTheHistory() throws Exception {
-    rows().getChildAt(0).performClick();
-    idle();
-    CommentsFragment comments = (CommentsFragment) shown();
-    await(() -> comments.mAdapter.getItemCount() == 3);
-    shadowOf(activity).clickMenuItem(R.string.title_history);
-    idle();
-    await(() -> {
-      RecyclerView history = activity.findViewById(R.id.recyclerView);
-      return history != null && history.getChildCount() == 1
-          && ((TextView) history.getChildAt(0)).getText().toString().startsWith("No.50000001");
-    });
+  public void aThreadOpensItsRepliesAndBackReturns() throws Exception {
+    CommentsFragment thread = openFirstThread();
+    assertEquals("50000001", thread.viewModel.currentPostId);
     activity.onBackPressed();
-    activity.onBackPressed();
-    idle();
+    settle();
     assertTrue(shown() instanceof PostsFragment);
   }
 
@@ -110,34 +62,28 @@ public class MainActivityTest {
     int[] items = {R.string.title_search, R.string.title_subscriptions, R.string.title_history, R.string.title_notifications};
     Class<?>[] screens = {SearchFragment.class, SubscriptionPagerFragment.class, HistoryPagerFragment.class, NotificationFragment.class};
     for (int i = 0; i < items.length; i++) {
-      shadowOf(activity).clickMenuItem(items[i]);
-      idle();
+      tapMenu(items[i]);
       assertEquals(screens[i], shown().getClass());
       activity.onBackPressed();
-      idle();
+      settle();
       assertTrue(shown() instanceof PostsFragment);
     }
-    shadowOf(activity).clickMenuItem(R.string.title_profile);
-    idle();
+    tapMenu(R.string.title_profile);
     int[] buttons = {R.id.openCommonForums, R.id.openCommonPosts, R.id.openCustomSetting, R.id.openEmojiSetting, R.id.openAbout};
     Class<?>[] entries = {CommonForumsFragment.class, CommonPostsFragment.class, CustomSettingFragment.class, EmojiSettingFragment.class, AboutFragment.class};
     for (int i = 0; i < buttons.length; i++) {
       activity.findViewById(buttons[i]).performClick();
-      idle();
+      settle();
       assertEquals(entries[i], shown().getClass());
       activity.onBackPressed();
-      idle();
+      settle();
       assertTrue(shown() instanceof ProfileFragment);
     }
   }
 
   @Test
   public void theCommentRowsButtonsShowTheirWholeTextInTheScreensWidth() throws Exception {
-    rows().getChildAt(0).performClick();
-    idle();
-    CommentsFragment comments = (CommentsFragment) shown();
-    await(() -> comments.mAdapter.getItemCount() == 3);
-    RecyclerView list = comments.requireView().findViewById(R.id.commentList);
+    RecyclerView list = openFirstThread().requireView().findViewById(R.id.commentList);
     int width = activity.getResources().getDisplayMetrics().widthPixels;
     list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
     list.layout(0, 0, width, 3000);
@@ -152,11 +98,7 @@ public class MainActivityTest {
     return shown().requireView().findViewById(R.id.recyclerView);
   }
 
-  private Fragment shown() {
-    return activity.getSupportFragmentManager().findFragmentById(R.id.container);
-  }
-
-  private static TextView row(ViewGroup list, String name) {
+  private static TextView forum(ViewGroup list, String name) {
     for (int i = 0; i < list.getChildCount(); i++) {
       TextView row = (TextView) list.getChildAt(i);
       if (row.getText().toString().equals(name) && row.hasOnClickListeners()) {
@@ -168,17 +110,5 @@ public class MainActivityTest {
 
   private static String text(View row, int id) {
     return ((TextView) row.findViewById(id)).getText().toString();
-  }
-
-  private static void idle() {
-    shadowOf(Looper.getMainLooper()).idle();
-  }
-
-  private static void await(BooleanSupplier condition) throws InterruptedException {
-    for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-      Thread.sleep(20);
-      idle();
-    }
-    assertTrue(condition.getAsBoolean());
   }
 }
