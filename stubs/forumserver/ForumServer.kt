@@ -86,7 +86,7 @@ class ForumServer(dataFile: File = File(DATA_FILE), port: Int = 0) {
         send(exchange, 200, json.toJson(withReplyCount(thread) + ("replies" to pageReplies)))
     }
 
-    /** Adds a reply (form fields content, name, title, email) to the end of its thread. */
+    /** Adds a reply (form fields content, name, title, email) to the end of its thread; answers it with its page. */
     private fun postReply(exchange: HttpExchange, threadId: String, form: Map<String, String>) {
         val content = form["content"].orEmpty()
         when {
@@ -99,7 +99,8 @@ class ForumServer(dataFile: File = File(DATA_FILE), port: Int = 0) {
                     "userHash" to "local", "name" to form["name"].orEmpty(), "email" to form["email"].orEmpty(),
                     "title" to form["title"].orEmpty(), "content" to content, "img" to "", "ext" to "",
                     "now" to LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")),
-                    "sage" to "0", "admin" to "0", "status" to "n"
+                    "sage" to "0", "admin" to "0", "status" to "n",
+                    "page" to replies.count { it["parentId"] == threadId } / PAGE_SIZE + 1
                 )
                 synchronized(replies) { replies.add(reply) }
                 send(exchange, 200, json.toJson(reply))

@@ -11,7 +11,7 @@ import app.model.PostHistory;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The PostHistory table: a domain's posts, newest first, as a live list; clears it. */
+/** The PostHistory table: a domain's posts, newest first, as a live list; stores a post; clears it. */
 public final class PostHistoryDao extends app.dao.TableDaoImpl {
     public final Converters converters = new Converters();
 
@@ -38,5 +38,13 @@ public final class PostHistoryDao extends app.dao.TableDaoImpl {
             }
             return rows;
         });
+    }
+
+    /** Stores a post the server accepted. Blocks: call it off the main thread. */
+    public void insert(PostHistory post) {
+        database.runInTransaction(() -> database.getOpenHelper().getWritableDatabase().execSQL(
+                "INSERT OR REPLACE INTO PostHistory VALUES (?,?,?,?,?,?,?,?,?,?,?)", new Object[]{post.id, post.newPost ? 1 : 0,
+                        post.postTargetId, post.postTargetFid, post.postTargetPage, post.cookieName, post.content, post.img, post.ext,
+                        post.domain, converters.encodeDate(post.postDateTime)}));
     }
 }

@@ -1,8 +1,14 @@
 package viewmodel;
 
+import app.model.PostHistory;
 import app.popups.PopupViewModel;
 
 import continuations.SuspendLambdaBase;
+
+import dao.PostHistoryDao;
+
+import java.io.IOException;
+import java.time.LocalDateTime;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -12,11 +18,16 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import okhttp3.ResponseBody;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.json.JSONTokener;
+
 import remote.api.CallAdapter;
 
 /**
  * Sends a reply to the thread postETNum: the content with the chosen sticker's name on a line of
- * its own, through the API, in the view model's scope.
+ * its own, through the API, in the view model's scope; a reply the server accepts goes into the
+ * post history.
  */
 public final class PostTask extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     private final boolean openConfirmAfterSend;
@@ -69,7 +80,21 @@ public final class PostTask extends SuspendLambdaBase implements Function2<Objec
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        ((ResponseBody) result).close();
+        // An accepted reply comes back as the reply itself, a refusal as a message: the reply is
+        // stored in the post history (PopupViewModel's third table).
+        try (ResponseBody body = (ResponseBody) result) {
+            Object answer = new JSONTokener(body.string()).nextValue();
+            if (answer instanceof JSONObject) {
+                JSONObject reply = (JSONObject) answer;
+                PostHistoryDao dao = (PostHistoryDao) viewModel.daos[2];
+                PostHistory post = new PostHistory(reply.getString("id"), false, postETNum, postTargetFid, reply.getInt("page"),
+                        reply.getString("userHash"), reply.getString("content"), reply.getString("img"), reply.getString("ext"),
+                        "nmbxd", LocalDateTime.now());
+                dao.database.getTransactionExecutor().execute(() -> dao.insert(post));
+            }
+        } catch (IOException | JSONException e) {
+            throw new IllegalStateException(e);
+        }
         return Unit.INSTANCE;
     }
 }

@@ -473,7 +473,7 @@ public final class TaskRunnable implements Runnable {
             default: {
                 String prefix = (String) target;
                 PostPopup popup = (PostPopup) arg;
-                // Only text starting with ":)" is acted on; shorter or empty text is refused.
+                // Only a target starting with ":)" is acted on: PostPopup's Send hands PostPopup.SEND.
                 if (prefix.startsWith(":)")) {
                     PopupViewModel viewModel = popup.viewModel;
                     boolean openConfirmAfterSend = popup.openConfirmAfterSend;

@@ -80,6 +80,9 @@ public final class SubscriptionPageFragment extends BaseFragment {
     list.setLayoutManager(new LinearLayoutManager(requireContext()));
     list.setAdapter(adapter);
     viewModel.domain.observe(getViewLifecycleOwner(), new o_2(12, new DispatchLambda(this, 12)));
+    // The rows are the page shown, page 1 when the screen opens.
+    viewModel.feeds.observe(getViewLifecycleOwner(), rows -> adapter.Q(rows));
+    viewModel.loadPage(viewModel.page);
   }
 
   @Override public void onDestroyView() {

@@ -23,7 +23,7 @@ public final class SubscriptionPageViewModel extends ViewModel {
   public final MutableLiveData<String> domain = new MutableLiveData<>("nmbxd");
 
   /** The page the list shows, and the highest page the user has gone to. */
-  public int page;
+  public int page = 1;
 
   public int maxPage;
 

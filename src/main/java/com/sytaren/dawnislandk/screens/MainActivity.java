@@ -60,6 +60,9 @@ public final class MainActivity extends AppCompatActivity implements HasAndroidI
     navController.graph.startDestinationId = navController.currentDestination.id;
     getSupportFragmentManager().addOnBackStackChangedListener(() ->
         navController.currentDestination = destinationOf(getSupportFragmentManager().findFragmentById(R.id.container).getClass()));
+    if (!AppServices.dataStore().preferences().shared.getBoolean("acknowledge_app_privacy_terms", false)) {
+      showPrivacyTerms();
+    }
     if (!AppServices.dataStore().preferences().shared.getBoolean("acknowledge_posting_rules", false)) {
       showPostingRules();
     }
@@ -124,6 +127,16 @@ public final class MainActivity extends AppCompatActivity implements HasAndroidI
     dialog.positiveButton(R.string.posting_rules_open, null, (Function1) new MultiCaseLambda(dialog, 6, this));
     dialog.show();
     return dialog;
+  }
+
+  /** The privacy terms, until accepted: the button stores the acceptance (i1_2 kind 27). */
+  public void showPrivacyTerms() {
+    MaterialDialog dialog = new MaterialDialog(this, ModalDialog.INSTANCE);
+    LifecycleExtKt.lifecycleOwner(dialog, this);
+    dialog.title(R.string.privacy_terms, null);
+    dialog.message(R.string.privacy_terms_message, null, null);
+    dialog.positiveButton(R.string.privacy_terms_accept, null, (Function1) androidx.lifecycle.i1_2.g0);
+    dialog.show();
   }
 
   /** The forum drawer while it is open (PopupCallback kind 0 clears it on dismiss). */

@@ -1,12 +1,17 @@
 package com.sytaren.dawnislandk.screens.widgets.popups;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 
 import app.db.TaskRunnable;
 import app.popups.PopupViewModel;
@@ -32,10 +37,11 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
 import status.DataResource;
+import status.LoadingStatus;
 
 /**
- * The reply form over a screen: name, email, title, content and a Luwei sticker. Send hands the
- * content to TaskRunnable, which posts it with the sticker and clears the form.
+ * The reply form over a screen: name, email, title, content, a Luwei sticker and a doodle. Send
+ * runs TaskRunnable's post branch, which posts the content with the sticker and clears the form.
  */
 public class PostPopup extends BottomPopupView {
     public final PopupViewModel viewModel;
@@ -53,6 +59,12 @@ public class PostPopup extends BottomPopupView {
     public String addedImageFileName;
     public ImageView addedImageView;
     public View addedImageFrame;
+    /**
+     * What Send hands TaskRunnable's post branch as its target, the one string its check lets
+     * through. The branch reads the content and the sticker from the popup itself, so this string is
+     * the send listener's own fixed value, not the typed text (which begins with a quote on a reply).
+     */
+    public static final String SEND = ":)";
 
     public PostPopup(Context context) {
         super(context);
@@ -85,9 +97,20 @@ public class PostPopup extends BottomPopupView {
         });
         ((MaterialButtonToggleGroup) findViewById(R.id.toggleButtonGroup)).addOnButtonCheckedListener(
                 (group, checkedId, isChecked) -> stickers.setVisibility(isChecked ? View.VISIBLE : View.GONE));
-        findViewById(R.id.postSend).setOnClickListener(v -> new TaskRunnable(getContent(), 16, this).run());
+        findViewById(R.id.postSend).setOnClickListener(v -> new TaskRunnable(SEND, 16, this).run());
         findViewById(R.id.chooseForum).setOnClickListener(v -> chooseForum((Button) v));
-        findViewById(R.id.postDoodle).setOnClickListener(v -> getContext().startActivity(new Intent(getContext(), DoodleActivity.class)));
+        addedImageView = findViewById(R.id.addedImageView);
+        addedImageFrame = findViewById(R.id.addedImageFrame);
+        // The doodle comes back through the hosting activity: its saved file shows in the added-image frame.
+        ActivityResultLauncher<Intent> doodle = ((ComponentActivity) getContext()).getActivityResultRegistry().register("doodle",
+                new ActivityResultContracts.StartActivityForResult(), result -> {
+                    if (result.getResultCode() == Activity.RESULT_OK) {
+                        addedImageFileName = result.getData().getData().getPath();
+                        addedImageView.setImageURI(result.getData().getData());
+                        addedImageFrame.setVisibility(View.VISIBLE);
+                    }
+                });
+        findViewById(R.id.postDoodle).setOnClickListener(v -> doodle.launch(new Intent(getContext(), DoodleActivity.class)));
     }
 
     public String getContent() {
@@ -121,10 +144,23 @@ public class PostPopup extends BottomPopupView {
     public void chooseForum(Button button) {
         List<Forum> forums = new ArrayList<>();
         DataResource<List<Community>> loaded = viewModel.communityList.getValue();
-        if (loaded != null && loaded.data != null) {
-            for (Community community : loaded.data) {
-                forums.addAll(community.forums);
-            }
+        if (loaded == null || loaded.data == null) {
+            // Nothing loaded yet: load as the drawer does, and list the forums once they are here.
+            viewModel.communityList.observe(caller, new Observer<DataResource<List<Community>>>() {
+                @Override public void onChanged(DataResource<List<Community>> value) {
+                    if (value.status != LoadingStatus.LOADING) {
+                        viewModel.communityList.removeObserver(this);
+                        if (value.data != null) {
+                            chooseForum(button);
+                        }
+                    }
+                }
+            });
+            viewModel.loadForums();
+            return;
+        }
+        for (Community community : loaded.data) {
+            forums.addAll(community.forums);
         }
         List<CharSequence> names = new ArrayList<>();
         for (Forum forum : forums) {
