@@ -19,8 +19,6 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.popups.PopupViewModel;
 
-import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.ModalDialog;
 import com.sytaren.dawnislandk.R;
 import com.sytaren.dawnislandk.screens.MainActivity;
 import com.sytaren.dawnislandk.screens.profile.CommonForumsFragment;
@@ -112,13 +110,6 @@ public class MergedLambdaKindsTest {
         assertEquals(activity.getColor(R.color.red_500), (int) colors.get(4));
         assertEquals(activity.getColor(R.color.green_ntr), (int) colors.get(12));
         assertEquals(activity.getColor(R.color.deep_orange_500), (int) colors.get(18));
-    }
-
-    @Test
-    public void thePrivacyTermsButtonStoresTheFlag() {
-        DoodleActivity activity = Robolectric.buildActivity(DoodleActivity.class).setup().get();
-        i1_2.g0.invoke(new MaterialDialog(activity, ModalDialog.INSTANCE));
-        assertTrue(context.getSharedPreferences("settings", Context.MODE_PRIVATE).getBoolean("acknowledge_app_privacy_terms", false));
     }
 
     @Test

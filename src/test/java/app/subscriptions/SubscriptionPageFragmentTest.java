@@ -3,6 +3,7 @@ package app.subscriptions;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -10,13 +11,17 @@ import android.widget.TextView;
 
 import app.model.Feed;
 
+import com.sytaren.dawnislandk.data.local.entity.Post;
+
 import java.time.LocalDateTime;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
+import com.sytaren.dawnislandk.R;
 import com.sytaren.dawnislandk.screens.MainActivity;
 
 import org.junit.Test;
@@ -42,24 +47,33 @@ public class SubscriptionPageFragmentTest {
   }
 
   @Test
-  public void pullToRefreshReloadsThePageOnShow() throws Exception {
+  public void thePageListsTheStoredFeedsWhenItOpensAndAfterAPull() throws Exception {
     MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-    SubscriptionPageFragment fragment = new SubscriptionPageFragment();
-    activity.navigate(fragment);
+    shadowOf(activity).clickMenuItem(R.string.title_subscriptions);
     shadowOf(Looper.getMainLooper()).idle();
+    SubscriptionPageFragment fragment = (SubscriptionPageFragment) activity.getSupportFragmentManager()
+        .findFragmentById(R.id.container).getChildFragmentManager().getFragments().get(0);
     LocalDateTime time = LocalDateTime.of(2024, 5, 1, 12, 0);
     List<Feed> feeds = Arrays.asList(new Feed(1, 1, "10", "", "nmbxd", time), new Feed(2, 1, "20", "", "nmbxd", time));
+    List<Post> posts = Arrays.asList(new Post("10", "4", "", "", "", "", "", "", "", "thread 10", "0", "0", "n", "0", "nmbxd", time),
+        new Post("20", "4", "", "", "", "", "", "", "", "thread 20", "0", "0", "n", "0", "nmbxd", time));
+    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> fragment.viewModel.feedDao().insertPosts(posts, c));
     BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> fragment.viewModel.feedDao().insertFeeds(feeds, c));
-    fragment.viewModel.page = 1;
-    fragment.viewModel.feeds.observeForever(rows -> { });
+    await(() -> fragment.adapter.data.size() == 2);
+    assertEquals("No.10  thread 10", fragment.adapter.label.invoke(fragment.adapter.data.get(0)));
 
+    List<Object> shown = fragment.adapter.data;
     fragment.binding.refreshAndRv.refreshLayout.autoRefresh(0, false);
+    await(() -> fragment.adapter.data != shown);
+    assertEquals(2, fragment.adapter.data.size());
+    assertFalse(fragment.binding.refreshAndRv.refreshLayout.isRefreshing());
+  }
 
-    for (int i = 0; i < 100 && (fragment.viewModel.feeds.getValue() == null || fragment.viewModel.feeds.getValue().size() < 2); i++) {
+  private static void await(BooleanSupplier done) throws InterruptedException {
+    for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
       shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(20);
     }
-    assertEquals(2, fragment.viewModel.feeds.getValue().size());
-    assertFalse(fragment.binding.refreshAndRv.refreshLayout.isRefreshing());
+    assertTrue(done.getAsBoolean());
   }
 }

@@ -59,6 +59,24 @@ public class ProfileDialogsTest {
     }
 
     @Test
+    public void privacyTermsShowAtStartUntilAccepted() {
+        MaterialDialog terms = (MaterialDialog) privacyTerms().get(0);
+        DialogActionExtKt.getActionButton(terms, WhichButton.POSITIVE).performClick();
+        assertTrue(AppServices.dataStore().preferences().shared.getBoolean("acknowledge_app_privacy_terms", false));
+        assertFalse(terms.isShowing());
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals(1, privacyTerms().size());
+    }
+
+    /** The privacy-terms dialogs shown so far. */
+    private List<android.app.Dialog> privacyTerms() {
+        List<android.app.Dialog> shown = new ArrayList<>(ShadowDialog.getShownDialogs());
+        shown.removeIf(dialog -> !activity.getString(com.sytaren.dawnislandk.R.string.privacy_terms).equals(((android.widget.TextView)
+                dialog.findViewById(com.afollestad.materialdialogs.R.id.md_text_title)).getText().toString()));
+        return shown;
+    }
+
+    @Test
     public void commonForumsShowTheOtherCommunitiesAndTheCommonForumsOrTheError() {
         CommonForumsFragment screen = new CommonForumsFragment();
         activity.navigate(screen);

@@ -3,6 +3,7 @@ package com.sytaren.dawnislandk.screens.widgets.popups;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -106,7 +107,7 @@ public class PostPopup extends BottomPopupView {
                 new ActivityResultContracts.StartActivityForResult(), result -> {
                     if (result.getResultCode() == Activity.RESULT_OK) {
                         addedImageFileName = result.getData().getData().getPath();
-                        addedImageView.setImageURI(result.getData().getData());
+                        addedImageView.setImageBitmap(BitmapFactory.decodeFile(addedImageFileName));
                         addedImageFrame.setVisibility(View.VISIBLE);
                     }
                 });
