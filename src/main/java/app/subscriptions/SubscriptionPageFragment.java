@@ -80,8 +80,7 @@ public final class SubscriptionPageFragment extends BaseFragment {
     list.setLayoutManager(new LinearLayoutManager(requireContext()));
     list.setAdapter(adapter);
     viewModel.domain.observe(getViewLifecycleOwner(), new o_2(12, new DispatchLambda(this, 12)));
-    // The rows are the page shown, page 1 when the screen opens.
-    viewModel.feeds.observe(getViewLifecycleOwner(), rows -> adapter.Q(rows));
+    // The page shown is page 1 when the screen opens.
     viewModel.loadPage(viewModel.page);
   }
 

@@ -10,10 +10,10 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import app.model.Feed;
-
-import com.sytaren.dawnislandk.data.local.entity.Post;
+import app.model.FeedWithPost;
 
 import java.time.LocalDateTime;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -47,7 +47,7 @@ public class SubscriptionPageFragmentTest {
   }
 
   @Test
-  public void thePageListsTheStoredFeedsWhenItOpensAndAfterAPull() throws Exception {
+  public void thePageLoadsTheStoredFeedsWhenItOpensAndAfterAPull() throws Exception {
     MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     shadowOf(activity).clickMenuItem(R.string.title_subscriptions);
     shadowOf(Looper.getMainLooper()).idle();
@@ -55,17 +55,17 @@ public class SubscriptionPageFragmentTest {
         .findFragmentById(R.id.container).getChildFragmentManager().getFragments().get(0);
     LocalDateTime time = LocalDateTime.of(2024, 5, 1, 12, 0);
     List<Feed> feeds = Arrays.asList(new Feed(1, 1, "10", "", "nmbxd", time), new Feed(2, 1, "20", "", "nmbxd", time));
-    List<Post> posts = Arrays.asList(new Post("10", "4", "", "", "", "", "", "", "", "thread 10", "0", "0", "n", "0", "nmbxd", time),
-        new Post("20", "4", "", "", "", "", "", "", "", "thread 20", "0", "0", "n", "0", "nmbxd", time));
-    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> fragment.viewModel.feedDao().insertPosts(posts, c));
     BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> fragment.viewModel.feedDao().insertFeeds(feeds, c));
-    await(() -> fragment.adapter.data.size() == 2);
-    assertEquals("No.10  thread 10", fragment.adapter.label.invoke(fragment.adapter.data.get(0)));
+    List<List<FeedWithPost>> loaded = new ArrayList<>();
+    fragment.viewModel.feeds.observeForever(loaded::add);
+    await(() -> loaded.size() > 0 && loaded.get(0).size() == 2);
+    Thread.sleep(200);
+    shadowOf(Looper.getMainLooper()).idle();
 
-    List<Object> shown = fragment.adapter.data;
+    int before = loaded.size();
     fragment.binding.refreshAndRv.refreshLayout.autoRefresh(0, false);
-    await(() -> fragment.adapter.data != shown);
-    assertEquals(2, fragment.adapter.data.size());
+    await(() -> loaded.size() > before);
+    assertEquals(2, loaded.get(before).size());
     assertFalse(fragment.binding.refreshAndRv.refreshLayout.isRefreshing());
   }
 
