@@ -3,6 +3,7 @@ package app.comments
 import androidx.lifecycle.viewModelScope
 import app.dao.FeedDao
 import app.model.BrowseHistory
+import app.model.Feed
 import com.sytaren.dawnislandk.data.local.entity.Post
 import dao.BrowsingHistoryDao
 import java.time.LocalDateTime
@@ -14,7 +15,7 @@ import remote.api.ThreadPage
 
 /**
  * A thread's page 1 from the forum into the Comment table, for CommentsViewModel; the thread is
- * recorded in the browsing history.
+ * recorded in the browsing history. subscribe adds the shown thread to the subscriptions.
  */
 internal object ThreadLoader {
     @JvmStatic
@@ -54,5 +55,15 @@ internal object ThreadLoader {
         browsed.browsedDateTime = now
         browsed.pages.add(1)
         history.insertBrowseHistory(browsed)
+    }
+
+    /** Adds the shown thread at the top of the subscriptions' first page (FeedDao.addFeed); load stored its post. */
+    @JvmStatic
+    fun subscribe(viewModel: CommentsViewModel) {
+        val post = viewModel.post.value ?: return
+        viewModel.viewModelScope.launch {
+            viewModel.repository.daos.filterIsInstance<FeedDao>().first()
+                .addFeed(Feed(1, 1, post.id, "", CommentsViewModel.DOMAIN, LocalDateTime.now()))
+        }
     }
 }

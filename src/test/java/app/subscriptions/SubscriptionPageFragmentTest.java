@@ -3,37 +3,53 @@ package app.subscriptions;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.widget.TextView;
 
 import app.model.Feed;
-import app.model.FeedWithPost;
 
 import java.time.LocalDateTime;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
+import android.view.View;
+
+import androidx.lifecycle.LiveData;
+
+import app.dao.FeedDao;
+import app.model.FeedWithPost;
+
 import com.sytaren.dawnislandk.R;
-import com.sytaren.dawnislandk.screens.MainActivity;
+import com.sytaren.dawnislandk.screens.ServerAppTest;
+import com.sytaren.dawnislandk.screens.comments.CommentsFragment;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class SubscriptionPageFragmentTest {
+public class SubscriptionPageFragmentTest extends ServerAppTest {
+  @Test
+  public void subscribeOnAThreadListsItOnTheSubscriptionsPageWhoseRowOpensIt() throws Exception {
+    CommentsFragment thread = openFirstThread();
+    tapMenu(R.string.subscribe);
+    // Stored before the screen (and its view model's scope) goes.
+    LiveData<List<FeedWithPost>> stored = ((FeedDao) thread.viewModel.repository.daos[4]).getFeedPage("nmbxd", 1);
+    stored.observeForever(rows -> { });
+    await(() -> stored.getValue() != null && stored.getValue().size() == 1);
+    tapMenu(R.string.title_subscriptions);
+    await(() -> page(0) != null && this.<SubscriptionPageFragment>page(0).adapter.getItemCount() == 1);
+    View row = row(this.<SubscriptionPageFragment>page(0).binding.refreshAndRv.recyclerView, 0);
+    assertEquals("No.50000001  Good morning, everyone", ((TextView) row).getText().toString());
+    row.performClick();
+    settle();
+    assertEquals("50000001", shown().requireArguments().getString(CommentsFragment.ARG_ID));
+  }
+
   @Test
   public void theTnmbDomainEmptiesTheFeedAndShowsTheNoMoreDataFooter() {
-    MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     SubscriptionPageFragment fragment = new SubscriptionPageFragment();
     activity.navigate(fragment);
     shadowOf(Looper.getMainLooper()).idle();
@@ -47,33 +63,21 @@ public class SubscriptionPageFragmentTest {
   }
 
   @Test
-  public void thePageLoadsTheStoredFeedsWhenItOpensAndAfterAPull() throws Exception {
-    MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-    shadowOf(activity).clickMenuItem(R.string.title_subscriptions);
-    shadowOf(Looper.getMainLooper()).idle();
-    SubscriptionPageFragment fragment = (SubscriptionPageFragment) activity.getSupportFragmentManager()
-        .findFragmentById(R.id.container).getChildFragmentManager().getFragments().get(0);
+  public void pullToRefreshReloadsThePageShown() throws Exception {
+    tapMenu(R.string.title_subscriptions);
+    await(() -> page(0) != null);
+    SubscriptionPageFragment fragment = page(0);
     LocalDateTime time = LocalDateTime.of(2024, 5, 1, 12, 0);
     List<Feed> feeds = Arrays.asList(new Feed(1, 1, "10", "", "nmbxd", time), new Feed(2, 1, "20", "", "nmbxd", time));
     BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> fragment.viewModel.feedDao().insertFeeds(feeds, c));
-    List<List<FeedWithPost>> loaded = new ArrayList<>();
-    fragment.viewModel.feeds.observeForever(loaded::add);
-    await(() -> loaded.size() > 0 && loaded.get(0).size() == 2);
+    await(() -> fragment.adapter.getItemCount() == 2);
     Thread.sleep(200);
-    shadowOf(Looper.getMainLooper()).idle();
+    settle();
 
-    int before = loaded.size();
+    List<Object> shown = fragment.adapter.data;
     fragment.binding.refreshAndRv.refreshLayout.autoRefresh(0, false);
-    await(() -> loaded.size() > before);
-    assertEquals(2, loaded.get(before).size());
+    await(() -> fragment.adapter.data != shown);
+    assertEquals(2, fragment.adapter.getItemCount());
     assertFalse(fragment.binding.refreshAndRv.refreshLayout.isRefreshing());
-  }
-
-  private static void await(BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-      shadowOf(Looper.getMainLooper()).idle();
-      Thread.sleep(20);
-    }
-    assertTrue(done.getAsBoolean());
   }
 }

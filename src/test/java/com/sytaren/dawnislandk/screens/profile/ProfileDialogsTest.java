@@ -1,7 +1,6 @@
 package com.sytaren.dawnislandk.screens.profile;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,10 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import status.DataResource;
 import status.LoadingStatus;
-import status.OneTimeEvent;
-import status.StatusMessage;
 
-/** The profile screens' MultiCaseLambda handlers: posting rules (6), common forums (7), loading dialog (8). */
+/** The profile screens' MultiCaseLambda handlers: posting rules (6), common forums (7); ProfileFragmentTest reaches the loading dialog (8). */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileDialogsTest {
     private MainActivity activity;
@@ -63,7 +60,7 @@ public class ProfileDialogsTest {
         MaterialDialog terms = (MaterialDialog) privacyTerms().get(0);
         DialogActionExtKt.getActionButton(terms, WhichButton.POSITIVE).performClick();
         assertTrue(AppServices.dataStore().preferences().shared.getBoolean("acknowledge_app_privacy_terms", false));
-        assertFalse(terms.isShowing());
+        assertTrue(!terms.isShowing());
         Robolectric.buildActivity(MainActivity.class).setup();
         assertEquals(1, privacyTerms().size());
     }
@@ -94,19 +91,5 @@ public class ProfileDialogsTest {
 
         activity.getSharedViewModel().communityList.setValue(new DataResource<>(LoadingStatus.ERROR, null, "offline"));
         assertEquals("offline", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void profileShowsTheLoadingDialogThenDismissesItWithTheFailure() {
-        ProfileFragment screen = new ProfileFragment();
-        activity.navigate(screen);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        screen.viewModel.loadingStatus.setValue(new OneTimeEvent<>(new StatusMessage(LoadingStatus.LOADING, null)));
-        MaterialDialog loading = (MaterialDialog) screen.loadingDialog.getValue();
-        assertTrue(loading.isShowing());
-        screen.viewModel.loadingStatus.setValue(new OneTimeEvent<>(new StatusMessage(LoadingStatus.ERROR, "no cookie")));
-        assertFalse(loading.isShowing());
-        assertTrue(ShadowToast.getTextOfLatestToast().endsWith("\nno cookie"));
     }
 }

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -16,90 +14,28 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.history.HistoryListFragment;
-import app.net.ServiceFactory;
 
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.sytaren.dawnislandk.DawnApp;
 import com.sytaren.dawnislandk.R;
-import com.sytaren.dawnislandk.screens.MainActivity;
+import com.sytaren.dawnislandk.screens.ServerAppTest;
 import com.sytaren.dawnislandk.screens.comments.CommentsFragment;
 import com.sytaren.dawnislandk.screens.tasks.DoodleActivity;
 import com.sytaren.dawnislandk.screens.widgets.DoodleView;
 
-import forumserver.ForumServer;
-
-import java.util.function.BooleanSupplier;
-
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 /** The reply form and the forum drawer, from the main screen by taps, against the stubs/ server. */
-@RunWith(RobolectricTestRunner.class)
-public class PopupsTest {
-    private static ForumServer server;
-    private MainActivity activity;
-
-    @BeforeClass
-    public static void startServer() {
-        server = new ForumServer();
-        System.setProperty(ServiceFactory.BASE_URL_PROPERTY, server.getBaseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        System.clearProperty(ServiceFactory.BASE_URL_PROPERTY);
-        server.stop();
-    }
-
-    @Before
-    public void start() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    private static void await(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    /** The laid-out row of the list whose view textId reads text, or null. */
-    private static View row(RecyclerView list, int textId, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 3000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (((TextView) list.getChildAt(i).findViewById(textId)).getText().toString().equals(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
-    private Fragment shown() {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
-    }
-
+public class PopupsTest extends ServerAppTest {
     /** Taps thread 50000001 on the main screen, then Reply on its first reply; types text. */
     private PostPopup reply(String text) throws Exception {
-        RecyclerView threads = activity.findViewById(R.id.recyclerView);
-        await(() -> row(threads, R.id.refId, "No.50000001") != null);
-        row(threads, R.id.refId, "No.50000001").performClick();
-        await(() -> shown() instanceof CommentsFragment && ((CommentsFragment) shown()).mAdapter != null
-                && ((CommentsFragment) shown()).mAdapter.getItemCount() >= 3);
-        CommentsFragment thread = (CommentsFragment) shown();
-        row(thread.requireView().findViewById(R.id.commentList), R.id.refId, "No.50000010").findViewById(R.id.comment).performClick();
+        CommentsFragment thread = openFirstThread();
+        row(thread.requireView().findViewById(R.id.commentList), 0).findViewById(R.id.comment).performClick();
         PostPopup popup = thread.postPopupLazy.getValue();
         popup.contentLayout.getEditText().append(text);
         return popup;
@@ -110,9 +46,8 @@ public class PopupsTest {
         stickers.check(stickers.getChildAt(1).getId());
     }
 
-    private static String thread() throws Exception {
-        return new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.getBaseUrl() + "api/thread/50000001?page=1").build())
-                .execute().body().string();
+    private String thread() throws Exception {
+        return activity.getSharedViewModel().apiRepository.service.getThread("50000001", 1, "").execute().body().string();
     }
 
     @Test
@@ -131,24 +66,11 @@ public class PopupsTest {
             }
         });
 
-        shadowOf(activity).clickMenuItem(R.string.title_history);
-        shadowOf(Looper.getMainLooper()).idle();
+        tapMenu(R.string.title_history);
         ((ViewPager2) activity.findViewById(R.id.pager)).setCurrentItem(1, false);
-        await(() -> historyRows() != null && historyRows().getChildCount() == 1);
-        assertEquals("No.50000001  >>No.50000010\nsee you\nreed-wave", ((TextView) historyRows().getChildAt(0)).getText().toString());
-    }
-
-    /** The post-history page's laid-out list, once the pager has made it. */
-    private RecyclerView historyRows() {
-        for (Fragment page : shown().getChildFragmentManager().getFragments()) {
-            if (page instanceof HistoryListFragment && page.getView() != null) {
-                RecyclerView list = page.getView().findViewById(R.id.recyclerView);
-                list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-                list.layout(0, 0, 1000, 3000);
-                return list;
-            }
-        }
-        return null;
+        await(() -> page(1) != null && this.<HistoryListFragment>page(1).adapter.getItemCount() == 1);
+        assertEquals("No.50000001  >>No.50000010\nsee you\nreed-wave",
+                ((TextView) row(this.<HistoryListFragment>page(1).requireView().findViewById(R.id.recyclerView), 0)).getText().toString());
     }
 
     @Test
@@ -168,7 +90,7 @@ public class PopupsTest {
         popup.findViewById(R.id.postDoodle).performClick();
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         DoodleActivity doodle = Robolectric.buildActivity(DoodleActivity.class, started.intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         DoodleView canvas = doodle.binding.doodleView;
         long t = SystemClock.uptimeMillis();
         canvas.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
