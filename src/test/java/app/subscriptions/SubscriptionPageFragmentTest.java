@@ -63,23 +63,21 @@ public class SubscriptionPageFragmentTest extends ServerAppTest {
   }
 
   @Test
-  public void pullToRefreshReloadsThePageOnShow() throws Exception {
-    SubscriptionPageFragment fragment = new SubscriptionPageFragment();
-    activity.navigate(fragment);
-    shadowOf(Looper.getMainLooper()).idle();
+  public void pullToRefreshReloadsThePageShown() throws Exception {
+    tapMenu(R.string.title_subscriptions);
+    await(() -> page(0) != null);
+    SubscriptionPageFragment fragment = page(0);
     LocalDateTime time = LocalDateTime.of(2024, 5, 1, 12, 0);
     List<Feed> feeds = Arrays.asList(new Feed(1, 1, "10", "", "nmbxd", time), new Feed(2, 1, "20", "", "nmbxd", time));
     BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> fragment.viewModel.feedDao().insertFeeds(feeds, c));
-    fragment.viewModel.page = 1;
-    fragment.viewModel.feeds.observeForever(rows -> { });
+    await(() -> fragment.adapter.getItemCount() == 2);
+    Thread.sleep(200);
+    settle();
 
+    List<Object> shown = fragment.adapter.data;
     fragment.binding.refreshAndRv.refreshLayout.autoRefresh(0, false);
-
-    for (int i = 0; i < 100 && (fragment.viewModel.feeds.getValue() == null || fragment.viewModel.feeds.getValue().size() < 2); i++) {
-      shadowOf(Looper.getMainLooper()).idle();
-      Thread.sleep(20);
-    }
-    assertEquals(2, fragment.viewModel.feeds.getValue().size());
+    await(() -> fragment.adapter.data != shown);
+    assertEquals(2, fragment.adapter.getItemCount());
     assertFalse(fragment.binding.refreshAndRv.refreshLayout.isRefreshing());
   }
 }

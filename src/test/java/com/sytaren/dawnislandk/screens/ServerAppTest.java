@@ -65,14 +65,14 @@ public abstract class ServerAppTest {
     return activity.getSupportFragmentManager().findFragmentById(R.id.container);
   }
 
-  /** Taps the main screen's first thread (50000001); its replies' screen once they show. */
+  /** Taps the main screen's first thread (50000001); its replies' screen once they show (more once a test replied). */
   public CommentsFragment openFirstThread() throws InterruptedException {
     PostsFragment posts = (PostsFragment) shown();
     await(() -> posts.adapter.getItemCount() > 0);
     row(posts.requireView().findViewById(R.id.recyclerView), 0).performClick();
     settle();
     CommentsFragment thread = (CommentsFragment) shown();
-    await(() -> thread.mAdapter.getItemCount() == 3);
+    await(() -> thread.mAdapter.getItemCount() >= 3);
     return thread;
   }
 

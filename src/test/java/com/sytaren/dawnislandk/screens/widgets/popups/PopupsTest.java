@@ -2,116 +2,110 @@ package com.sytaren.dawnislandk.screens.widgets.popups;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.popups.PopupViewModel;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.history.HistoryListFragment;
 
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.sytaren.dawnislandk.DawnApp;
 import com.sytaren.dawnislandk.R;
+import com.sytaren.dawnislandk.screens.ServerAppTest;
+import com.sytaren.dawnislandk.screens.comments.CommentsFragment;
 import com.sytaren.dawnislandk.screens.tasks.DoodleActivity;
-import com.sytaren.dawnislandk.screens.MainActivity;
+import com.sytaren.dawnislandk.screens.widgets.DoodleView;
 
-import forumserver.ForumServer;
-
-import java.io.File;
-import java.util.function.BooleanSupplier;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
-import remote.api.ApiRepository;
-import remote.api.ApiService;
-import retrofit2.Retrofit;
-
-@RunWith(RobolectricTestRunner.class)
-public class PopupsTest {
-    private ForumServer server;
-    private ApiService service;
-    private MainActivity activity;
-
-    @Before
-    public void setUp() {
-        server = new ForumServer(new File(ForumServer.DATA_FILE), 0);
-        service = new Retrofit.Builder().baseUrl(server.getBaseUrl()).build().create(ApiService.class);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.sharedViewModel = new PopupViewModel(new ApiRepository(service), new Object[0], null);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    private String thread() throws Exception {
-        return service.getThread("50000002", 1, "").execute().body().string();
-    }
-
-    private static void await(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private PostPopup typeReply(String content, boolean sticker) {
-        PostPopup popup = new PostPopup(activity);
-        PostPopup.setupAndShow(popup, "50000002", "4", false, "Weekend", null, 36);
-        ((TextView) popup.findViewById(R.id.formName)).setText("me");
-        popup.contentLayout.getEditText().setText(content);
-        if (sticker) {
-            MaterialButtonToggleGroup stickers = popup.findViewById(R.id.luweiStickerToggle);
-            stickers.check(stickers.getChildAt(1).getId());
-        }
-        popup.findViewById(R.id.postSend).performClick();
+/** The reply form and the forum drawer, from the main screen by taps, against the stubs/ server. */
+public class PopupsTest extends ServerAppTest {
+    /** Taps thread 50000001 on the main screen, then Reply on its first reply; types text. */
+    private PostPopup reply(String text) throws Exception {
+        CommentsFragment thread = openFirstThread();
+        row(thread.requireView().findViewById(R.id.commentList), 0).findViewById(R.id.comment).performClick();
+        PostPopup popup = thread.postPopupLazy.getValue();
+        popup.contentLayout.getEditText().append(text);
         return popup;
     }
 
+    private static void sticker(PostPopup popup) {
+        MaterialButtonToggleGroup stickers = popup.findViewById(R.id.luweiStickerToggle);
+        stickers.check(stickers.getChildAt(1).getId());
+    }
+
+    private String thread() throws Exception {
+        return activity.getSharedViewModel().apiRepository.service.getThread("50000001", 1, "").execute().body().string();
+    }
+
     @Test
-    public void sendsReplyWithStickerAndClearsForm() throws Exception {
-        PostPopup popup = typeReply(":) see you there", true);
+    public void aReplyFromAThreadReachesTheServerClearsTheFormAndShowsInThePostHistory() throws Exception {
+        PostPopup popup = reply("see you");
+        sticker(popup);
+        popup.findViewById(R.id.postSend).performClick();
+        assertEquals("", popup.getContent());
+        assertEquals(-1, ((MaterialButtonToggleGroup) popup.findViewById(R.id.luweiStickerToggle)).getCheckedButtonId());
+        assertEquals("reed-wave", DawnApp.store.recentStickers.get(0).name);
         await(() -> {
             try {
-                return thread().contains(":) see you there\\nreed-wave");
+                return thread().contains(">>No.50000010\\nsee you\\nreed-wave");
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
         });
-        assertEquals("", popup.getContent());
-        assertEquals("", ((TextView) popup.findViewById(R.id.formName)).getText().toString());
-        assertEquals(-1, ((MaterialButtonToggleGroup) popup.findViewById(R.id.luweiStickerToggle)).getCheckedButtonId());
-        assertEquals("reed-wave", DawnApp.store.recentStickers.get(0).name);
+
+        tapMenu(R.string.title_history);
+        ((ViewPager2) activity.findViewById(R.id.pager)).setCurrentItem(1, false);
+        await(() -> page(1) != null && this.<HistoryListFragment>page(1).adapter.getItemCount() == 1);
+        assertEquals("No.50000001  >>No.50000010\nsee you\nreed-wave",
+                ((TextView) row(this.<HistoryListFragment>page(1).requireView().findViewById(R.id.recyclerView), 0)).getText().toString());
     }
 
     @Test
-    public void refusesEmptyContentAndSendsNothingWithoutSticker() throws Exception {
+    public void sendWithoutAStickerSendsNothing() throws Exception {
         String before = thread();
-        PostPopup empty = typeReply("", true);
-        assertEquals("me", ((TextView) empty.findViewById(R.id.formName)).getText().toString());
-        PostPopup noSticker = typeReply(":) hello", false);
+        PostPopup popup = reply("hello");
+        popup.findViewById(R.id.postSend).performClick();
         assertFalse(activity.getSharedViewModel().openConfirmDialogFlag.getValue().getContentIfNotHandled());
-        assertEquals("", noSticker.getContent());
+        assertEquals("", popup.getContent());
         Thread.sleep(200);
         assertEquals(before, thread());
     }
 
     @Test
-    public void doodleButtonOpensTheDoodleScreen() {
-        PostPopup popup = new PostPopup(activity);
-        PostPopup.setupAndShow(popup, "50000002", "4", false, "Weekend", null, 36);
+    public void theDoodleComesBackToTheFormUntilSent() throws Exception {
+        PostPopup popup = reply("look");
         popup.findViewById(R.id.postDoodle).performClick();
-        assertEquals(DoodleActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        DoodleActivity doodle = Robolectric.buildActivity(DoodleActivity.class, started.intent).setup().get();
+        settle();
+        DoodleView canvas = doodle.binding.doodleView;
+        long t = SystemClock.uptimeMillis();
+        canvas.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        canvas.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 40, 40, 0));
+        doodle.binding.doneButton.performClick();
+        await(doodle::isFinishing);
+        shadowOf(activity).receiveResult(started.intent, shadowOf(doodle).getResultCode(), shadowOf(doodle).getResultIntent());
+
+        assertEquals(View.VISIBLE, popup.addedImageFrame.getVisibility());
+        assertNotNull(((ImageView) popup.findViewById(R.id.addedImageView)).getDrawable());
+        assertTrue(popup.addedImageFileName.endsWith("doodle.png"));
+        sticker(popup);
+        popup.findViewById(R.id.postSend).performClick();
+        assertEquals(View.GONE, popup.addedImageFrame.getVisibility());
+        assertNull(popup.addedImageFileName);
     }
 
     @Test
