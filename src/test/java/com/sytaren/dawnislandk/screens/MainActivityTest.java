@@ -42,8 +42,8 @@ public class MainActivityTest extends ServerAppTest {
   public void aForumChosenInTheDrawerListsItsThreads() throws Exception {
     tapMenu(R.id.openDrawer);
     ViewGroup drawer = activity.drawerPopup.findViewById(R.id.forumList);
-    await(() -> forum(drawer, "Jokes") != null);
-    forum(drawer, "Jokes").performClick();
+    await(() -> drawerRow(drawer, "Jokes") != null);
+    drawerRow(drawer, "Jokes").performClick();
     await(() -> rows().getAdapter().getItemCount() == 1);
     assertEquals("No.50000004", text(row(rows(), 0), R.id.refId));
   }
@@ -98,15 +98,6 @@ public class MainActivityTest extends ServerAppTest {
     return shown().requireView().findViewById(R.id.recyclerView);
   }
 
-  private static TextView forum(ViewGroup list, String name) {
-    for (int i = 0; i < list.getChildCount(); i++) {
-      TextView row = (TextView) list.getChildAt(i);
-      if (row.getText().toString().equals(name) && row.hasOnClickListeners()) {
-        return row;
-      }
-    }
-    return null;
-  }
 
   private static String text(View row, int id) {
     return ((TextView) row.findViewById(id)).getText().toString();

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -107,5 +109,16 @@ public abstract class ServerAppTest {
     DialogActionExtKt.getActionButton(dialog, WhichButton.POSITIVE).performClick();
     settle();
     return dialog;
+  }
+
+  /** The drawer's row of that name that a tap selects, once listed, else null. */
+  protected static TextView drawerRow(ViewGroup list, String name) {
+    for (int i = 0; i < list.getChildCount(); i++) {
+      TextView row = (TextView) list.getChildAt(i);
+      if (row.getText().toString().equals(name) && row.hasOnClickListeners()) {
+        return row;
+      }
+    }
+    return null;
   }
 }

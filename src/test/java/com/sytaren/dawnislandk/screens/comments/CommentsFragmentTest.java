@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.os.Bundle;
 import android.os.Looper;
 import android.text.Spanned;
 import android.view.View;
@@ -14,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.net.ServiceFactory;
 import app.renrolin.CommentReferenceSpan;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -22,54 +20,23 @@ import com.afollestad.materialdialogs.list.DialogListExtKt;
 
 import com.sytaren.dawnislandk.R;
 import com.sytaren.dawnislandk.data.local.entity.Comment;
-import com.sytaren.dawnislandk.screens.MainActivity;
+import com.sytaren.dawnislandk.screens.ServerAppTest;
 import com.sytaren.dawnislandk.screens.widgets.popups.PostPopup;
 
 import commentlist.CommentAdapter;
 
-import forumserver.ForumServer;
-
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The replies screen opened on thread 50000001 of the stubs/ server (three replies). */
-@RunWith(RobolectricTestRunner.class)
-public class CommentsFragmentTest {
-  private static ForumServer server;
-  private MainActivity activity;
+public class CommentsFragmentTest extends ServerAppTest {
   private CommentsFragment fragment;
   private RecyclerView list;
 
-  /** Before the app starts, so that its API points at the server. */
-  @BeforeClass
-  public static void startServer() {
-    server = new ForumServer();
-    System.setProperty(ServiceFactory.BASE_URL_PROPERTY, server.getBaseUrl());
-  }
-
-  @AfterClass
-  public static void stopServer() {
-    System.clearProperty(ServiceFactory.BASE_URL_PROPERTY);
-    server.stop();
-  }
-
   @Before
   public void openThread() throws Exception {
-    activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-    fragment = new CommentsFragment();
-    Bundle arguments = new Bundle();
-    arguments.putString(CommentsFragment.ARG_ID, "50000001");
-    fragment.setArguments(arguments);
-    activity.navigate(fragment);
-    for (int i = 0; i < 200 && (fragment.mAdapter == null || fragment.mAdapter.getItemCount() < 3); i++) {
-      settle();
-    }
+    fragment = openFirstThread();
     list = fragment.requireView().findViewById(R.id.commentList);
     relayout();
   }
@@ -139,9 +106,7 @@ public class CommentsFragmentTest {
     assertEquals("50000010", references[0].postId);
     references[0].onClick(row(1).findViewById(R.id.content));
     QuotePopup quote = fragment.quotePopups.get(0);
-    for (int i = 0; i < 100 && quote.findViewById(R.id.quote).getVisibility() != View.VISIBLE; i++) {
-      settle();
-    }
+    await(() -> quote.findViewById(R.id.quote).getVisibility() == View.VISIBLE);
     assertTrue(quote.isShowing());
     assertEquals("Morning!", ((TextView) quote.findViewById(R.id.content)).getText().toString());
     quote.findViewById(R.id.refId).performClick();
@@ -165,8 +130,4 @@ public class CommentsFragmentTest {
     list.layout(0, 0, 1000, 3000);
   }
 
-  private static void settle() throws InterruptedException {
-    Thread.sleep(20);
-    shadowOf(Looper.getMainLooper()).idle();
-  }
 }

@@ -113,21 +113,11 @@ public class PopupsTest extends ServerAppTest {
         shadowOf(activity).clickMenuItem(R.id.openDrawer);
         ForumDrawerPopup drawer = activity.drawerPopup;
         ViewGroup list = drawer.findViewById(R.id.forumList);
-        await(() -> timelineRow(list, "Hobbies") != null);
-        TextView hobbies = timelineRow(list, "Hobbies");
+        await(() -> drawerRow(list, "Hobbies") != null);
+        TextView hobbies = drawerRow(list, "Hobbies");
         hobbies.performClick();
         assertEquals("-2", activity.getSharedViewModel().selectedForumId.getValue());
         assertFalse(drawer.isShowing());
         assertNull(activity.drawerPopup);
-    }
-
-    private static TextView timelineRow(ViewGroup list, String name) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView row = (TextView) list.getChildAt(i);
-            if (row.getText().toString().equals(name) && row.hasOnClickListeners()) {
-                return row;
-            }
-        }
-        return null;
     }
 }
