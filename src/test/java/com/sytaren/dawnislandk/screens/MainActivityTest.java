@@ -35,7 +35,7 @@ public class MainActivityTest extends ServerAppTest {
     await(() -> rows().getAdapter().getItemCount() == 5);
     assertEquals("No.50000001", text(row(rows(), 0), R.id.refId));
     assertEquals("Good morning, everyone", text(row(rows(), 0), R.id.content));
-    assertEquals("3 replies", text(row(rows(), 0), R.id.replyCount));
+    assertEquals("Replies: 3", text(row(rows(), 0), R.id.replyCount));
   }
 
   @Test
