@@ -92,7 +92,7 @@ public final class SubscriptionPageFragment extends BaseFragment {
     });
     adapter = new RowAdapter(item -> "No." + ((FeedWithPost) item).feed.postId + (((FeedWithPost) item).post == null ? "" : "  " + ((FeedWithPost) item).post.content));
     // A tap opens the row's thread; a long press offers to unsubscribe it.
-    adapter.onRowClick = item -> SharedHelpers.navController(this).l(new CommentRoute(((FeedWithPost) item).feed.postId, ((FeedWithPost) item).post.fid));
+    adapter.onRowClick = item -> SharedHelpers.navController(this).l(new CommentRoute(((FeedWithPost) item).feed.postId, ((FeedWithPost) item).post == null ? "" : ((FeedWithPost) item).post.fid));
     adapter.onRowLongClick = item -> confirmUnsubscribe((FeedWithPost) item);
     RecyclerView list = binding.refreshAndRv.recyclerView;
     list.setLayoutManager(new LinearLayoutManager(requireContext()));
