@@ -35,7 +35,8 @@ public final class ReportCallback implements Function3<MaterialDialog, Integer, 
     @Override
     public Unit invoke(MaterialDialog materialDialog, Integer index, CharSequence reason) {
         String id = ((Comment) adapter.getItem(position)).id;
-        PostPopup.setupAndShow(fragment.postPopupLazy.getValue(), null, null, false, fragment.getString(R.string.report),
+        PostPopup.setupAndShow(fragment.postPopupLazy.getValue(), fragment.viewModel.currentPostId,
+                fragment.viewModel.currentForumId, false, fragment.getString(R.string.report),
                 ">>No." + id + "\n" + reason + "\n", 36);
         return Unit.INSTANCE;
     }

@@ -16,14 +16,19 @@ import app.net.ServiceFactory;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.WhichButton;
 import com.afollestad.materialdialogs.actions.DialogActionExtKt;
+import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.sytaren.dawnislandk.R;
 import com.sytaren.dawnislandk.screens.comments.CommentsFragment;
 import com.sytaren.dawnislandk.screens.posts.PostsFragment;
+import com.sytaren.dawnislandk.screens.widgets.popups.PostPopup;
 
 import forumserver.ForumServer;
 
+import java.io.File;
+import java.net.URI;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -56,6 +61,13 @@ public abstract class ServerAppTest {
     activity = Robolectric.buildActivity(MainActivity.class).setup().get();
   }
 
+  /** A fresh server at the same address, so that no test sees another's replies. */
+  @After
+  public void restartServer() {
+    server.stop();
+    server = new ForumServer(new File(ForumServer.DATA_FILE), URI.create(server.getBaseUrl()).getPort());
+  }
+
   /** Taps the action bar's item, then lets the app settle. */
   public void tapMenu(int item) {
     shadowOf(activity).clickMenuItem(item);
@@ -67,14 +79,14 @@ public abstract class ServerAppTest {
     return activity.getSupportFragmentManager().findFragmentById(R.id.container);
   }
 
-  /** Taps the main screen's first thread (50000001); its replies' screen once they show (more once a test replied). */
+  /** Taps the main screen's first thread (50000001); its replies' screen once they show. */
   public CommentsFragment openFirstThread() throws InterruptedException {
     PostsFragment posts = (PostsFragment) shown();
     await(() -> posts.adapter.getItemCount() > 0);
     row(posts.requireView().findViewById(R.id.recyclerView), 0).performClick();
     settle();
     CommentsFragment thread = (CommentsFragment) shown();
-    await(() -> thread.mAdapter.getItemCount() >= 3);
+    await(() -> thread.mAdapter.getItemCount() == 3);
     return thread;
   }
 
@@ -120,5 +132,16 @@ public abstract class ServerAppTest {
       }
     }
     return null;
+  }
+
+  /** Checks the reply form's second sticker. */
+  protected static void sticker(PostPopup popup) {
+    MaterialButtonToggleGroup stickers = popup.findViewById(R.id.luweiStickerToggle);
+    stickers.check(stickers.getChildAt(1).getId());
+  }
+
+  /** Thread 50000001's first page as the server answers it now. */
+  protected String thread() throws Exception {
+    return activity.getSharedViewModel().apiRepository.service.getThread("50000001", 1, "").execute().body().string();
   }
 }

@@ -74,7 +74,7 @@ public class CommentsFragmentTest extends ServerAppTest {
   }
 
   @Test
-  public void reportShowsTheReasonsAndAReasonGoesToAPost() {
+  public void aReportWithAReasonAndAStickerReachesTheThreadOnTheServer() throws Exception {
     row(0).findViewById(R.id.report).performClick();
     MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
     assertTrue(dialog.isShowing());
@@ -86,8 +86,18 @@ public class CommentsFragmentTest extends ServerAppTest {
     shadowOf(Looper.getMainLooper()).idle();
     assertTrue(!dialog.isShowing());
     PostPopup post = fragment.postPopupLazy.getValue();
-    assertTrue(post.isShowing() && post.postETNum == null);
+    assertTrue(post.isShowing());
     assertEquals(">>No.50000010\nAbuse\n", post.getContent());
+    sticker(post);
+    post.findViewById(R.id.postSend).performClick();
+    assertEquals("", post.getContent());
+    await(() -> {
+      try {
+        return thread().contains(">>No.50000010\\nAbuse\\n\\nreed-wave");
+      } catch (Exception e) {
+        throw new AssertionError(e);
+      }
+    });
   }
 
   @Test

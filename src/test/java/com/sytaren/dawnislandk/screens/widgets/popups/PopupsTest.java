@@ -41,15 +41,6 @@ public class PopupsTest extends ServerAppTest {
         return popup;
     }
 
-    private static void sticker(PostPopup popup) {
-        MaterialButtonToggleGroup stickers = popup.findViewById(R.id.luweiStickerToggle);
-        stickers.check(stickers.getChildAt(1).getId());
-    }
-
-    private String thread() throws Exception {
-        return activity.getSharedViewModel().apiRepository.service.getThread("50000001", 1, "").execute().body().string();
-    }
-
     @Test
     public void aReplyFromAThreadReachesTheServerClearsTheFormAndShowsInThePostHistory() throws Exception {
         PostPopup popup = reply("see you");
