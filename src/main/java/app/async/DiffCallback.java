@@ -22,14 +22,14 @@ public final class DiffCallback extends DiffCallbackBase {
         Object obj = ((List) this.owner.data).get(i);
         Object obj1 = ((List) this.owner.body).get(j);
         // Non-null pairs go to the item callback. Two nulls count as the same item, and a single
-        // null throws AssertionError.
+        // null is a different item.
         if (obj != null && obj1 != null) {
             return ((o_2) ((AsyncDiffer) this.owner.owner).config.itemCallback).a(obj, obj1);
         }
         if (obj == null && obj1 == null) {
             return true;
         } else {
-            throw new AssertionError();
+            return false;
         }
     }
 

@@ -501,8 +501,8 @@ public final class DatabaseSchema implements CallbackToFutureAdapter.Resolver, I
         payload = new app.ecc.ErrorCorrectionBlock[]{block};
     }
 
-    public DatabaseSchema(app.ecc.ErrorCorrectionBlock first, app.ecc.ErrorCorrectionBlock second) {
-        kind = 62;
+    public DatabaseSchema(int kind, app.ecc.ErrorCorrectionBlock first, app.ecc.ErrorCorrectionBlock second) {
+        this.kind = kind;
         payload = new app.ecc.ErrorCorrectionBlock[]{first, second};
     }
 

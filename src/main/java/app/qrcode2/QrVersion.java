@@ -71,7 +71,7 @@ public final class QrVersion {
     	new QrVersion(21, 104, 104, 24, 24, new DatabaseSchema(56, new ErrorCorrectionBlock(6, 136))),
     	new QrVersion(22, 120, 120, 18, 18, new DatabaseSchema(68, new ErrorCorrectionBlock(6, 175))),
     	new QrVersion(23, 132, 132, 20, 20, new DatabaseSchema(62, new ErrorCorrectionBlock(8, 163))),
-    	new QrVersion(24, 144, 144, 22, 22, new DatabaseSchema(new ErrorCorrectionBlock(8, 156), new ErrorCorrectionBlock(2, 155))),
+    	new QrVersion(24, 144, 144, 22, 22, new DatabaseSchema(62, new ErrorCorrectionBlock(8, 156), new ErrorCorrectionBlock(2, 155))),
     	new QrVersion(25, 8, 18, 6, 16, new DatabaseSchema(7, new ErrorCorrectionBlock(1, 5))),
     	new QrVersion(26, 8, 32, 6, 14, new DatabaseSchema(11, new ErrorCorrectionBlock(1, 10))),
     	new QrVersion(27, 12, 26, 10, 24, new DatabaseSchema(14, new ErrorCorrectionBlock(1, 16))),

@@ -127,14 +127,14 @@ public final class ScrollerRunnable implements Runnable {
 	 */
 	public final void scrollToOffset(final int offset, final int duration) {
 		// Scrolling down always stops first. Scrolling up keeps a running scroll and its state
-		// when load-more is keeping position, and only swaps the curve.
+		// when load-more is keeping position, and only swaps the curve; from idle it starts one.
 		final int currentY = layout.indicator.currentPos;
 		if (offset > currentY) {
 			stop();
 			setInterpolator(layout.expandInterpolator);
 			this.state = STATE_SCROLL_TO_BOTTOM_FOR_PTR_LAYOUT;
 		} else if (offset < currentY) {
-			if (!layout.loadMoreHelper.isKeepingPosition()) {
+			if (!layout.loadMoreHelper.isKeepingPosition() || this.state == STATE_SCROLL_NONE) {
 				stop();
 				this.state = STATE_SCROLL_TO_CLOSE_LOAD_MORE_HEADER;
 			}
@@ -195,7 +195,8 @@ public final class ScrollerRunnable implements Runnable {
 				final int elapsed = this.currentScroller.timePassed();
 				this.currentScroller = this.getScrollerFor(interpolator);
 				// Only the remaining time is used; e.g. 300 ms with 120 ms passed restarts for 180
-				// ms.
+				// ms. The new scroller counts from 0 again.
+				this.lastY = 0;
 				this.currentScroller.startScroll(0, 0, 0, offset, this.duration - elapsed);
 				this.layout.removeCallbacks(this);
 				ViewPostHelper.postOnAnimation(this.layout, this);

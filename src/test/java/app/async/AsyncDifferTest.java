@@ -130,4 +130,15 @@ public class AsyncDifferTest {
 
         assertEquals(Arrays.asList("[1:a]>[1:b]", "committed"), heard);
     }
+
+    @Test
+    public void aNullRowIsADifferentItemFromAnItem() {
+        Adapter adapter = adapterWith((String) null);
+        AsyncDiffer differ = new AsyncDiffer(adapter, new app.db.DifferSettings(Runnable::run, Runnable::run, BY_ID));
+
+        differ.submitList(new ArrayList<>(Arrays.asList("1:a")), null);
+
+        assertEquals(Arrays.asList("1:a"), adapter.data);
+        assertEquals(2, updates.size());
+    }
 }

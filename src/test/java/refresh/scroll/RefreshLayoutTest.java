@@ -118,4 +118,20 @@ public class RefreshLayoutTest {
         assertEquals(0, layout.indicator.currentPos);
         assertFalse(layout.scroller.isRunning);
     }
+
+    @Test
+    public void aNewCurveMidScrollGoesOnToTheTargetWithoutJumpingBack() {
+        layout.indicator.movingStatus = 1;
+        layout.scroller.scrollToOffset(200, 300);
+        for (int i = 0; i < 8; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        int before = layout.indicator.currentPos;
+        assertTrue(before > 0 && before < 200);
+
+        layout.scroller.setInterpolator(RefreshLayout.secondaryInterpolator);
+        List<Integer> seen = positionsFrameByFrame();
+        assertTrue(Collections.min(seen) >= before);
+        assertEquals(200, layout.indicator.currentPos);
+    }
 }
