@@ -98,7 +98,6 @@ import kotlin.ranges.IntRange;
 
 import descriptor.ClassifierDescriptor;
 
-import app.qrcode2.QrVersion;
 
 import app.dratatra.FinderPattern;
 

@@ -1,9 +1,8 @@
-package app.qrcode2;
+package app.qrcode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-import app.qrcode.QrDecodeHelper;
 import bits.BitMatrix;
 
 import com.google.zxing.FormatException;

@@ -1,4 +1,4 @@
-package app.qrcode2;
+package app.qrcode;
 
 import app.db.DatabaseSchema;
 
