@@ -5,7 +5,7 @@ public final class c_2 {
    private c_2() {
    }
 
-   public static id.c_2 b(androidx.fragment.app.g_2 context, wd.a_2 annotation, boolean freshlySupported) {
+   public static id.c_2 b(javascope.ResolverContext context, wd.a_2 annotation, boolean freshlySupported) {
       return new td.f_2(context, annotation, freshlySupported);
    }
 }

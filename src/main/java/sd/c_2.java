@@ -2,11 +2,11 @@ package sd;
 
 /** The annotations of a Java element, resolved lazily in the context x; L tells declaration annotations. */
 public final class c_2 {
-   public final androidx.fragment.app.g_2 x;
+   public final javascope.ResolverContext x;
    public final Object annotationOwner;
    public final boolean L;
 
-   public c_2(androidx.fragment.app.g_2 context, Object annotationOwner, boolean areDeclarationAnnotations) {
+   public c_2(javascope.ResolverContext context, Object annotationOwner, boolean areDeclarationAnnotations) {
       this.x = context;
       this.annotationOwner = annotationOwner;
       this.L = areDeclarationAnnotations;

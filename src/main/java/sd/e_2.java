@@ -6,12 +6,12 @@ import java.util.Map;
 
 /** Resolves the type parameters of a Java declaration: their index M (offset by L), context x, owner y. */
 public final class e_2 {
-   public final androidx.fragment.app.g_2 x;
+   public final javascope.ResolverContext x;
    public final Owner y;
    public final Map<Object, Integer> M = new HashMap<>();
    public final int L;
 
-   public e_2(androidx.fragment.app.g_2 context, Owner owner, List<?> typeParameters, int indexOffset) {
+   public e_2(javascope.ResolverContext context, Owner owner, List<?> typeParameters, int indexOffset) {
       this.x = context;
       this.y = owner;
       this.L = indexOffset;

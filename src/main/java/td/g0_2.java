@@ -2,12 +2,12 @@ package td;
 
 /** A type parameter read from Java: context, Java type parameter, index and owner. */
 public final class g0_2 {
-   public final androidx.fragment.app.g_2 context;
+   public final javascope.ResolverContext context;
    public final nd.g0_2 javaTypeParameter;
    public final int index;
    public final Object containingDeclaration;
 
-   public g0_2(androidx.fragment.app.g_2 context, nd.g0_2 javaTypeParameter, int index, Object containingDeclaration) {
+   public g0_2(javascope.ResolverContext context, nd.g0_2 javaTypeParameter, int index, Object containingDeclaration) {
       this.context = context;
       this.javaTypeParameter = javaTypeParameter;
       this.index = index;

@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
 
-import androidx.fragment.app.g_2;
+import javascope.ResolverContext;
 
 /** Helpers of Java resolution and type erasure. */
 public final class u0_2 {
@@ -12,11 +12,11 @@ public final class u0_2 {
    }
 
    /** The context with default qualifiers merged with additional annotations; the same context when there are none. */
-   public static g_2 p(g_2 context, Object annotations) {
+   public static ResolverContext p(ResolverContext context, Object annotations) {
       if (annotations instanceof Collection && ((Collection<?>) annotations).isEmpty()) {
          return context;
       }
-      return new g_2(context.y, context.typeParameterResolver,
+      return new ResolverContext(context.y, context.typeParameterResolver,
             kotlin.LazyKt.lazy(() -> context.y.qualifierComputer.merge((requests.TypeUsage) context.M.getValue(), annotations)));
    }
 

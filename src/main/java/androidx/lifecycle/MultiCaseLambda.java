@@ -336,7 +336,7 @@ public final class MultiCaseLambda extends LambdaBase implements KeyedOperation 
                 if (!((Set) owner.innerClassNames.compute()).contains(name)) {
                     JavaFieldElement field = (JavaFieldElement) ((Map) owner.enumEntryFields.compute()).get(name);
                     if (field != null) {
-                        androidx.fragment.app.g_2 context = (androidx.fragment.app.g_2) capturedB;
+                        javascope.ResolverContext context = (javascope.ResolverContext) capturedB;
                         Storage storage = context.i();
                         ScopeCall enumMembers = new ScopeCall(owner, 2);
                         LockedStorage lockedStorage = (LockedStorage) storage;
@@ -353,7 +353,7 @@ public final class MultiCaseLambda extends LambdaBase implements KeyedOperation 
                         );
                     }
                 } else {
-                    androidx.fragment.app.g_2 context = (androidx.fragment.app.g_2) capturedB;
+                    javascope.ResolverContext context = (javascope.ResolverContext) capturedB;
                     ClassFinder finder = ((ResolverComponents) context.y).classFinder;
                     ClassModel ownerClass = owner.ownerClass;
                     ClassIdentifier ownerId = ClassIds.classIdOf(ownerClass);
@@ -381,10 +381,10 @@ public final class MultiCaseLambda extends LambdaBase implements KeyedOperation 
                 JavaClassElement javaClass = request.javaClass;
                 ClassLookup kotlinClass;
                 if (javaClass != null) {
-                    BinaryClassFinder finder = (BinaryClassFinder) ((ResolverComponents) ((androidx.fragment.app.g_2) capturedB).y).binaryFinder;
+                    BinaryClassFinder finder = (BinaryClassFinder) ((ResolverComponents) ((javascope.ResolverContext) capturedB).y).binaryFinder;
                     kotlinClass = finder.findByName(((JavaClassNode) javaClass).fqName().asString());
                 } else {
-                    kotlinClass = ((BinaryClassFinder) ((ResolverComponents) ((androidx.fragment.app.g_2) capturedB).y).binaryFinder).findById(classId);
+                    kotlinClass = ((BinaryClassFinder) ((ResolverComponents) ((javascope.ResolverContext) capturedB).y).binaryFinder).findById(classId);
                 }
 
                 BinaryClass binaryClass;
@@ -450,7 +450,7 @@ public final class MultiCaseLambda extends LambdaBase implements KeyedOperation 
                         // The Java finder is asked only when the request carried no Java class of
                         // its own.
                         if (javaClass == null) {
-                            javaClass = ((ResolverComponents) ((androidx.fragment.app.g_2) capturedB).y).classFinder.findClass(new ClassRequest(classId, null, 4));
+                            javaClass = ((ResolverComponents) ((javascope.ResolverContext) capturedB).y).classFinder.findClass(new ClassRequest(classId, null, 4));
                         }
 
                         PackagePath classFqName;
@@ -466,7 +466,7 @@ public final class MultiCaseLambda extends LambdaBase implements KeyedOperation 
                             PackagePath parent = classFqName.parent();
                             PackageNode ownerPackage = scope.ownerPackage;
                             if (Checks.areEqual(parent, ownerPackage.fqName)) {
-                                androidx.fragment.app.g_2 context = (androidx.fragment.app.g_2) capturedB;
+                                javascope.ResolverContext context = (javascope.ResolverContext) capturedB;
                                 LazyClassNode lazyClass = new LazyClassNode(context, ownerPackage, javaClass, null);
                                 result = lazyClass;
                             }

@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import androidx.appcompat.widget.j_2;
 import androidx.recyclerview.widget.n_2;
 
 import common.NetworkCall;
@@ -168,7 +167,7 @@ public final class DeferredDeepLinkTask implements Runnable {
                 AsyncDiffer asyncDiffer = (AsyncDiffer) this.owner;
                 n_2 result = FeatureFlags.wrapCallback(new DiffCallback(this));
                 // The diff result is handed to the differ's main-thread executor.
-                asyncDiffer.mainThreadExecutor.execute(new j_2(this, result, 7));
+                asyncDiffer.mainThreadExecutor.execute(new LatchRunnable(this, result, 7));
                 return;
         }
     }

@@ -133,7 +133,7 @@ class DispatchLambda(
                     val outerContext = resolver.x
                     val components = outerContext.y as sd.a_2
                     val lazyQualifiers = outerContext.M as Lazy<*>
-                    val innerContext = androidx.fragment.app.g_2(components, resolver, lazyQualifiers)
+                    val innerContext = javascope.ResolverContext(components, resolver, lazyQualifiers)
                     val owner = resolver.y
                     val childContext = v7.u0_2.p(innerContext, owner.i())
                     td.g0_2(childContext, typeParameter, resolver.L + index, owner)

@@ -143,14 +143,14 @@ public class MultiCaseLambdaTest {
                 return new ClassIdentifier(P.fqName, A);
             }
         };
-        androidx.fragment.app.g_2 context = context(inner, new FoundBinaryClass(classFile));
+        javascope.ResolverContext context = context(inner, new FoundBinaryClass(classFile));
         assertEquals("source", ((ClassNodes) new MultiCaseLambda(owner, 15, context).invoke(B)).source);
         assertSame(inner, ((LazyClassNode) new MultiCaseLambda(owner, 15, context).invoke(A)).R);
 
         // 16: a Kotlin CLASS file is deserialized; with none the Java class of the package is taken.
         assertSame(DESCRIPTOR, new MultiCaseLambda(new PackageScope(P, context), 16, context).invoke(new ClassRequestKey(A, null)));
         JavaClassNode javaClass = () -> new PackagePath("p.A");
-        androidx.fragment.app.g_2 javaOnly = context(javaClass, null);
+        javascope.ResolverContext javaOnly = context(javaClass, null);
         Object found = new MultiCaseLambda(new PackageScope(P, javaOnly), 16, javaOnly).invoke(new ClassRequestKey(A, null));
         assertSame(javaClass, ((LazyClassNode) found).R);
 
@@ -172,7 +172,7 @@ public class MultiCaseLambdaTest {
                 "parametersOf", Arrays.asList(p1, p1), "argumentsOf", Arrays.asList(star, new ArgumentNode() { }, star),
                 "isStarProjection", (Function<Object, Object>) argument -> argument == star, "typeOf", argumentType);
         ResolverComponents components = new ResolverComponents(null, null, null, null, null, (given, annotations) -> merged);
-        SignatureEnhancer enhancer = new SignatureEnhancer(false, new androidx.fragment.app.g_2(components, null, null));
+        SignatureEnhancer enhancer = new SignatureEnhancer(false, new javascope.ResolverContext(components, null, null));
         List<?> children = (List<?>) new MultiCaseLambda(enhancer, 18, types).invoke(new TypeAndDefaults(new TypeMarker() { }, usage, null));
         assertEquals(2, children.size());
         assertNull(((TypeAndDefaults) children.get(0)).type);
@@ -245,11 +245,11 @@ public class MultiCaseLambdaTest {
     }
 
     /** Finders that give this Java class and binary lookup; class data that deserializes to DESCRIPTOR. */
-    private static androidx.fragment.app.g_2 context(JavaClassNode javaClass, lookup.ClassLookup binary) {
+    private static javascope.ResolverContext context(JavaClassNode javaClass, lookup.ClassLookup binary) {
         BinaryClassFinder binaryFinder = stub(BinaryClassFinder.class, "findByName", binary, "findById", binary);
         binary.DescriptorResolver resolver = stub(binary.DescriptorResolver.class, "readClassData", stub(ClassData.class),
                 "components", new DeserializationParts((classId, classData) -> DESCRIPTOR));
-        return new androidx.fragment.app.g_2(new ResolverComponents(new LockedStorage(), element -> "source", request -> javaClass,
+        return new javascope.ResolverContext(new ResolverComponents(new LockedStorage(), element -> "source", request -> javaClass,
                 binaryFinder, resolver, null), null, null);
     }
 }

@@ -1,19 +1,16 @@
-package androidx.appcompat.widget;
+package app.async;
 
 import androidx.recyclerview.widget.n_2;
-
-import app.async.AsyncDiffer;
-import app.async.DeferredDeepLinkTask;
 
 import java.util.List;
 
 /** A Runnable chosen by kind; 7 hands a finished list diff to its differ unless a newer list was submitted since. */
-public final class j_2 implements Runnable {
+public final class LatchRunnable implements Runnable {
     public final Object owner;
     public final Object value;
     public final int kind;
 
-    public j_2(Object owner, Object value, int kind) {
+    public LatchRunnable(Object owner, Object value, int kind) {
         this.owner = owner;
         this.value = value;
         this.kind = kind;
