@@ -13,14 +13,14 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import com.sytaren.dawnislandk.data.local.entity.Cookie
-import app.subscriptions.SubscriptionPageFragment as FeedFragment
-import status.LoadingStatus as ListState
-import status.DataResource as Resource
+import app.subscriptions.SubscriptionPageFragment
+import status.LoadingStatus
+import status.DataResource
 import app.notification.NotificationViewModel
 import app.profile.CookieActionListener
 import app.receiver.DialogStoreBuilder
-import app.history.HistoryPageViewModel as RecordsPageViewModel
-import app.history.HistoryListViewModel as RecordsViewModel
+import app.history.HistoryPageViewModel
+import app.history.HistoryListViewModel
 import com.afollestad.materialdialogs.color.view.PreviewFrameView
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.sytaren.dawnislandk.R
@@ -54,9 +54,9 @@ class DispatchLambda(
             6 -> { onTextChanged(p1 as String); Unit }
             7 -> { onListChanged(p1 as List<*>); Unit }
             8 -> {
-                val resource = p1 as Resource<*>
+                val resource = p1 as DataResource<*>
                 // An error only shows its message; the adapter is left unchanged.
-                if (resource.status == ListState.ERROR) {
+                if (resource.status == LoadingStatus.ERROR) {
                     val fragment = captured as CommonPostsFragment
                     Toast.makeText(fragment.context, resource.message, Toast.LENGTH_SHORT).show()
                 } else {
@@ -439,8 +439,8 @@ class DispatchLambda(
 
     fun onListChanged(list: List<*>) {
         when (kind) {
-            4 -> (captured as RecordsViewModel).items.value = list
-            5 -> (captured as RecordsPageViewModel).items.value = list
+            4 -> (captured as HistoryListViewModel).items.value = list
+            5 -> (captured as HistoryPageViewModel).items.value = list
             7 -> (captured as NotificationViewModel).notifications.value = list
             else -> {
                 val fragment = captured as ProfileFragment
@@ -548,7 +548,7 @@ class DispatchLambda(
             else -> {
                 // Only this exact text empties the feed and shows the no-more-data view.
                 if (text == "tnmb") {
-                    val fragment = captured as FeedFragment
+                    val fragment = captured as SubscriptionPageFragment
                     fragment.adapter?.resetState()
                     // An empty list replaces the current items before the footer view is attached.
                     fragment.adapter?.M(ArrayList(), null)

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.e_2
-import com.afollestad.materialdialogs.WhichButton as DialogButton
+import com.afollestad.materialdialogs.WhichButton
 import ui.DialogHelper
 
 class ChoiceViewHolder(view: View, val adapter: ChoiceAdapter) :
@@ -20,7 +20,7 @@ class ChoiceViewHolder(view: View, val adapter: ChoiceAdapter) :
         if (adapter.multiple && DialogHelper.isVisible(
                         e_2.k(
                                 dialog,
-                                DialogButton.POSITIVE
+                                WhichButton.POSITIVE
                         )
                 )
         ) {

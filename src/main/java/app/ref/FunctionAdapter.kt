@@ -10,20 +10,19 @@ import com.afollestad.date.adapters.MonthAdapter
 import com.afollestad.date.adapters.MonthItemAdapter
 import com.afollestad.date.adapters.YearAdapter
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.afollestad.date.managers.DatePickerLayoutManager as PickerLayout
+import com.afollestad.date.managers.DatePickerLayoutManager
 import deserialization.DescriptorMemberScope
 import deserialization.DeserializedClassDescriptor
 import functions.UnaryFunction
 import javascope.JavaMemberScope
-import com.afollestad.date.data.MonthItem as CalendarItem
-import com.afollestad.date.data.MonthItem.DayOfMonth as DayItem
-import names.Identifier as MemberName
+import com.afollestad.date.data.MonthItem
+import com.afollestad.date.data.MonthItem.DayOfMonth
+import names.Identifier
 import reflection.OwnerContainer
 import resources.ResourceLoader
 import typecheck.KotlinTypeRefiner
 import typecheck.TypePreparator
 import typemodel.KotlinTypeMarker
-import kotlin.Unit as UnitValue
 
 // kind selects which bound function reference this instance stands for
 class FunctionAdapter(receiver: Any?, val kind: Int) : CallableRef(1, receiver), UnaryFunction {
@@ -35,8 +34,8 @@ class FunctionAdapter(receiver: Any?, val kind: Int) : CallableRef(1, receiver),
     override fun getOwner(): OwnerContainer =
             when (kind) {
                 0 -> KClassLookup.of(DatePicker::class.java)
-                1 -> KClassLookup.of(PickerLayout::class.java)
-                2 -> KClassLookup.of(PickerLayout::class.java)
+                1 -> KClassLookup.of(DatePickerLayoutManager::class.java)
+                2 -> KClassLookup.of(DatePickerLayoutManager::class.java)
                 3 -> KClassLookup.of(BottomSheetBehavior::class.java)
                 4 -> KClassLookup.of(JavaMemberScope::class.java)
                 5 -> KClassLookup.of(JavaMemberScope::class.java)
@@ -46,19 +45,19 @@ class FunctionAdapter(receiver: Any?, val kind: Int) : CallableRef(1, receiver),
             }
 
     /**
-     * Kinds 0 to 3 always return UnitValue. The others return the result of the referenced call.
+     * Kinds 0 to 3 always return Unit. The others return the result of the referenced call.
      */
     override fun invoke(o: Any?): Any? {
-        val unit = UnitValue
+        val unit = Unit
         val receiver = this.receiver
         when (kind) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
-                val list = o as List<CalendarItem>
+                val list = o as List<MonthItem>
                 val picker = receiver as DatePicker
-                // The first DayItem supplies the year and month. A list without one throws
+                // The first DayOfMonth supplies the year and month. A list without one throws
                 // NoSuchElementException.
-                val dayOfMonth = list.first { it is DayItem } as DayItem
+                val dayOfMonth = list.first { it is DayOfMonth } as DayOfMonth
 
                 val yearAdapter = picker.requireViewById<RecyclerView>(com.afollestad.date.R.id.year_list).adapter as YearAdapter
                 yearAdapter.selectedYear = dayOfMonth.month.year
@@ -112,8 +111,8 @@ class FunctionAdapter(receiver: Any?, val kind: Int) : CallableRef(1, receiver),
                 (receiver as BottomSheetBehavior<*>).setPeekHeight(intValue)
                 return unit
             }
-            4 -> return searchMethods(o as MemberName)
-            5 -> return searchMethods(o as MemberName)
+            4 -> return searchMethods(o as Identifier)
+            5 -> return searchMethods(o as Identifier)
             6 -> {
                 val s = o as String
                 return ResourceLoader.loadResource(s)
@@ -128,7 +127,7 @@ class FunctionAdapter(receiver: Any?, val kind: Int) : CallableRef(1, receiver),
      * Kind 4 searches by name, and any other kind searches supertypes. It is reached only with
      * kinds 4 and 5.
      */
-    fun searchMethods(name: MemberName): Collection<*> {
+    fun searchMethods(name: Identifier): Collection<*> {
         val receiver = this.receiver
         return when (kind) {
             4 -> JavaMemberScope.searchMethodsByNameWithoutBuiltinMagic(receiver as JavaMemberScope, name)
@@ -142,8 +141,8 @@ class FunctionAdapter(receiver: Any?, val kind: Int) : CallableRef(1, receiver),
     fun showOrHide(visible: Boolean) {
         val receiver = this.receiver
         when (kind) {
-            1 -> (receiver as PickerLayout).showOrHideGoPrevious(visible)
-            else -> (receiver as PickerLayout).showOrHideGoNext(visible)
+            1 -> (receiver as DatePickerLayoutManager).showOrHideGoPrevious(visible)
+            else -> (receiver as DatePickerLayoutManager).showOrHideGoNext(visible)
         }
     }
 
