@@ -6,5 +6,5 @@ package popup;
 
 public class PopupConfig {
     /** The popup's lifecycle callback (XPopup's xPopupCallback, a SimpleCallback). */
-    public com.bumptech.glide.e_2 callback;
+    public com.lxj.xpopup.interfaces.SimpleCallback callback;
 }

@@ -5,9 +5,17 @@ import android.view.View;
 
 import com.afollestad.materialdialogs.DialogBehavior;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.list.DialogListExtKt;
+
+import app.list.ChoiceAdapter;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * material-dialogs' MaterialDialog (a final class) under this name: the dialog it builds, each
@@ -45,5 +53,17 @@ public class DialogBuilder {
     public static MaterialDialog negativeButton(DialogBuilder builder, Integer res,
             Function1<? super MaterialDialog, Unit> click, int mask) {
         return builder.dialog.negativeButton(res, null, click);
+    }
+
+    /** material-dialogs' listItems: the items of the array res (or items) in the app's ChoiceAdapter rows, selection given the picked index and text. */
+    public static MaterialDialog listItems(DialogBuilder builder, Integer res,
+            List<? extends CharSequence> items, boolean waitForPositiveButton,
+            Function3<? super MaterialDialog, ? super Integer, ? super CharSequence, Unit> selection,
+            int mask) {
+        List<CharSequence> rows = items != null ? new ArrayList<>(items)
+                : Arrays.asList(builder.dialog.getWindowContext().getResources().getTextArray(res));
+        return DialogListExtKt.customListAdapter(builder.dialog,
+                new ChoiceAdapter(builder.dialog, rows, waitForPositiveButton,
+                        selection == null ? null : (dialog, index, item) -> selection.invoke(dialog, index, item)), null);
     }
 }

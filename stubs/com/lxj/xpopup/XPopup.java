@@ -7,6 +7,7 @@ package com.lxj.xpopup;
 import android.content.Context;
 
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import popup.PopupConfig;
 
@@ -17,7 +18,7 @@ public class XPopup {
         public Builder(Context context) {
         }
 
-        public Builder setPopupCallback(com.bumptech.glide.e_2 callback) {
+        public Builder setPopupCallback(SimpleCallback callback) {
             config.callback = callback;
             return this;
         }

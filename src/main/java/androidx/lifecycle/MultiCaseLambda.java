@@ -65,7 +65,7 @@ import finders.ClassFinder;
 import functions.KeyedOperation;
 import handlers.HandlerDispatcher;
 import headers.HeaderKind;
-import holders.ItemHolder;
+import adapter.ItemHolder;
 import javaelements.JavaClassElement;
 import javamodel.JavaClassNode;
 import javamodel.JavaFieldElement;
@@ -617,7 +617,7 @@ public final class MultiCaseLambda extends LambdaBase implements KeyedOperation 
                 }
 
                 MainActivity mainActivity = (MainActivity) capturedB;
-                com.bumptech.glide.d_2.l0(mainActivity, "https://nmbxd.com/forum");
+                app.common.Links.openInBrowser(mainActivity, "https://nmbxd.com/forum");
                 return;
             }
             case 9: {

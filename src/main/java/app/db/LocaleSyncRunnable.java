@@ -72,7 +72,7 @@ public final class LocaleSyncRunnable implements Runnable {
                 // Stored tags are written only when the system holds no app locales, so an
                 // existing system choice is not overwritten.
                 if (localeList.isEmpty()) {
-                    String languageTags = com.bumptech.glide.e_2.M(mContext);
+                    String languageTags = AppLocalesStorage.readLocales(mContext);
                     Object localeManager = mContext.getSystemService(Context.LOCALE_SERVICE);
                     if (localeManager != null) {
                         LocaleManagerCalls.setLocales(localeManager, LocaleLists.forTags(languageTags));

@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.camera.core.Logger;
 import androidx.camera.view.PreviewView;
 import androidx.fragment.app.strictmode.Violation;
 
@@ -302,7 +303,7 @@ public final class TaskRunnable implements Runnable {
                 } catch (Exception e) {
                     // arg is the stack trace text logged alongside the failure. The state is read
                     // under surface.lock so closed and useCount describe the same moment.
-                    com.bumptech.glide.d_2.E("DeferrableSurface",
+                    Logger.e("DeferrableSurface",
                             "Unexpected surface termination for " + surface + "\nStack Trace:\n" + stackTrace);
                     synchronized (surface.lock) {
                         throw new IllegalArgumentException(String.format("DeferrableSurface %s [closed: %b, use_count: %s] terminated with unexpected exception.",
@@ -382,7 +383,7 @@ public final class TaskRunnable implements Runnable {
                 callback.targetSize = resolution;
                 callback.wasSurfaceProvided = false;
                 if (!callback.tryToComplete()) {
-                    com.bumptech.glide.d_2.x("SurfaceViewImpl", "Wait for new Surface creation.");
+                    Logger.d("SurfaceViewImpl", "Wait for new Surface creation.");
                     // When no surface fits yet, the holder is sized to the request's resolution,
                     // for example 1280x720, and completion waits for the new surface.
                     callback.renderer.surfaceView.getHolder()

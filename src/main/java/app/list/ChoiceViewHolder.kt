@@ -4,7 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.e_2
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.afollestad.materialdialogs.actions.hasActionButtons
 import com.afollestad.materialdialogs.WhichButton as DialogButton
 import ui.DialogHelper
 
@@ -18,8 +19,7 @@ class ChoiceViewHolder(view: View, val adapter: ChoiceAdapter) :
         // In multiple mode, a tap only moves the highlight while the positive button is visible;
         // otherwise it reports the item and may dismiss.
         if (adapter.multiple && DialogHelper.isVisible(
-                        e_2.k(
-                                dialog,
+                        dialog.getActionButton(
                                 DialogButton.POSITIVE
                         )
                 )
@@ -39,7 +39,7 @@ class ChoiceViewHolder(view: View, val adapter: ChoiceAdapter) :
             if (listener != null) {
                 listener.onItemClick(dialog, position, adapter.items[position])
             }
-            if (dialog.cancelable && !e_2.w(dialog)) {
+            if (dialog.cancelable && !dialog.hasActionButtons()) {
                 dialog.dismiss()
             }
         }

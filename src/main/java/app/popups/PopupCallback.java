@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * 弹窗生命周期回调
  */
-public final class PopupCallback extends com.bumptech.glide.e_2 {
+public final class PopupCallback extends com.lxj.xpopup.interfaces.SimpleCallback {
 
     /**
      * kind picks the branch: 0 expects a MainActivity target with a ForumDrawerPopup owner, and

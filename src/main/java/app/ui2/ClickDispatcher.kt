@@ -8,13 +8,16 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.camera.core.Logger
 import camera.CameraProviderState as ProcessCameraProvider
-import behavior.DialogBehavior
+import com.afollestad.materialdialogs.ModalDialog
 import camera.CameraConfig
 import camera.FocusConfig
 import camera.ZoomConfig
 import chain.FutureSequence
 import app.click.ItemClickListener
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.internal.button.DialogActionButton
 import com.google.android.material.textfield.TextInputLayout
 import com.sytaren.dawnislandk.R
@@ -32,14 +35,14 @@ import com.lxj.xpopup.core.CenterPopupView
 import commentactions.ReportCallback
 import commentlist.CommentAdapter
 import dialog.DialogBuilder
-import dialog.WhichButton
+import com.afollestad.materialdialogs.WhichButton
 import dispatch.DispatchRequest
 import dispatch.DispatchTarget
 import com.sytaren.dawnislandk.data.local.entity.Emoji
 import executors.ExecutorProvider
 import futurecallbacks.CompletionCallback
 import futureutil.FutureOps
-import lifecycle.DialogLifecycle
+import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import logging.ErrorLog
 import pipeline.CameraExecutor
 import popup.PopupConfig
@@ -158,11 +161,11 @@ class ClickDispatcher(
                             adapter.notifyItemChanged(position)
                         }
                         R.id.report -> {
-                            val dialog = DialogBuilder(fragment.requireContext(), DialogBehavior.DEFAULT)
+                            val dialog = DialogBuilder(fragment.requireContext(), ModalDialog)
                             // The dialog is tied to the fragment's lifecycle.
-                            DialogLifecycle.lifecycleOwner(dialog, fragment)
+                            dialog.dialog.lifecycleOwner(fragment)
                             DialogBuilder.title(dialog, R.string.report_reasons, null, 2)
-                            com.bumptech.glide.e_2.E(
+                            DialogBuilder.listItems(
                                     dialog,
                                     R.array.report_reasons,
                                     null,
@@ -182,13 +185,13 @@ class ClickDispatcher(
                 val fragment = target as CommonPostsFragment
                 val adapter = payload as ForumAdapter
                 if (clickView.id == R.id.edit && fragment.activity != null && fragment.isAdded) {
-                    val dialog = DialogBuilder(fragment.requireContext(), DialogBehavior.DEFAULT)
-                    DialogLifecycle.lifecycleOwner(dialog, fragment)
+                    val dialog = DialogBuilder(fragment.requireContext(), ModalDialog)
+                    dialog.dialog.lifecycleOwner(fragment)
                     DialogBuilder.title(dialog, R.string.common_posts_setting, null, 2)
-                    com.bumptech.glide.c_2.t(dialog, R.layout.dialog_input_content_with_remark, false, false, 62)
+                    dialog.dialog.customView(R.layout.dialog_input_content_with_remark, dialogWrapContent = true)
                     // The positive button is fetched before the watchers are created, because they
                     // toggle it.
-                    val positiveButton: DialogActionButton = com.bumptech.glide.e_2.k(dialog, WhichButton.POSITIVE)
+                    val positiveButton: DialogActionButton = dialog.dialog.getActionButton(WhichButton.POSITIVE)
 
                     dialog.findViewById<TextInputLayout>(R.id.remark).hint =
                             fragment.resources.getString(R.string.add_common_post_remark)
@@ -223,11 +226,11 @@ class ClickDispatcher(
                 val fragment = target as EmojiSettingFragment
                 val adapter = payload as EmojiAdapter
                 if (clickView.id == R.id.edit && fragment.activity != null && fragment.isAdded) {
-                    val dialog = DialogBuilder(fragment.requireContext(), DialogBehavior.DEFAULT)
-                    DialogLifecycle.lifecycleOwner(dialog, fragment)
+                    val dialog = DialogBuilder(fragment.requireContext(), ModalDialog)
+                    dialog.dialog.lifecycleOwner(fragment)
                     DialogBuilder.title(dialog, R.string.emoji_setting, null, 2)
-                    com.bumptech.glide.c_2.t(dialog, R.layout.dialog_input_content_with_remark, false, false, 62)
-                    val positiveButton: DialogActionButton = com.bumptech.glide.e_2.k(dialog, WhichButton.POSITIVE)
+                    dialog.dialog.customView(R.layout.dialog_input_content_with_remark, dialogWrapContent = true)
+                    val positiveButton: DialogActionButton = dialog.dialog.getActionButton(WhichButton.POSITIVE)
 
                     dialog.findViewById<TextInputLayout>(R.id.remark).hint =
                             fragment.resources.getString(R.string.emoji_remark)
@@ -306,7 +309,7 @@ class ClickDispatcher(
                 else -> {
                     val holder = target as TextureViewHolder
                     val surface = payload as Surface
-                    com.bumptech.glide.d_2.x("TextureViewImpl", "Surface set on Preview.")
+                    Logger.d("TextureViewImpl", "Surface set on Preview.")
                     holder.surfaceRequest.provideSurface(
                             surface,
                             ExecutorProvider.defaultExecutor(),

@@ -1,6 +1,6 @@
 package barcode.finder;
 
-import com.bumptech.glide.d_2;
+import com.google.zxing.common.detector.MathUtils;
 import com.google.zxing.NotFoundException;
 
 import geometry.ResultPoint;
@@ -238,12 +238,12 @@ public final class BullseyeDetector {
     // The step count comes from the Euclidean distance, and yincr equals (y1 - y0) / length.
     // Samples run from i = 0 to length - 1, so (x1, y1) itself is never tested. A length of 0 or
     // less skips the loop and returns null.
-    int length = d_2.q0((float) Math.sqrt(dy * dy + dx * dx));
+    int length = MathUtils.round((float) Math.sqrt(dy * dy + dx * dx));
     float xincr = (x1 - x0) / length;
     float yincr = (y0 - y1) * -1f / length;
     for (int i = 0; i < length; i++) {
-      int x = d_2.q0(x0 + i * xincr);
-      int y = d_2.q0(y0 + i * yincr);
+      int x = MathUtils.round(x0 + i * xincr);
+      int y = MathUtils.round(y0 + i * yincr);
       if (image.get(x, y)) {
         return new ResultPoint(x, y);
       }
