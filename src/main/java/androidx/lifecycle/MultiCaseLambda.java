@@ -741,7 +741,7 @@ public final class MultiCaseLambda extends LambdaBase implements KeyedOperation 
                     signal.cancel();
                 }
 
-                com.bumptech.glide.e_2.c((Job) capturedB);
+                ((Job) capturedB).cancel(null);
                 return;
             }
             default: {

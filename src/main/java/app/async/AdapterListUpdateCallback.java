@@ -1,19 +1,17 @@
 package app.async;
 
-import androidx.recyclerview.widget.o0_2;
-import androidx.recyclerview.widget.v0_2;
-import androidx.recyclerview.widget.w0_2;
+import androidx.recyclerview.widget.ListUpdateCallback;
 
 import extensions.AdapterExtension;
 
-import items.ItemHolder;
+import adapter.ItemHolder;
 
 import helpers.FeatureFlags;
 
 /**
- * Forwards each update to the adapter's observable a; the "+ 0" offsets leave positions unchanged.
+ * Forwards each update to the adapter's notify methods; the "+ 0" offsets leave positions unchanged.
  */
-public final class AdapterListUpdateCallback implements o0_2 {
+public final class AdapterListUpdateCallback implements ListUpdateCallback {
 
     public final ItemHolder adapter;
 
@@ -23,34 +21,30 @@ public final class AdapterListUpdateCallback implements o0_2 {
     }
 
     @Override
-    public final void a(int i, int j) {
+    public final void onRemoved(int i, int j) {
         ItemHolder itemHolder = this.adapter;
         AdapterExtension loader = itemHolder.extension;
-        w0_2 observable = itemHolder.a;
-        // When the extension is active and c() returns 0, the count grows by one, e.g. (3, 2)
-        // becomes f(3, 3).
-        if (loader != null && loader.isActive() && itemHolder.c() == 0) {
-            observable.f(i + 0, j + 1);
+        // When the extension is active and getItemCount() returns 0, the count grows by one, e.g.
+        // (3, 2) becomes notifyItemRangeRemoved(3, 3).
+        if (loader != null && loader.isActive() && itemHolder.getItemCount() == 0) {
+            itemHolder.notifyItemRangeRemoved(i + 0, j + 1);
         } else {
-            observable.f(i + 0, j);
+            itemHolder.notifyItemRangeRemoved(i + 0, j);
         }
     }
 
     @Override
-    public final void b(int i, int j) {
-        androidx.recyclerview.widget.v0_2 adapter =  this.adapter;
-        adapter.a.c(i + 0, j + 0);
+    public final void onMoved(int i, int j) {
+        this.adapter.notifyItemMoved(i + 0, j + 0);
     }
 
     @Override
-    public final void c(int i, int j) {
-        v0_2 adapter = this.adapter;
-        adapter.a.e(i + 0, j);
+    public final void onInserted(int i, int j) {
+        this.adapter.notifyItemRangeInserted(i + 0, j);
     }
 
     @Override
-    public final void d(int i, int j, Object obj) {
-        v0_2 adapter = this.adapter;
-        adapter.a.d(i + 0, j, obj);
+    public final void onChanged(int i, int j, Object obj) {
+        this.adapter.notifyItemRangeChanged(i + 0, j, obj);
     }
 }

@@ -1,7 +1,7 @@
 package app.async;
 
 import androidx.recyclerview.widget.AsyncListDiffer;
-import androidx.recyclerview.widget.n_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.db.DifferSettings;
 
@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 
-import items.ItemHolder;
+import adapter.ItemHolder;
 
 import helpers.FeatureFlags;
 
@@ -55,7 +55,7 @@ public final class AsyncDiffer {
     /**
      * Shows newList and hands the diff's updates to the adapter.
      */
-    public final void latchList(List newList, n_2 result, Runnable commitCallback) {
+    public final void latchList(List newList, DiffUtil.DiffResult result, Runnable commitCallback) {
         List previousList = this.adapter.data;
         this.adapter.data = newList;
         result.dispatchUpdatesTo(this.updateCallback);

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.appcompat.widget.j_2;
-import androidx.recyclerview.widget.n_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import common.NetworkCall;
 
@@ -166,7 +166,7 @@ public final class DeferredDeepLinkTask implements Runnable {
 
             default:
                 AsyncDiffer asyncDiffer = (AsyncDiffer) this.owner;
-                n_2 result = FeatureFlags.wrapCallback(new DiffCallback(this));
+                DiffUtil.DiffResult result = FeatureFlags.wrapCallback(new DiffCallback(this));
                 // The diff result is handed to the differ's main-thread executor.
                 asyncDiffer.mainThreadExecutor.execute(new j_2(this, result, 7));
                 return;

@@ -1,15 +1,13 @@
 package app.async;
 
-import androidx.recyclerview.widget.o_2;
-
-import diffing.DiffCallbackBase;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
 
 /**
  * Old list is owner.data and new list is owner.body.
  */
-public final class DiffCallback extends DiffCallbackBase {
+public final class DiffCallback extends DiffUtil.Callback {
 
     public final DeferredDeepLinkTask owner;
 
@@ -24,7 +22,7 @@ public final class DiffCallback extends DiffCallbackBase {
         // Non-null pairs go to the item callback. Two nulls count as the same item, and a single
         // null is a different item.
         if (obj != null && obj1 != null) {
-            return ((o_2) ((AsyncDiffer) this.owner.owner).config.itemCallback).a(obj, obj1);
+            return ((AsyncDiffer) this.owner.owner).config.itemCallback.areItemsTheSame(obj, obj1);
         }
         if (obj == null && obj1 == null) {
             return true;
@@ -38,7 +36,7 @@ public final class DiffCallback extends DiffCallbackBase {
         Object obj = ((List) this.owner.data).get(i);
         Object obj1 = ((List) this.owner.body).get(j);
         if (obj != null && obj1 != null) {
-            return ((o_2) ((AsyncDiffer) this.owner.owner).config.itemCallback).b(obj, obj1);
+            return ((AsyncDiffer) this.owner.owner).config.itemCallback.areContentsTheSame(obj, obj1);
         }
         // Here a single null just means the contents differ, with no error.
         return obj == null && obj1 == null;
@@ -60,7 +58,7 @@ public final class DiffCallback extends DiffCallbackBase {
         Object obj1 = ((List) this.owner.body).get(j);
         // A payload needs both items; any null throws.
         if (obj != null && obj1 != null) {
-            return ((o_2) ((AsyncDiffer) this.owner.owner).config.itemCallback).c(obj, obj1);
+            return ((AsyncDiffer) this.owner.owner).config.itemCallback.getChangePayload(obj, obj1);
         } else {
             throw new AssertionError();
         }

@@ -1,6 +1,6 @@
 package app.async;
 
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
@@ -17,9 +17,9 @@ public final class DifferConfig {
     public static ExecutorService sDiffExecutor = null;
     public static final Object sExecutorLock = new Object();
 
-    public final o_2 itemCallback;
+    public final DiffUtil.ItemCallback itemCallback;
 
-    public DifferConfig(o_2 itemCallback) {
+    public DifferConfig(DiffUtil.ItemCallback itemCallback) {
         this.itemCallback = itemCallback;
     }
 

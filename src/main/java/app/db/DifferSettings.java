@@ -1,6 +1,6 @@
 package app.db;
 
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.concurrent.Executor;
 
@@ -8,9 +8,9 @@ import java.util.concurrent.Executor;
 public final class DifferSettings {
     public final Executor mainThreadExecutor;
     public final Executor backgroundThreadExecutor;
-    public final o_2 itemCallback;
+    public final DiffUtil.ItemCallback itemCallback;
 
-    public DifferSettings(Executor mainThreadExecutor, Executor backgroundThreadExecutor, o_2 itemCallback) {
+    public DifferSettings(Executor mainThreadExecutor, Executor backgroundThreadExecutor, DiffUtil.ItemCallback itemCallback) {
         this.mainThreadExecutor = mainThreadExecutor;
         this.backgroundThreadExecutor = backgroundThreadExecutor;
         this.itemCallback = itemCallback;

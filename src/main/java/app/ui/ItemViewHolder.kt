@@ -3,12 +3,12 @@ package app.ui
 import android.util.SparseArray
 import android.view.View
 
-import androidx.recyclerview.widget.y1_2
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * ViewHolder that caches child views looked up by id.
  */
-class ItemViewHolder(val convertView: View) : y1_2(convertView) {
+class ItemViewHolder(val convertView: View) : RecyclerView.ViewHolder(convertView) {
 
     /**
      * A missed id is stored as null, which SparseArray.get reports as absent, so the lookup

@@ -8,9 +8,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.DiffUtil;
 
-import items.ItemHolder;
+import adapter.ItemHolder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 public class AsyncDifferTest {
 
     /** Items are "id:text"; the id names the row, the text is its content. */
-    static final o_2<String> BY_ID = new o_2<String>() {
+    static final DiffUtil.ItemCallback<String> BY_ID = new DiffUtil.ItemCallback<String>() {
         @Override
         public boolean areItemsTheSame(String oldItem, String newItem) {
             return oldItem.split(":")[0].equals(newItem.split(":")[0]);

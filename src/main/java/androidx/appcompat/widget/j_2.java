@@ -1,6 +1,6 @@
 package androidx.appcompat.widget;
 
-import androidx.recyclerview.widget.n_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.async.AsyncDiffer;
 import app.async.DeferredDeepLinkTask;
@@ -26,7 +26,7 @@ public final class j_2 implements Runnable {
                 DeferredDeepLinkTask task = (DeferredDeepLinkTask) owner;
                 AsyncDiffer differ = (AsyncDiffer) task.owner;
                 if (differ.maxScheduledGeneration == task.responseCode) {
-                    differ.latchList((List) task.body, (n_2) value, (Runnable) task.callback);
+                    differ.latchList((List) task.body, (DiffUtil.DiffResult) value, (Runnable) task.callback);
                 }
         }
     }

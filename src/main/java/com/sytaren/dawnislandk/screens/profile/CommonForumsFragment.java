@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import adapters.ForumsAdapter;
 import com.sytaren.dawnislandk.data.local.entity.Forum;
-import holders.ItemHolder;
+import adapter.ItemHolder;
 
 /** The common forums screen: shows what its view model shared with MainActivity gives. */
 public final class CommonForumsFragment extends BaseFragment {
