@@ -315,7 +315,7 @@ public final class TaskRunnable implements Runnable {
             case 10: {
                 r1_2 source = (r1_2) target;
                 StateObserver observer = (StateObserver) arg;
-                ((androidx.lifecycle.v0_2) source.y_3).j(observer);
+                ((androidx.lifecycle.MutableLiveData) source.y_3).observeForever(observer);
                 break;
             }
             case 11: {

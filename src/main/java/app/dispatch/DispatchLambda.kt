@@ -21,6 +21,7 @@ import app.profile.CookieActionListener
 import app.receiver.DialogStoreBuilder
 import app.history.HistoryPageViewModel as RecordsPageViewModel
 import app.history.HistoryListViewModel as RecordsViewModel
+import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.color.view.PreviewFrameView
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.sytaren.dawnislandk.R
@@ -33,6 +34,7 @@ import java.lang.reflect.Method
 import java.util.Arrays
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
+import util.ViewFinder
 
 /**
  * One callback type whose behaviour is picked by kind; captured must hold the type that kind casts
@@ -48,7 +50,7 @@ class DispatchLambda(
             0 -> { onClick(p1 as View); Unit }
             1 -> { onClick(p1 as View); Unit }
             2 -> { onTextChanged(p1 as String); Unit }
-            3 -> { onEvent(p1 as y2.d_2); Unit }
+            3 -> { onEvent(p1 as MaterialDialog); Unit }
             4 -> { onListChanged(p1 as List<*>); Unit }
             5 -> { onListChanged(p1 as List<*>); Unit }
             6 -> { onTextChanged(p1 as String); Unit }
@@ -73,8 +75,8 @@ class DispatchLambda(
                 }
                 Unit
             }
-            9 -> { onEvent(p1 as y2.d_2); Unit }
-            10 -> { onEvent(p1 as y2.d_2); Unit }
+            9 -> { onEvent(p1 as MaterialDialog); Unit }
+            10 -> { onEvent(p1 as MaterialDialog); Unit }
             11 -> { onListChanged(p1 as List<*>); Unit }
             12 -> { onTextChanged(p1 as String); Unit }
             // A collection that contains itself prints this marker instead of recursing into its
@@ -375,14 +377,14 @@ class DispatchLambda(
                 yd.a_2(annotations, constants, defaults)
             }
             28 -> {
-                (captured as df.h_2).add(p1)
+                (captured as LinkedHashSet<Any?>).add(p1)
                 Unit
             }
             else -> resolveType(p1 as hd.b0_2)
         }
     }
 
-    fun onEvent(dialog: y2.d_2) {
+    fun onEvent(dialog: MaterialDialog) {
         when (kind) {
             3 -> {
                 val builder = captured as DialogStoreBuilder
@@ -459,14 +461,14 @@ class DispatchLambda(
                         // Tracks which lookup failed, in the order edit, remark, remove, so the
                         // thrown message names the missing view.
                         var missingId = R.id.edit
-                        val edit = y.h_2.i<ImageButton>(view, R.id.edit)
+                        val edit = ViewFinder.findChildViewById(view, R.id.edit) as ImageButton?
                         if (edit != null) {
                             val root = view as ConstraintLayout
                             missingId = R.id.remark
-                            val remark = y.h_2.i<TextView>(view, R.id.remark)
+                            val remark = ViewFinder.findChildViewById(view, R.id.remark) as TextView?
                             if (remark != null) {
                                 missingId = R.id.remove
-                                val remove = y.h_2.i<ImageButton>(view, R.id.remove)
+                                val remove = ViewFinder.findChildViewById(view, R.id.remove) as ImageButton?
                                 if (remove != null) {
                                     remark.text = cookie.cookieDisplayName
                                     edit.setOnClickListener(CookieActionListener(fragment, cookie, 0))
@@ -560,7 +562,7 @@ class DispatchLambda(
                                 fragment.binding!!.refreshAndRv.recyclerView as RecyclerView,
                                 false,
                             )
-                            m4.j_2.O(adapter, view)
+                            adapter.addFooterView(view)
                         }
                     }
                 }

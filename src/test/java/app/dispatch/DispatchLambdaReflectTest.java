@@ -67,7 +67,7 @@ public class DispatchLambdaReflectTest {
     assertNull(new DispatchLambda(table, 18).invoke(new PackagePath("x")));
 
     // kind 28: adds to the set it captured
-    df.h_2 set = new df.h_2();
+    java.util.LinkedHashSet<Object> set = new java.util.LinkedHashSet<>();
     new DispatchLambda(set, 28).invoke("y");
     assertEquals(1, set.size());
   }
