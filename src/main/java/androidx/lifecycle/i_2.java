@@ -83,7 +83,7 @@ public final class i_2 extends BaseLambda implements NoArgOperation {
     * Returns the owner's view model factory. Owners that keep it in a plain field raise an
     * uninitialized-property error while it is still null.
     */
-   public final r1_2 a() {
+   public final ViewModelProvider.Factory a() {
       Object factory;
       switch(this.y) {
       case 9:
@@ -130,7 +130,7 @@ public final class i_2 extends BaseLambda implements NoArgOperation {
          factory = ((SubscriptionPageFragment)this.L).getViewModelFactory();
       }
 
-      return (r1_2)factory;
+      return (ViewModelProvider.Factory)factory;
    }
 
    /**

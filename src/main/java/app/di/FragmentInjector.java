@@ -1,6 +1,6 @@
 package app.di;
 
-import androidx.lifecycle.r1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.common.OverloadTag;
 import app.history.HistoryListFragment;
@@ -133,43 +133,43 @@ public final class FragmentInjector implements bc.b_2 {
       case 1: {
         HistoryPageFragment injectee = (HistoryPageFragment) instance;
         injectee.G0 = component.fragmentInjector();
-        injectee.viewModelFactory = (r1_2) component.viewModelFactory.get();
+        injectee.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactory.get();
         break;
       }
       case 2: {
         CommentsFragment injectee = (CommentsFragment) instance;
         injectee.G0 = component.fragmentInjector();
-        injectee.viewModelFactory = (r1_2) component.viewModelFactory.get();
+        injectee.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactory.get();
         break;
       }
       case 3: {
         CommonForumsFragment injectee = (CommonForumsFragment) instance;
         injectee.G0 = component.fragmentInjector();
-        injectee.viewModelFactory = (r1_2) component.viewModelFactory.get();
+        injectee.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactory.get();
         break;
       }
       case 4: {
         CommonPostsFragment injectee = (CommonPostsFragment) instance;
         injectee.G0 = component.fragmentInjector();
-        injectee.viewModelFactory = (r1_2) component.viewModelFactory.get();
+        injectee.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactory.get();
         break;
       }
       case 5: {
         CustomSettingFragment injectee = (CustomSettingFragment) instance;
         injectee.G0 = component.fragmentInjector();
-        injectee.viewModelFactory = (r1_2) component.viewModelFactory.get();
+        injectee.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactory.get();
         break;
       }
       case 6: {
         EmojiSettingFragment injectee = (EmojiSettingFragment) instance;
         injectee.G0 = component.fragmentInjector();
-        injectee.viewModelFactory = (r1_2) component.viewModelFactory.get();
+        injectee.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactory.get();
         break;
       }
       case 7: {
         SubscriptionPageFragment injectee = (SubscriptionPageFragment) instance;
         injectee.G0 = component.fragmentInjector();
-        injectee.viewModelFactory = (r1_2) component.viewModelFactory.get();
+        injectee.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactory.get();
         break;
       }
       case 8: {
@@ -182,37 +182,37 @@ public final class FragmentInjector implements bc.b_2 {
         MainActivity injectee = (MainActivity) instance;
         // MainActivity takes the injector in i0, not G0.
         injectee.i0 = component.fragmentInjector();
-        injectee.viewModelFactory = (r1_2) component.viewModelFactory.get();
+        injectee.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactory.get();
         break;
       }
       case 10: {
         NotificationFragment injectee = (NotificationFragment) instance;
         injectee.G0 = component.fragmentInjector();
-        injectee.viewModelFactory = (r1_2) component.viewModelFactory.get();
+        injectee.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactory.get();
         break;
       }
       case 11: {
         HistoryListFragment injectee = (HistoryListFragment) instance;
         injectee.G0 = component.fragmentInjector();
-        injectee.viewModelFactory = (r1_2) component.viewModelFactory.get();
+        injectee.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactory.get();
         break;
       }
       case 12: {
         PostsFragment injectee = (PostsFragment) instance;
         injectee.G0 = component.fragmentInjector();
-        injectee.viewModelFactory = (r1_2) component.viewModelFactory.get();
+        injectee.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactory.get();
         break;
       }
       case 13: {
         ProfileFragment injectee = (ProfileFragment) instance;
         injectee.G0 = component.fragmentInjector();
-        injectee.viewModelFactory = (r1_2) component.viewModelFactory.get();
+        injectee.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactory.get();
         break;
       }
       case 14: {
         SearchFragment injectee = (SearchFragment) instance;
         injectee.G0 = component.fragmentInjector();
-        injectee.viewModelFactory = (r1_2) component.viewModelFactory.get();
+        injectee.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactory.get();
         break;
       }
       case 15: {
@@ -225,7 +225,7 @@ public final class FragmentInjector implements bc.b_2 {
       default: {
         SubscriptionListFragment injectee = (SubscriptionListFragment) instance;
         injectee.G0 = component.fragmentInjector();
-        injectee.viewModelFactory = (r1_2) component.viewModelFactory.get();
+        injectee.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactory.get();
         break;
       }
     }

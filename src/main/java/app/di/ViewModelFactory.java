@@ -1,7 +1,7 @@
 package app.di;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.r1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Map;
 
@@ -9,7 +9,7 @@ import java.util.Map;
  * The view-model factory every screen is handed (IndexedFactory 0): builds a view model through
  * the provider the component mapped its class to.
  */
-public final class ViewModelFactory implements r1_2 {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
   public final Map<Class<?>, gc.a_2> providers;
 
   public ViewModelFactory(Map<Class<?>, gc.a_2> providers) {

@@ -15,7 +15,6 @@ import java.util.List;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.i_2;
-import androidx.lifecycle.r1_2;
 
 import app.history.HistoryListViewModel;
 
@@ -29,7 +28,7 @@ import navigation.CommentRoute;
 
 /** The post history screen: shows what its view model gives. */
 public final class HistoryListFragment extends BaseFragment {
-  public r1_2 viewModelFactory;
+  public ViewModelProvider.Factory viewModelFactory;
 
   public HistoryListViewModel viewModel;
 
@@ -39,10 +38,10 @@ public final class HistoryListFragment extends BaseFragment {
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    viewModel = new ViewModelProvider(this, (r1_2) new i_2(this, 11).invoke()).get(HistoryListViewModel.class);
+    viewModel = new ViewModelProvider(this, (ViewModelProvider.Factory) new i_2(this, 11).invoke()).get(HistoryListViewModel.class);
   }
 
-  public r1_2 getViewModelFactory() {
+  public ViewModelProvider.Factory getViewModelFactory() {
     return viewModelFactory;
   }
 

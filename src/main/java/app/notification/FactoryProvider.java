@@ -1,6 +1,6 @@
 package app.notification;
 
-import androidx.lifecycle.r1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.sytaren.dawnislandk.screens.notification.NotificationFragment;
 
@@ -21,7 +21,7 @@ public final class FactoryProvider extends BaseTask implements Supplier {
     public final Object invoke() {
         NotificationFragment fragment = this.fragment;
         int index = this.index;
-        r1_2 factory;
+        ViewModelProvider.Factory factory;
         switch (index) {
             case 0:
                 factory = fragment.viewModelFactory;

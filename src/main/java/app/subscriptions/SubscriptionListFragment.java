@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.i_2;
-import androidx.lifecycle.r1_2;
 
 import app.subscriptions.SubscriptionListViewModel;
 
@@ -14,7 +13,7 @@ import com.sytaren.dawnislandk.R;
 
 /** The subscriptions screen: shows what its view model gives. */
 public final class SubscriptionListFragment extends BaseFragment {
-  public r1_2 viewModelFactory;
+  public ViewModelProvider.Factory viewModelFactory;
 
   public SubscriptionListViewModel viewModel;
 
@@ -24,10 +23,10 @@ public final class SubscriptionListFragment extends BaseFragment {
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    viewModel = new ViewModelProvider(this, (r1_2) new i_2(this, 17).invoke()).get(SubscriptionListViewModel.class);
+    viewModel = new ViewModelProvider(this, (ViewModelProvider.Factory) new i_2(this, 17).invoke()).get(SubscriptionListViewModel.class);
   }
 
-  public r1_2 getViewModelFactory() {
+  public ViewModelProvider.Factory getViewModelFactory() {
     return viewModelFactory;
   }
 }

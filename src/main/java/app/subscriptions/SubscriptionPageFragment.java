@@ -15,7 +15,6 @@ import app.model.FeedWithPost;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.i_2;
-import androidx.lifecycle.r1_2;
 
 import app.subscriptions.SubscriptionPageViewModel;
 
@@ -38,7 +37,7 @@ import kotlin.jvm.functions.Function1;
 
 /** The subscribed threads screen: shows what its view model gives. */
 public final class SubscriptionPageFragment extends BaseFragment {
-  public r1_2 viewModelFactory;
+  public ViewModelProvider.Factory viewModelFactory;
 
   public SubscriptionPageViewModel viewModel;
 
@@ -48,7 +47,7 @@ public final class SubscriptionPageFragment extends BaseFragment {
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    viewModel = new ViewModelProvider(this, (r1_2) new i_2(this, 18).invoke()).get(SubscriptionPageViewModel.class);
+    viewModel = new ViewModelProvider(this, (ViewModelProvider.Factory) new i_2(this, 18).invoke()).get(SubscriptionPageViewModel.class);
     setHasOptionsMenu(true);
   }
 
@@ -64,7 +63,7 @@ public final class SubscriptionPageFragment extends BaseFragment {
     return true;
   }
 
-  public r1_2 getViewModelFactory() {
+  public ViewModelProvider.Factory getViewModelFactory() {
     return viewModelFactory;
   }
 

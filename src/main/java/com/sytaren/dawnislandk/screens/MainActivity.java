@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.i_2;
-import androidx.lifecycle.r1_2;
 
 import app.popups.PopupViewModel;
 
@@ -44,7 +43,7 @@ import options.AnimOptions;
 public final class MainActivity extends AppCompatActivity implements HasAndroidInjector {
   public a2.a0_2 i0;
 
-  public r1_2 viewModelFactory;
+  public ViewModelProvider.Factory viewModelFactory;
 
   public PopupViewModel sharedViewModel;
 
@@ -52,7 +51,7 @@ public final class MainActivity extends AppCompatActivity implements HasAndroidI
     AndroidInjection.inject(this);
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_main);
-    sharedViewModel = new ViewModelProvider((ViewModelStore) new i_2(this, 10).invoke(), (r1_2) new i_2(this, 9).invoke()).get(PopupViewModel.class);
+    sharedViewModel = new ViewModelProvider((ViewModelStore) new i_2(this, 10).invoke(), (ViewModelProvider.Factory) new i_2(this, 9).invoke()).get(PopupViewModel.class);
     if (savedInstanceState == null) {
       getSupportFragmentManager().beginTransaction().add(R.id.container, new PostsFragment()).commitNow();
     }

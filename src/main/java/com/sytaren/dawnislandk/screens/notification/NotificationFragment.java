@@ -10,7 +10,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.r1_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,7 +31,7 @@ import java.util.List;
  * the search field goes to the view model through DispatchLambda kind 6.
  */
 public final class NotificationFragment extends BaseFragment {
-  public r1_2 viewModelFactory;
+  public ViewModelProvider.Factory viewModelFactory;
 
   public NotificationViewModel viewModel;
 
@@ -44,7 +43,7 @@ public final class NotificationFragment extends BaseFragment {
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    viewModel = new ViewModelProvider(this, (r1_2) new FactoryProvider(this, 0).invoke())
+    viewModel = new ViewModelProvider(this, (ViewModelProvider.Factory) new FactoryProvider(this, 0).invoke())
         .get(NotificationViewModel.class);
   }
 

@@ -3,7 +3,6 @@ package com.sytaren.dawnislandk.screens.posts;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.r1_2;
 
 import app.posts.PostsViewModel;
 
@@ -31,7 +30,7 @@ import status.LoadingStatus;
  * the next page as the list reaches its end; a tap on a thread opens its replies.
  */
 public final class PostsFragment extends BaseFragment {
-  public r1_2 viewModelFactory;
+  public ViewModelProvider.Factory viewModelFactory;
 
   public PostsViewModel viewModel;
 

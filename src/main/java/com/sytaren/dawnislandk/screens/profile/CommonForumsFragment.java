@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.i_2;
-import androidx.lifecycle.r1_2;
 
 import app.popups.PopupViewModel;
 
@@ -26,7 +25,7 @@ import adapter.ItemHolder;
 
 /** The common forums screen: shows what its view model shared with MainActivity gives. */
 public final class CommonForumsFragment extends BaseFragment {
-  public r1_2 viewModelFactory;
+  public ViewModelProvider.Factory viewModelFactory;
 
   public PopupViewModel viewModel;
 
@@ -36,7 +35,7 @@ public final class CommonForumsFragment extends BaseFragment {
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    viewModel = new ViewModelProvider(requireActivity(), (r1_2) new i_2(this, 13).invoke()).get(PopupViewModel.class);
+    viewModel = new ViewModelProvider(requireActivity(), (ViewModelProvider.Factory) new i_2(this, 13).invoke()).get(PopupViewModel.class);
   }
 
   /** The other communities, to pick forums from. */

@@ -24,7 +24,6 @@ import status.DataResource;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.i_2;
-import androidx.lifecycle.r1_2;
 
 import app.popups.PopupViewModel;
 
@@ -34,7 +33,7 @@ import com.sytaren.dawnislandk.R;
 
 /** The common posts screen: shows what its view model shared with MainActivity gives. */
 public final class CommonPostsFragment extends BaseFragment {
-  public r1_2 viewModelFactory;
+  public ViewModelProvider.Factory viewModelFactory;
 
   public PopupViewModel viewModel;
 
@@ -44,7 +43,7 @@ public final class CommonPostsFragment extends BaseFragment {
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    viewModel = new ViewModelProvider(requireActivity(), (r1_2) new i_2(this, 14).invoke()).get(PopupViewModel.class);
+    viewModel = new ViewModelProvider(requireActivity(), (ViewModelProvider.Factory) new i_2(this, 14).invoke()).get(PopupViewModel.class);
   }
 
   /** The common posts: the forums of the common-posts community; null while the screen has no view. */

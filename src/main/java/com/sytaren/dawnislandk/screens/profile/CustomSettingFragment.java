@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.r1_2;
 
 import app.dispatch.DispatchLambda;
 import app.profile.SettingsViewModel;
@@ -21,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 
 /** The custom settings screen: shows what its view model gives. */
 public final class CustomSettingFragment extends BaseFragment {
-  public r1_2 viewModelFactory;
+  public ViewModelProvider.Factory viewModelFactory;
 
   public SettingsViewModel viewModel;
 

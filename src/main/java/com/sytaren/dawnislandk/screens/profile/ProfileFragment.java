@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.o_2;
-import androidx.lifecycle.r1_2;
 
 import app.dispatch.DispatchLambda;
 import app.profile.ProfileViewModel;
@@ -30,7 +29,7 @@ import kotlin.Unit;
 
 /** The profile screen: shows what its view model gives. */
 public final class ProfileFragment extends BaseFragment {
-  public r1_2 viewModelFactory;
+  public ViewModelProvider.Factory viewModelFactory;
 
   public ProfileViewModel viewModel;
 

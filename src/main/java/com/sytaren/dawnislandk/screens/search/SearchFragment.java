@@ -25,7 +25,6 @@ import runtime.FloatHolder;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.i_2;
-import androidx.lifecycle.r1_2;
 
 import app.search.SearchViewModel;
 
@@ -37,7 +36,7 @@ import com.sytaren.dawnislandk.screens.widgets.JumpPageDialog;
 
 /** The search screen: shows what its view model gives. */
 public final class SearchFragment extends BaseFragment {
-  public r1_2 viewModelFactory;
+  public ViewModelProvider.Factory viewModelFactory;
 
   public SearchViewModel viewModel;
 
@@ -47,7 +46,7 @@ public final class SearchFragment extends BaseFragment {
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    viewModel = new ViewModelProvider(this, (r1_2) new i_2(this, 16).invoke()).get(SearchViewModel.class);
+    viewModel = new ViewModelProvider(this, (ViewModelProvider.Factory) new i_2(this, 16).invoke()).get(SearchViewModel.class);
     setHasOptionsMenu(true);
   }
 
@@ -93,7 +92,7 @@ public final class SearchFragment extends BaseFragment {
     return true;
   }
 
-  public r1_2 getViewModelFactory() {
+  public ViewModelProvider.Factory getViewModelFactory() {
     return viewModelFactory;
   }
 
