@@ -13,7 +13,7 @@ import dagger.android.support.AndroidSupportInjection;
  * the app) when attached; G0 is the injector its own child screens are injected through.
  */
 public abstract class BaseFragment extends Fragment implements HasAndroidInjector {
-  public a2.a0_2 G0;
+  public dagger.android.DispatchingAndroidInjector<Object> G0;
 
   /** The screen's name, shown as the activity's title while the screen is resumed; 0 for none. */
   protected final int titleRes;

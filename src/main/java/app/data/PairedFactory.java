@@ -1,5 +1,7 @@
 package app.data;
 
+import dagger.internal.Provider;
+
 import app.comments.CommentsViewModel;
 import app.posts.PostsViewModel;
 
@@ -9,14 +11,14 @@ import remote.api.ApiRepository;
  * Builds from two providers, by kind: 0 to 2 a repository over the API and one table, 3 the
  * CommentsViewModel over two repositories, 4 the PostsViewModel over the API and a table.
  */
-public final class PairedFactory implements gc.a_2 {
-  public final gc.a_2 first;
+public final class PairedFactory implements Provider<Object> {
+  public final Provider<Object> first;
 
-  public final gc.a_2 second;
+  public final Provider<Object> second;
 
   public final int kind;
 
-  public PairedFactory(gc.a_2 first, gc.a_2 second, int kind) {
+  public PairedFactory(Provider<Object> first, Provider<Object> second, int kind) {
     this.first = first;
     this.second = second;
     this.kind = kind;

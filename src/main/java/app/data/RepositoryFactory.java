@@ -1,16 +1,18 @@
 package app.data;
 
+import dagger.internal.Provider;
+
 import remote.api.ApiRepository;
 
 /** Builds a repository over the API and six tables. */
-public final class RepositoryFactory implements gc.a_2 {
-  public final gc.a_2 apiRepository;
+public final class RepositoryFactory implements Provider<Object> {
+  public final Provider<Object> apiRepository;
 
-  public final gc.a_2[] tables;
+  public final Provider<Object>[] tables;
 
-  public RepositoryFactory(gc.a_2 apiRepository, gc.a_2 a, gc.a_2 b, gc.a_2 c, gc.a_2 d, gc.a_2 e, gc.a_2 f) {
+  public RepositoryFactory(Provider<Object> apiRepository, Provider<Object> a, Provider<Object> b, Provider<Object> c, Provider<Object> d, Provider<Object> e, Provider<Object> f) {
     this.apiRepository = apiRepository;
-    this.tables = new gc.a_2[] {a, b, c, d, e, f};
+    this.tables = new Provider[] {a, b, c, d, e, f};
   }
 
   @Override public Object get() {

@@ -1,16 +1,18 @@
 package app.data;
 
+import dagger.internal.Provider;
+
 import remote.api.ApiRepository;
 
 /** Builds a repository over the API and two tables. */
-public final class TripleFactory implements gc.a_2 {
-  public final gc.a_2 apiRepository;
+public final class TripleFactory implements Provider<Object> {
+  public final Provider<Object> apiRepository;
 
-  public final gc.a_2 first;
+  public final Provider<Object> first;
 
-  public final gc.a_2 second;
+  public final Provider<Object> second;
 
-  public TripleFactory(gc.a_2 apiRepository, gc.a_2 first, gc.a_2 second) {
+  public TripleFactory(Provider<Object> apiRepository, Provider<Object> first, Provider<Object> second) {
     this.apiRepository = apiRepository;
     this.first = first;
     this.second = second;

@@ -54,14 +54,22 @@ import com.sytaren.dawnislandk.screens.profile.ProfileFragment;
 import com.sytaren.dawnislandk.screens.search.SearchFragment;
 import com.sytaren.dawnislandk.screens.subscriptions.SubscriptionPagerFragment;
 
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DaggerCollections;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapBuilder;
+import dagger.internal.Provider;
+
 import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
  * Holds every provider of the app graph and wires the screens and the application object to them.
  */
-public final class AppComponent implements bc.b_2 {
+public final class AppComponent implements AndroidInjector<Object> {
   /**
    * Field initializers run before the constructor body, including this one and the
    * SwitchingProvider fields declared below the constructor. They are therefore already set while
@@ -69,43 +77,43 @@ public final class AppComponent implements bc.b_2 {
    */
   public final AppComponent self = this;
 
-  public gc.a_2 contextProvider;
+  public Provider<Object> contextProvider;
 
-  public gc.a_2 cacheProvider;
+  public Provider<Object> cacheProvider;
 
-  public gc.a_2 sharedPreferencesProvider;
+  public Provider<Object> sharedPreferencesProvider;
 
-  public gc.a_2 gsonProvider;
+  public Provider<Object> gsonProvider;
 
-  public gc.a_2 okHttpProvider;
+  public Provider<Object> okHttpProvider;
 
-  public gc.a_2 apiProvider;
+  public Provider<Object> apiProvider;
 
-  public gc.a_2 databaseProvider;
+  public Provider<Object> databaseProvider;
 
-  public gc.a_2 historyDaoProvider;
+  public Provider<Object> historyDaoProvider;
 
-  public gc.a_2 subscriptionDaoProvider;
+  public Provider<Object> subscriptionDaoProvider;
 
-  public gc.a_2 settingsProvider;
+  public Provider<Object> settingsProvider;
 
-  public gc.a_2 apiRepositoryProvider;
+  public Provider<Object> apiRepositoryProvider;
 
-  public gc.a_2 preferencesProvider;
+  public Provider<Object> preferencesProvider;
 
   public PairedFactory postsViewModelProvider;
 
   public IndexedFactory subscriptionPageViewModelProvider;
 
-  public gc.a_2 localStorageProvider;
+  public Provider<Object> localStorageProvider;
 
-  public gc.a_2 fileStorageProvider;
+  public Provider<Object> fileStorageProvider;
 
-  public gc.a_2 accountProvider;
+  public Provider<Object> accountProvider;
 
-  public gc.a_2 tokenProvider;
+  public Provider<Object> tokenProvider;
 
-  public gc.a_2 repositoryProvider;
+  public Provider<Object> repositoryProvider;
 
   public PairedFactory commentsViewModelProvider;
 
@@ -113,13 +121,13 @@ public final class AppComponent implements bc.b_2 {
 
   public IndexedFactory historyPageViewModelProvider;
 
-  public gc.a_2 searchHistoryProvider;
+  public Provider<Object> searchHistoryProvider;
 
   public IndexedFactory historyListViewModelProvider;
 
   public IndexedFactory searchViewModelProvider;
 
-  public gc.a_2 userProvider;
+  public Provider<Object> userProvider;
 
   public PopupViewModelFactory popupViewModelProvider;
 
@@ -129,7 +137,7 @@ public final class AppComponent implements bc.b_2 {
 
   public IndexedFactory userViewModelProvider;
 
-  public gc.a_2 viewModelFactory;
+  public Provider<Object> viewModelFactory;
 
   /**
    * Order matters here. Each provider reads the fields passed to it at the moment it is built, so
@@ -138,58 +146,57 @@ public final class AppComponent implements bc.b_2 {
    */
   @SuppressWarnings("unchecked")
   public AppComponent(final Context context) {
-    this.contextProvider = dc.a_2.a(new IndexedFactory(new dc.c_2(context), 7));
-    this.cacheProvider = dc.a_2.a(new IndexedFactory(contextProvider, 5));
-    this.sharedPreferencesProvider = dc.a_2.a(new IndexedFactory(contextProvider, 3));
-    this.gsonProvider = dc.a_2.a(new IndexedFactory(contextProvider, 4));
-    this.okHttpProvider = dc.a_2.a(new IndexedFactory(contextProvider, 6));
-    this.apiProvider = dc.a_2.a(new IndexedFactory(contextProvider, 9));
-    this.databaseProvider = dc.a_2.a(new IndexedFactory(contextProvider, 11));
-    this.historyDaoProvider = dc.a_2.a(new IndexedFactory(contextProvider, 10));
-    this.subscriptionDaoProvider = dc.a_2.a(new IndexedFactory(contextProvider, 16));
-    this.settingsProvider = dc.a_2.a(new IndexedFactory(contextProvider, 1));
+    this.contextProvider = DoubleCheck.provider(new IndexedFactory(InstanceFactory.create(context), 7));
+    this.cacheProvider = DoubleCheck.provider(new IndexedFactory(contextProvider, 5));
+    this.sharedPreferencesProvider = DoubleCheck.provider(new IndexedFactory(contextProvider, 3));
+    this.gsonProvider = DoubleCheck.provider(new IndexedFactory(contextProvider, 4));
+    this.okHttpProvider = DoubleCheck.provider(new IndexedFactory(contextProvider, 6));
+    this.apiProvider = DoubleCheck.provider(new IndexedFactory(contextProvider, 9));
+    this.databaseProvider = DoubleCheck.provider(new IndexedFactory(contextProvider, 11));
+    this.historyDaoProvider = DoubleCheck.provider(new IndexedFactory(contextProvider, 10));
+    this.subscriptionDaoProvider = DoubleCheck.provider(new IndexedFactory(contextProvider, 16));
+    this.settingsProvider = DoubleCheck.provider(new IndexedFactory(contextProvider, 1));
     // This one starts from ServiceFactory.INSTANCE rather than from the context.
-    this.apiRepositoryProvider = dc.a_2.a(new IndexedFactory(dc.a_2.a(ServiceFactory.INSTANCE), 18));
+    this.apiRepositoryProvider = DoubleCheck.provider(new IndexedFactory(DoubleCheck.provider(ServiceFactory.INSTANCE), 18));
     // Reads ten providers built above, so moving it earlier would pass nulls.
-    this.preferencesProvider = dc.a_2.a(new PreferencesFactory(cacheProvider, sharedPreferencesProvider, gsonProvider, okHttpProvider, apiProvider, databaseProvider, historyDaoProvider, subscriptionDaoProvider, settingsProvider, apiRepositoryProvider));
+    this.preferencesProvider = DoubleCheck.provider(new PreferencesFactory(cacheProvider, sharedPreferencesProvider, gsonProvider, okHttpProvider, apiProvider, databaseProvider, historyDaoProvider, subscriptionDaoProvider, settingsProvider, apiRepositoryProvider));
     this.postsViewModelProvider = new PairedFactory(apiRepositoryProvider, settingsProvider, 4);
-    this.subscriptionPageViewModelProvider = new IndexedFactory(dc.a_2.a(new PairedFactory(apiRepositoryProvider, apiProvider, 0)), 25);
-    this.localStorageProvider = dc.a_2.a(new IndexedFactory(contextProvider, 13));
-    this.fileStorageProvider = dc.a_2.a(new IndexedFactory(contextProvider, 15));
-    this.accountProvider = dc.a_2.a(new IndexedFactory(contextProvider, 2));
-    this.tokenProvider = dc.a_2.a(new IndexedFactory(contextProvider, 12));
-    this.repositoryProvider = dc.a_2.a(new RepositoryFactory(apiRepositoryProvider, sharedPreferencesProvider, localStorageProvider, fileStorageProvider, accountProvider, apiProvider, tokenProvider));
+    this.subscriptionPageViewModelProvider = new IndexedFactory(DoubleCheck.provider(new PairedFactory(apiRepositoryProvider, apiProvider, 0)), 25);
+    this.localStorageProvider = DoubleCheck.provider(new IndexedFactory(contextProvider, 13));
+    this.fileStorageProvider = DoubleCheck.provider(new IndexedFactory(contextProvider, 15));
+    this.accountProvider = DoubleCheck.provider(new IndexedFactory(contextProvider, 2));
+    this.tokenProvider = DoubleCheck.provider(new IndexedFactory(contextProvider, 12));
+    this.repositoryProvider = DoubleCheck.provider(new RepositoryFactory(apiRepositoryProvider, sharedPreferencesProvider, localStorageProvider, fileStorageProvider, accountProvider, apiProvider, tokenProvider));
     // Takes repositoryProvider, so it must follow it.
-    this.commentsViewModelProvider = new PairedFactory(repositoryProvider, dc.a_2.a(new PairedFactory(apiRepositoryProvider, sharedPreferencesProvider, 1)), 3);
-    this.subscriptionListViewModelProvider = new IndexedFactory(dc.a_2.a(new PairedFactory(apiRepositoryProvider, okHttpProvider, 2)), 26);
+    this.commentsViewModelProvider = new PairedFactory(repositoryProvider, DoubleCheck.provider(new PairedFactory(apiRepositoryProvider, sharedPreferencesProvider, 1)), 3);
+    this.subscriptionListViewModelProvider = new IndexedFactory(DoubleCheck.provider(new PairedFactory(apiRepositoryProvider, okHttpProvider, 2)), 26);
     this.historyPageViewModelProvider = new IndexedFactory(accountProvider, 19);
-    this.searchHistoryProvider = dc.a_2.a(new IndexedFactory(contextProvider, 14));
+    this.searchHistoryProvider = DoubleCheck.provider(new IndexedFactory(contextProvider, 14));
     this.historyListViewModelProvider = new IndexedFactory(searchHistoryProvider, 20);
     this.searchViewModelProvider = new IndexedFactory(apiRepositoryProvider, 24);
-    this.userProvider = dc.a_2.a(new IndexedFactory(contextProvider, 8));
-    this.popupViewModelProvider = new PopupViewModelFactory(apiRepositoryProvider, localStorageProvider, sharedPreferencesProvider, searchHistoryProvider, apiProvider, tokenProvider, userProvider, dc.a_2.a(new TripleFactory(apiRepositoryProvider, gsonProvider, dc.a_2.a(new IndexedFactory(contextProvider, 17)))));
+    this.userProvider = DoubleCheck.provider(new IndexedFactory(contextProvider, 8));
+    this.popupViewModelProvider = new PopupViewModelFactory(apiRepositoryProvider, localStorageProvider, sharedPreferencesProvider, searchHistoryProvider, apiProvider, tokenProvider, userProvider, DoubleCheck.provider(new TripleFactory(apiRepositoryProvider, gsonProvider, DoubleCheck.provider(new IndexedFactory(contextProvider, 17)))));
     this.settingsViewModelProvider = new IndexedFactory(settingsProvider, 22);
     this.notificationViewModelProvider = new IndexedFactory(tokenProvider, 21);
     this.userViewModelProvider = new IndexedFactory(userProvider, 23);
-    // Maps each view-model class to its provider. The builder's map is later cast to
-    // LinkedHashMap, so it must be one or the cast fails.
-    dc.d_2 mapBuilder = new dc.d_2();
-    mapBuilder.w(PostsViewModel.class, postsViewModelProvider);
-    mapBuilder.w(SubscriptionPageViewModel.class, subscriptionPageViewModelProvider);
-    mapBuilder.w(CommentsViewModel.class, commentsViewModelProvider);
-    mapBuilder.w(SubscriptionListViewModel.class, subscriptionListViewModelProvider);
-    mapBuilder.w(HistoryPageViewModel.class, historyPageViewModelProvider);
-    mapBuilder.w(HistoryListViewModel.class, historyListViewModelProvider);
+    // Maps each view-model class to its provider.
+    MapBuilder<Class<?>, Provider<Object>> mapBuilder = MapBuilder.newMapBuilder(16);
+    mapBuilder.put(PostsViewModel.class, postsViewModelProvider);
+    mapBuilder.put(SubscriptionPageViewModel.class, subscriptionPageViewModelProvider);
+    mapBuilder.put(CommentsViewModel.class, commentsViewModelProvider);
+    mapBuilder.put(SubscriptionListViewModel.class, subscriptionListViewModelProvider);
+    mapBuilder.put(HistoryPageViewModel.class, historyPageViewModelProvider);
+    mapBuilder.put(HistoryListViewModel.class, historyListViewModelProvider);
     // ProfileViewModel uses one shared static factory instead of a provider built from this
     // component.
-    mapBuilder.w(ProfileViewModel.class, StaticFactory.INSTANCE);
-    mapBuilder.w(SearchViewModel.class, searchViewModelProvider);
-    mapBuilder.w(PopupViewModel.class, popupViewModelProvider);
-    mapBuilder.w(SettingsViewModel.class, settingsViewModelProvider);
-    mapBuilder.w(NotificationViewModel.class, notificationViewModelProvider);
-    mapBuilder.w(UserViewModel.class, userViewModelProvider);
+    mapBuilder.put(ProfileViewModel.class, StaticFactory.INSTANCE);
+    mapBuilder.put(SearchViewModel.class, searchViewModelProvider);
+    mapBuilder.put(PopupViewModel.class, popupViewModelProvider);
+    mapBuilder.put(SettingsViewModel.class, settingsViewModelProvider);
+    mapBuilder.put(NotificationViewModel.class, notificationViewModelProvider);
+    mapBuilder.put(UserViewModel.class, userViewModelProvider);
     // Must come last, after every view-model provider it maps has been built.
-    this.viewModelFactory = dc.a_2.a(new IndexedFactory(new IndexedFactory((LinkedHashMap) mapBuilder.x), 0));
+    this.viewModelFactory = DoubleCheck.provider(new IndexedFactory(new IndexedFactory(mapBuilder.build()), 0));
   }
 
   /**
@@ -235,26 +242,26 @@ public final class AppComponent implements bc.b_2 {
    * SwitchingProvider whose id builds each one's factory. Adding a screen means a field above, a
    * put here, and a case in both switches.
    */
-  public final a2.a0_2 fragmentInjector() {
-    Map mapOfClassOfAndProviderOfFactoryOf = bg.d_2.v(17);mapOfClassOfAndProviderOfFactoryOf.put(MainActivity.class, (gc.a_2) mainActivityProvider);
-    mapOfClassOfAndProviderOfFactoryOf.put(PostsFragment.class, (gc.a_2) postsFragmentProvider);
-    mapOfClassOfAndProviderOfFactoryOf.put(SubscriptionPageFragment.class, (gc.a_2) subscriptionPageFragmentProvider);
-    mapOfClassOfAndProviderOfFactoryOf.put(CommentsFragment.class, (gc.a_2) commentsFragmentProvider);
-    mapOfClassOfAndProviderOfFactoryOf.put(SubscriptionListFragment.class, (gc.a_2) subscriptionListFragmentProvider);
-    mapOfClassOfAndProviderOfFactoryOf.put(HistoryPageFragment.class, (gc.a_2) historyPageFragmentProvider);
-    mapOfClassOfAndProviderOfFactoryOf.put(HistoryListFragment.class, (gc.a_2) historyListFragmentProvider);
-    mapOfClassOfAndProviderOfFactoryOf.put(SubscriptionPagerFragment.class, (gc.a_2) subscriptionPagerFragmentProvider);
-    mapOfClassOfAndProviderOfFactoryOf.put(HistoryPagerFragment.class, (gc.a_2) historyPagerFragmentProvider);
-    mapOfClassOfAndProviderOfFactoryOf.put(ProfileFragment.class, (gc.a_2) profileFragmentProvider);
-    mapOfClassOfAndProviderOfFactoryOf.put(SearchFragment.class, (gc.a_2) searchFragmentProvider);
-    mapOfClassOfAndProviderOfFactoryOf.put(AboutFragment.class, (gc.a_2) aboutFragmentProvider);
-    mapOfClassOfAndProviderOfFactoryOf.put(CommonForumsFragment.class, (gc.a_2) commonForumsFragmentProvider);
-    mapOfClassOfAndProviderOfFactoryOf.put(CommonPostsFragment.class, (gc.a_2) commonPostsFragmentProvider);
-    mapOfClassOfAndProviderOfFactoryOf.put(CustomSettingFragment.class, (gc.a_2) customSettingFragmentProvider);
-    mapOfClassOfAndProviderOfFactoryOf.put(NotificationFragment.class, (gc.a_2) notificationFragmentProvider);
-    mapOfClassOfAndProviderOfFactoryOf.put(EmojiSettingFragment.class, (gc.a_2) emojiSettingFragmentProvider);
+  public final DispatchingAndroidInjector<Object> fragmentInjector() {
+    Map mapOfClassOfAndProviderOfFactoryOf = DaggerCollections.newLinkedHashMapWithExpectedSize(17);mapOfClassOfAndProviderOfFactoryOf.put(MainActivity.class, mainActivityProvider);
+    mapOfClassOfAndProviderOfFactoryOf.put(PostsFragment.class, postsFragmentProvider);
+    mapOfClassOfAndProviderOfFactoryOf.put(SubscriptionPageFragment.class, subscriptionPageFragmentProvider);
+    mapOfClassOfAndProviderOfFactoryOf.put(CommentsFragment.class, commentsFragmentProvider);
+    mapOfClassOfAndProviderOfFactoryOf.put(SubscriptionListFragment.class, subscriptionListFragmentProvider);
+    mapOfClassOfAndProviderOfFactoryOf.put(HistoryPageFragment.class, historyPageFragmentProvider);
+    mapOfClassOfAndProviderOfFactoryOf.put(HistoryListFragment.class, historyListFragmentProvider);
+    mapOfClassOfAndProviderOfFactoryOf.put(SubscriptionPagerFragment.class, subscriptionPagerFragmentProvider);
+    mapOfClassOfAndProviderOfFactoryOf.put(HistoryPagerFragment.class, historyPagerFragmentProvider);
+    mapOfClassOfAndProviderOfFactoryOf.put(ProfileFragment.class, profileFragmentProvider);
+    mapOfClassOfAndProviderOfFactoryOf.put(SearchFragment.class, searchFragmentProvider);
+    mapOfClassOfAndProviderOfFactoryOf.put(AboutFragment.class, aboutFragmentProvider);
+    mapOfClassOfAndProviderOfFactoryOf.put(CommonForumsFragment.class, commonForumsFragmentProvider);
+    mapOfClassOfAndProviderOfFactoryOf.put(CommonPostsFragment.class, commonPostsFragmentProvider);
+    mapOfClassOfAndProviderOfFactoryOf.put(CustomSettingFragment.class, customSettingFragmentProvider);
+    mapOfClassOfAndProviderOfFactoryOf.put(NotificationFragment.class, notificationFragmentProvider);
+    mapOfClassOfAndProviderOfFactoryOf.put(EmojiSettingFragment.class, emojiSettingFragmentProvider);
     // The returned map is an unmodifiable view, and the second map is always empty.
-    return new a2.a0_2((mapOfClassOfAndProviderOfFactoryOf.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(mapOfClassOfAndProviderOfFactoryOf)), Collections.emptyMap());
+    return DispatchingAndroidInjector_Factory.newInstance((mapOfClassOfAndProviderOfFactoryOf.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(mapOfClassOfAndProviderOfFactoryOf)), Collections.emptyMap());
   }
 
   @SuppressWarnings("unchecked")

@@ -3,6 +3,8 @@ package app.di;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.common.OverloadTag;
+
+import dagger.android.AndroidInjector;
 import app.history.HistoryListFragment;
 import app.history.HistoryPageFragment;
 import remote.api.ApiRepository;
@@ -27,7 +29,7 @@ import com.sytaren.dawnislandk.screens.subscriptions.SubscriptionPagerFragment;
  * Injects fields into one screen type, chosen by switchId. Each constructor fixes the id through
  * the static type of its second argument, whose value is never read.
  */
-public final class FragmentInjector implements bc.b_2 {
+public final class FragmentInjector implements AndroidInjector<Object> {
   public final AppComponent component;
 
   /**

@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.internal.Provider;
+
 import android.content.Context;
 
 import app.data.Repository;
@@ -17,7 +19,6 @@ import com.sytaren.dawnislandk.data.local.DawnDatabase;
 import app.dao.NotificationDao;
 
 import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 import remote.api.ApiRepository;
@@ -29,20 +30,20 @@ import remote.api.ApiService;
  * repository; 19 to 26 a view model; 0 the view-model factory over the map of view-model
  * providers, which the map constructor hands out.
  */
-public final class IndexedFactory implements gc.a_2 {
-  public final gc.a_2 dependency;
+public final class IndexedFactory implements Provider<Object> {
+  public final Provider<Object> dependency;
 
   public final int index;
 
-  public final Map<Class<?>, gc.a_2> providers;
+  public final Map<Class<?>, Provider<Object>> providers;
 
-  public IndexedFactory(gc.a_2 dependency, int index) {
+  public IndexedFactory(Provider<Object> dependency, int index) {
     this.dependency = dependency;
     this.index = index;
     this.providers = null;
   }
 
-  public IndexedFactory(LinkedHashMap<Class<?>, gc.a_2> providers) {
+  public IndexedFactory(Map<Class<?>, Provider<Object>> providers) {
     this.dependency = null;
     this.index = -1;
     this.providers = Collections.unmodifiableMap(providers);
@@ -54,7 +55,7 @@ public final class IndexedFactory implements gc.a_2 {
     }
     Object input = dependency.get();
     switch (index) {
-      case 0: return new ViewModelFactory((Map<Class<?>, gc.a_2>) input);
+      case 0: return new ViewModelFactory((Map<Class<?>, Provider<Object>>) input);
       case 7: return DawnDatabase.build((Context) input, DawnDatabase.NAME);
       case 18: return new ApiRepository((ApiService) input);
       case 19: return new HistoryPageViewModel(input);

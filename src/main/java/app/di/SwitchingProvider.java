@@ -2,11 +2,13 @@ package app.di;
 
 import app.common.OverloadTag;
 
+import dagger.internal.Provider;
+
 /**
  * Hands out a screen's injector factory for the fixed id it was built with. Ids 0 to 16 are the
  * ones AppComponent assigns.
  */
-public final class SwitchingProvider implements gc.a_2 {
+public final class SwitchingProvider implements Provider<Object> {
   public final AppComponent component;
 
   public SwitchingProvider(AppComponent component, int id) {

@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.internal.Provider;
+
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -10,14 +12,14 @@ import java.util.Map;
  * the provider the component mapped its class to.
  */
 public final class ViewModelFactory implements ViewModelProvider.Factory {
-  public final Map<Class<?>, gc.a_2> providers;
+  public final Map<Class<?>, Provider<Object>> providers;
 
-  public ViewModelFactory(Map<Class<?>, gc.a_2> providers) {
+  public ViewModelFactory(Map<Class<?>, Provider<Object>> providers) {
     this.providers = providers;
   }
 
   @Override public <T extends ViewModel> T create(Class<T> modelClass) {
-    gc.a_2 provider = providers.get(modelClass);
+    Provider<Object> provider = providers.get(modelClass);
     if (provider == null) {
       throw new IllegalArgumentException("Unknown view model class " + modelClass.getName());
     }

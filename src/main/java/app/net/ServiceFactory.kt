@@ -9,7 +9,7 @@ import retrofit2.Retrofit
  * Builds the forum's ApiService. The system property dawnislandk.baseUrl, when set, points it at
  * another server (such as the stubs/ forum server on this machine); else AppServices.baseUrl.
  */
-object ServiceFactory : gc.a_2 {
+object ServiceFactory : dagger.internal.Provider<Any> {
     const val BASE_URL_PROPERTY = "dawnislandk.baseUrl"
 
     override fun get(): ApiService {

@@ -1,20 +1,22 @@
 package app.popups;
 
+import dagger.internal.Provider;
+
 import app.data.Repository;
 
 import remote.api.ApiRepository;
 
 /** Builds a new PopupViewModel on each get. */
-public final class PopupViewModelFactory implements gc.a_2 {
-  public final gc.a_2 apiRepository;
+public final class PopupViewModelFactory implements Provider<Object> {
+  public final Provider<Object> apiRepository;
 
-  public final gc.a_2[] tables;
+  public final Provider<Object>[] tables;
 
-  public final gc.a_2 repository;
+  public final Provider<Object> repository;
 
-  public PopupViewModelFactory(gc.a_2 apiRepository, gc.a_2 a, gc.a_2 b, gc.a_2 c, gc.a_2 d, gc.a_2 e, gc.a_2 f, gc.a_2 repository) {
+  public PopupViewModelFactory(Provider<Object> apiRepository, Provider<Object> a, Provider<Object> b, Provider<Object> c, Provider<Object> d, Provider<Object> e, Provider<Object> f, Provider<Object> repository) {
     this.apiRepository = apiRepository;
-    this.tables = new gc.a_2[] {a, b, c, d, e, f};
+    this.tables = new Provider[] {a, b, c, d, e, f};
     this.repository = repository;
   }
 

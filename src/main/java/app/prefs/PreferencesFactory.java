@@ -1,15 +1,17 @@
 package app.prefs;
 
+import dagger.internal.Provider;
+
 import remote.api.ApiRepository;
 
 /** Builds the data store over nine table providers and the API repository's. */
-public final class PreferencesFactory implements gc.a_2 {
-  public final gc.a_2[] tables;
+public final class PreferencesFactory implements Provider<Object> {
+  public final Provider<Object>[] tables;
 
-  public final gc.a_2 apiRepository;
+  public final Provider<Object> apiRepository;
 
-  public PreferencesFactory(gc.a_2 a, gc.a_2 b, gc.a_2 c, gc.a_2 d, gc.a_2 e, gc.a_2 f, gc.a_2 g, gc.a_2 h, gc.a_2 i, gc.a_2 apiRepository) {
-    this.tables = new gc.a_2[] {a, b, c, d, e, f, g, h, i};
+  public PreferencesFactory(Provider<Object> a, Provider<Object> b, Provider<Object> c, Provider<Object> d, Provider<Object> e, Provider<Object> f, Provider<Object> g, Provider<Object> h, Provider<Object> i, Provider<Object> apiRepository) {
+    this.tables = new Provider[] {a, b, c, d, e, f, g, h, i};
     this.apiRepository = apiRepository;
   }
 

@@ -19,7 +19,7 @@ import java.io.InputStream;
  * the one data store is handed out under each name the files read it by.
  */
 public final class DawnApp extends Application implements HasAndroidInjector {
-  public a2.a0_2 x;
+  public dagger.android.DispatchingAndroidInjector<Object> x;
 
   public static Preferences preferences;
 

@@ -41,7 +41,7 @@ import options.AnimOptions;
  * and shows one screen at a time in its container, the forum's threads first.
  */
 public final class MainActivity extends AppCompatActivity implements HasAndroidInjector {
-  public a2.a0_2 i0;
+  public dagger.android.DispatchingAndroidInjector<Object> i0;
 
   public ViewModelProvider.Factory viewModelFactory;
 
