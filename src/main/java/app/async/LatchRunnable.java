@@ -1,6 +1,6 @@
 package app.async;
 
-import androidx.recyclerview.widget.n_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public final class LatchRunnable implements Runnable {
                 DeferredDeepLinkTask task = (DeferredDeepLinkTask) owner;
                 AsyncDiffer differ = (AsyncDiffer) task.owner;
                 if (differ.maxScheduledGeneration == task.responseCode) {
-                    differ.latchList((List) task.body, (n_2) value, (Runnable) task.callback);
+                    differ.latchList((List) task.body, (DiffUtil.DiffResult) value, (Runnable) task.callback);
                 }
         }
     }

@@ -1,8 +1,10 @@
 package app.di;
 
-import androidx.lifecycle.r1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.common.OverloadTag;
+
+import dagger.android.AndroidInjector;
 import app.history.HistoryListFragment;
 import app.history.HistoryPageFragment;
 import remote.api.ApiRepository;
@@ -27,7 +29,7 @@ import com.sytaren.dawnislandk.screens.subscriptions.SubscriptionPagerFragment;
  * Injects fields into one screen type, chosen by switchId. Each constructor fixes the id through
  * the static type of its second argument, whose value is never read.
  */
-public final class FragmentInjector implements bc.b_2 {
+public final class FragmentInjector implements AndroidInjector<Object> {
   public final AppComponent component;
 
   /**
@@ -133,43 +135,43 @@ public final class FragmentInjector implements bc.b_2 {
       case 1: {
         HistoryPageFragment injectee = (HistoryPageFragment) instance;
         injectee.G0 = component.fragmentInjector();
-        injectee.viewModelFactory = (r1_2) component.viewModelFactory.get();
+        injectee.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactory.get();
         break;
       }
       case 2: {
         CommentsFragment injectee = (CommentsFragment) instance;
         injectee.G0 = component.fragmentInjector();
-        injectee.viewModelFactory = (r1_2) component.viewModelFactory.get();
+        injectee.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactory.get();
         break;
       }
       case 3: {
         CommonForumsFragment injectee = (CommonForumsFragment) instance;
         injectee.G0 = component.fragmentInjector();
-        injectee.viewModelFactory = (r1_2) component.viewModelFactory.get();
+        injectee.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactory.get();
         break;
       }
       case 4: {
         CommonPostsFragment injectee = (CommonPostsFragment) instance;
         injectee.G0 = component.fragmentInjector();
-        injectee.viewModelFactory = (r1_2) component.viewModelFactory.get();
+        injectee.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactory.get();
         break;
       }
       case 5: {
         CustomSettingFragment injectee = (CustomSettingFragment) instance;
         injectee.G0 = component.fragmentInjector();
-        injectee.viewModelFactory = (r1_2) component.viewModelFactory.get();
+        injectee.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactory.get();
         break;
       }
       case 6: {
         EmojiSettingFragment injectee = (EmojiSettingFragment) instance;
         injectee.G0 = component.fragmentInjector();
-        injectee.viewModelFactory = (r1_2) component.viewModelFactory.get();
+        injectee.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactory.get();
         break;
       }
       case 7: {
         SubscriptionPageFragment injectee = (SubscriptionPageFragment) instance;
         injectee.G0 = component.fragmentInjector();
-        injectee.viewModelFactory = (r1_2) component.viewModelFactory.get();
+        injectee.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactory.get();
         break;
       }
       case 8: {
@@ -182,37 +184,37 @@ public final class FragmentInjector implements bc.b_2 {
         MainActivity injectee = (MainActivity) instance;
         // MainActivity takes the injector in i0, not G0.
         injectee.i0 = component.fragmentInjector();
-        injectee.viewModelFactory = (r1_2) component.viewModelFactory.get();
+        injectee.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactory.get();
         break;
       }
       case 10: {
         NotificationFragment injectee = (NotificationFragment) instance;
         injectee.G0 = component.fragmentInjector();
-        injectee.viewModelFactory = (r1_2) component.viewModelFactory.get();
+        injectee.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactory.get();
         break;
       }
       case 11: {
         HistoryListFragment injectee = (HistoryListFragment) instance;
         injectee.G0 = component.fragmentInjector();
-        injectee.viewModelFactory = (r1_2) component.viewModelFactory.get();
+        injectee.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactory.get();
         break;
       }
       case 12: {
         PostsFragment injectee = (PostsFragment) instance;
         injectee.G0 = component.fragmentInjector();
-        injectee.viewModelFactory = (r1_2) component.viewModelFactory.get();
+        injectee.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactory.get();
         break;
       }
       case 13: {
         ProfileFragment injectee = (ProfileFragment) instance;
         injectee.G0 = component.fragmentInjector();
-        injectee.viewModelFactory = (r1_2) component.viewModelFactory.get();
+        injectee.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactory.get();
         break;
       }
       case 14: {
         SearchFragment injectee = (SearchFragment) instance;
         injectee.G0 = component.fragmentInjector();
-        injectee.viewModelFactory = (r1_2) component.viewModelFactory.get();
+        injectee.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactory.get();
         break;
       }
       case 15: {
@@ -225,7 +227,7 @@ public final class FragmentInjector implements bc.b_2 {
       default: {
         SubscriptionListFragment injectee = (SubscriptionListFragment) instance;
         injectee.G0 = component.fragmentInjector();
-        injectee.viewModelFactory = (r1_2) component.viewModelFactory.get();
+        injectee.viewModelFactory = (ViewModelProvider.Factory) component.viewModelFactory.get();
         break;
       }
     }
