@@ -1,10 +1,12 @@
 package app.camera;
 
+import androidx.camera.core.impl.Config;
+
 public interface ConfigFactory {
     /**
      * DEFAULT_PROVIDER returns null for every request.
      */
     public static final NoOpProvider DEFAULT_PROVIDER = new NoOpProvider();
 
-    ConfigBundle createConfig(UseCase useCase, int mode);
+    Config createConfig(UseCase useCase, int mode);
 }

@@ -1,6 +1,8 @@
 package app.camera;
 
-public interface ImageInput extends ReadableOptions {
+import androidx.camera.core.impl.ReadableConfig;
+
+public interface ImageInput extends ReadableConfig {
     public static final ConfigPair INPUT_FORMAT_OPTION = createInputFormatOption();
 
     /**

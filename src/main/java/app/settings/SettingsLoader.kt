@@ -5,9 +5,9 @@ import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import camera.CameraUseCase
-import camera.CameraUseCaseBuilder
+import androidx.camera.core.ExtendableBuilder
 import cameraconfig.ConfigOptions
-import cameraconfig.OutputConfigOptions
+import androidx.camera.core.impl.ImageOutputConfig
 import cameraconfig.UseCaseConfig
 import dispatch.DispatcherProvider
 import encoding.ErrorCorrectionBlock
@@ -188,11 +188,11 @@ open class SettingsLoader(kind: Int) : AnalyticsEventLogger, VersionSource, Vers
 
     companion object {
         @JvmStatic
-        fun buildCameraConfig(config: CameraUseCaseBuilder): CameraUseCase {
-            val options = config.options
+        fun buildCameraConfig(config: ExtendableBuilder<*>): CameraUseCase {
+            val options = config.mutableConfig
             // retrieveOption throws for options that were never set; treat those as unset.
             val aspectRatio = try {
-                options.retrieveOption(OutputConfigOptions.TARGET_ASPECT_RATIO)
+                options.retrieveOption(ImageOutputConfig.OPTION_TARGET_ASPECT_RATIO)
             } catch (e: IllegalArgumentException) {
                 null
             }
@@ -200,7 +200,7 @@ open class SettingsLoader(kind: Int) : AnalyticsEventLogger, VersionSource, Vers
             // mutually exclusive.
             if (aspectRatio != null) {
                 val resolution = try {
-                    options.retrieveOption(OutputConfigOptions.TARGET_RESOLUTION)
+                    options.retrieveOption(ImageOutputConfig.OPTION_TARGET_RESOLUTION)
                 } catch (e: IllegalArgumentException) {
                     null
                 }

@@ -12,7 +12,7 @@ import camera.CameraProviderState as ProcessCameraProvider
 import behavior.DialogBehavior
 import camera.CameraConfig
 import camera.FocusConfig
-import camera.ZoomConfig
+import androidx.camera.core.ZoomState
 import chain.FutureSequence
 import app.click.ItemClickListener
 import com.afollestad.materialdialogs.internal.button.DialogActionButton
@@ -279,7 +279,7 @@ class ClickDispatcher(
                 2 -> {
                     val controller = target as ZoomController
                     (controller.executor as Executor).execute(
-                            CompleterTask(controller, request, payload as ZoomConfig, 2)
+                            CompleterTask(controller, request, payload as ZoomState, 2)
                     )
                     "setZoomRatio"
                 }

@@ -1,9 +1,9 @@
 package app.ui2;
 
+import androidx.camera.core.ZoomState;
 import androidx.camera.core.impl.utils.futures.Futures;
 
 import camera.FocusConfig;
-import camera.ZoomConfig;
 
 import dispatch.DispatchRequest;
 
@@ -29,7 +29,7 @@ final class CompleterTask implements Runnable {
         if (kind == 1) {
             Futures.propagate(((FocusController) controller).startFocusAndMetering((FocusConfig) config), request.completer);
         } else {
-            Futures.propagate(((ZoomController) controller).setZoomRatio((ZoomConfig) config), request.completer);
+            Futures.propagate(((ZoomController) controller).setZoomRatio((ZoomState) config), request.completer);
         }
     }
 }

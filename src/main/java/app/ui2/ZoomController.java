@@ -1,6 +1,6 @@
 package app.ui2;
 
-import camera.ZoomConfig;
+import androidx.camera.core.ZoomState;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -10,5 +10,5 @@ import java.util.concurrent.Executor;
 public interface ZoomController {
     Executor getExecutor();
 
-    ListenableFuture<Object> setZoomRatio(ZoomConfig zoom);
+    ListenableFuture<Object> setZoomRatio(ZoomState zoom);
 }

@@ -5,8 +5,8 @@ import static org.junit.Assert.assertThrows;
 
 import android.util.Size;
 import androidx.camera.core.AspectRatio;
-import camera.CameraUseCaseBuilder;
-import cameraconfig.OutputConfigOptions;
+import androidx.camera.core.Preview;
+import androidx.camera.core.impl.ImageOutputConfig;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,17 +17,17 @@ import org.robolectric.annotation.Config;
 public class BuildCameraConfigTest {
     @Test
     public void resolutionAndAspectRatioCannotBothBeSet() {
-        CameraUseCaseBuilder both = new CameraUseCaseBuilder();
-        both.getOptions().insertOption(OutputConfigOptions.TARGET_ASPECT_RATIO, AspectRatio.RATIO_4_3);
-        both.getOptions().insertOption(OutputConfigOptions.TARGET_RESOLUTION, new Size(640, 480));
+        Preview.Builder both = new Preview.Builder();
+        both.getMutableConfig().insertOption(ImageOutputConfig.OPTION_TARGET_ASPECT_RATIO, AspectRatio.RATIO_4_3);
+        both.getMutableConfig().insertOption(ImageOutputConfig.OPTION_TARGET_RESOLUTION, new Size(640, 480));
         assertThrows(IllegalArgumentException.class, () -> SettingsLoader.buildCameraConfig(both));
 
-        CameraUseCaseBuilder ratio = new CameraUseCaseBuilder();
-        ratio.getOptions().insertOption(OutputConfigOptions.TARGET_ASPECT_RATIO, AspectRatio.RATIO_4_3);
+        Preview.Builder ratio = new Preview.Builder();
+        ratio.getMutableConfig().insertOption(ImageOutputConfig.OPTION_TARGET_ASPECT_RATIO, AspectRatio.RATIO_4_3);
         assertNotNull(SettingsLoader.buildCameraConfig(ratio).useCase);
 
-        CameraUseCaseBuilder resolution = new CameraUseCaseBuilder();
-        resolution.getOptions().insertOption(OutputConfigOptions.TARGET_RESOLUTION, new Size(640, 480));
+        Preview.Builder resolution = new Preview.Builder();
+        resolution.getMutableConfig().insertOption(ImageOutputConfig.OPTION_TARGET_RESOLUTION, new Size(640, 480));
         assertNotNull(SettingsLoader.buildCameraConfig(resolution).useCase);
     }
 }

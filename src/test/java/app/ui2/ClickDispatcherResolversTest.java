@@ -8,6 +8,7 @@ import android.util.Size;
 import android.view.Surface;
 
 import androidx.camera.core.SurfaceRequest;
+import androidx.camera.core.ZoomState;
 import androidx.camera.core.impl.CameraInternal;
 import androidx.camera.core.impl.utils.futures.Futures;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
@@ -15,7 +16,6 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 import camera.CameraConfig;
 import camera.CameraProviderState;
 import camera.FocusConfig;
-import camera.ZoomConfig;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -65,13 +65,13 @@ public class ClickDispatcherResolversTest {
     }, 1, focus));
     assertEquals("startFocusAndMetering", tag);
 
-    ZoomConfig zoom = proxy(ZoomConfig.class, 2f);
+    ZoomState zoom = proxy(ZoomState.class, 2f);
     assertSame(zoom, resolve(new ZoomController() {
       @Override public Executor getExecutor() {
         return DIRECT;
       }
 
-      @Override public ListenableFuture<Object> setZoomRatio(ZoomConfig ratio) {
+      @Override public ListenableFuture<Object> setZoomRatio(ZoomState ratio) {
         return Futures.immediateFuture(ratio);
       }
     }, 2, zoom));

@@ -1,5 +1,0 @@
-package app.camera;
-
-/** CameraX's use-case Config under this name. */
-public interface ConfigBundle extends androidx.camera.core.impl.Config {
-}

@@ -1,5 +1,0 @@
-package app.camera;
-
-/** CameraX's ReadableConfig under this name. */
-public interface ReadableOptions extends androidx.camera.core.impl.ReadableConfig {
-}
