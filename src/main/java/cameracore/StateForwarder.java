@@ -1,10 +1,8 @@
 package cameracore;
 
 import androidx.camera.core.impl.CameraCaptureCallback;
-
-import camerastate.StateUpdate;
-
-import com.google.android.gms.internal.measurement.r1_2;
+import androidx.camera.core.impl.CameraCaptureFailure;
+import androidx.camera.core.impl.CameraCaptureResult;
 
 /** A CameraCaptureCallback run on its executor: the capture's result or failure for one capture config. */
 public final class StateForwarder {
@@ -16,11 +14,11 @@ public final class StateForwarder {
         this.captureConfigId = captureConfigId;
     }
 
-    public void forwardState(StateUpdate result) {
+    public void forwardState(CameraCaptureResult result) {
         callback.onCaptureCompleted(captureConfigId, result);
     }
 
-    public void forwardEvent(r1_2 failure) {
+    public void forwardEvent(CameraCaptureFailure failure) {
         callback.onCaptureFailed(captureConfigId, failure);
     }
 }

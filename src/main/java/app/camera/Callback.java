@@ -1,7 +1,7 @@
 package app.camera;
 
-import com.google.android.gms.internal.measurement.r1_2;
-import events.UpdateEvent;
+import androidx.camera.core.impl.CameraCaptureFailure;
+import androidx.camera.core.impl.CameraCaptureResult;
 
 /**
  * Every hook does nothing by default; subclasses override only what they need.
@@ -10,9 +10,9 @@ public abstract class Callback {
     public void onStart() {
     }
 
-    public void onEvent(r1_2 event) {
+    public void onEvent(CameraCaptureFailure event) {
     }
 
-    public void onUpdate(UpdateEvent update) {
+    public void onUpdate(CameraCaptureResult update) {
     }
 }

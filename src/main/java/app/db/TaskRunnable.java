@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.camera.view.PreviewView;
 import androidx.fragment.app.strictmode.Violation;
 
-import com.google.android.gms.internal.measurement.r1_2;
+import androidx.camera.core.impl.CameraCaptureFailure;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.textfield.TextInputLayout;
 import com.sytaren.dawnislandk.DawnApp;
@@ -52,10 +52,11 @@ import cameracore.CameraLifecycleState;
 import cameracore.DeferredSurface;
 import cameracore.PreviewConfig;
 import cameracore.StateForwarder;
+import cameracore.StateObservable;
 import cameracore.StateObserver;
 import cameracore.StateValue;
 import cameracore.StreamConfig;
-import camerastate.StateUpdate;
+import androidx.camera.core.impl.CameraCaptureResult;
 import camerausecase.AnalysisUseCase;
 import camerausecase.CameraUseCase;
 import camerausecase.ErrorListenerBinding;
@@ -188,11 +189,11 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 3: {
-                ((StateForwarder) target).forwardState((StateUpdate) arg);
+                ((StateForwarder) target).forwardState((CameraCaptureResult) arg);
                 break;
             }
             case 4: {
-                ((StateForwarder) target).forwardEvent((r1_2) arg);
+                ((StateForwarder) target).forwardEvent((CameraCaptureFailure) arg);
                 break;
             }
             case 5: {
@@ -312,7 +313,7 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 10: {
-                r1_2 source = (r1_2) target;
+                StateObservable source = (StateObservable) target;
                 StateObserver observer = (StateObserver) arg;
                 ((androidx.lifecycle.v0_2) source.y_3).j(observer);
                 break;
