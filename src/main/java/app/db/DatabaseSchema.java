@@ -15,6 +15,7 @@ import android.widget.ListView;
 import androidx.camera.core.ImageInfo;
 import androidx.camera.core.ImageProxy;
 import androidx.camera.core.impl.ImageProxyBundle;
+import androidx.camera.core.impl.utils.futures.Futures;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.room.RoomOpenHelper;
 import androidx.room.util.TableInfo;
@@ -343,9 +344,9 @@ public final class DatabaseSchema implements CallbackToFutureAdapter.Resolver, I
         // that same single id.
         if (captureId != kind) {
             IllegalArgumentException error = new IllegalArgumentException("Capture id does not exist in the bundle");
-            return new z.h_2(error);
+            return Futures.immediateFailedFuture(error);
         }
-        return p5.a_2.G((ImageProxy) payload);
+        return Futures.immediateFuture((ImageProxy) payload);
     }
 
     /**

@@ -13,7 +13,7 @@ import behavior.DialogBehavior
 import camera.CameraConfig
 import camera.FocusConfig
 import androidx.camera.core.ZoomState
-import chain.FutureSequence
+import androidx.camera.core.impl.utils.futures.FutureChain
 import app.click.ItemClickListener
 import com.afollestad.materialdialogs.internal.button.DialogActionButton
 import com.google.android.material.textfield.TextInputLayout
@@ -36,9 +36,9 @@ import dialog.WhichButton
 import dispatch.DispatchRequest
 import dispatch.DispatchTarget
 import com.sytaren.dawnislandk.data.local.entity.Emoji
-import executors.ExecutorProvider
+import androidx.camera.core.impl.utils.executor.CameraXExecutors
 import futurecallbacks.CompletionCallback
-import futureutil.FutureOps
+import androidx.camera.core.impl.utils.futures.Futures
 import lifecycle.DialogLifecycle
 import logging.ErrorLog
 import pipeline.CameraExecutor
@@ -290,15 +290,15 @@ class ClickDispatcher(
                     // registering the callback happen as one step for anyone else holding that
                     // lock.
                     synchronized(provider.lock) {
-                        val sequence = FutureSequence.from(provider.shutdownFuture)
+                        val sequence = FutureChain.from(provider.shutdownFuture)
                         val initFunction = InitializeFunction(config, 1)
-                        val executor = ExecutorProvider.defaultExecutor()
+                        val executor = CameraXExecutors.directExecutor()
                         // initFunction runs only after the sequence completes, and
                         // CompletionCallback receives its outcome on the default executor.
-                        FutureOps.addCallback(
-                                FutureOps.transformAsync(sequence, initFunction, executor),
+                        Futures.addCallback(
+                                Futures.transformAsync(sequence, initFunction, executor),
                                 CompletionCallback(provider, request, config, 8),
-                                ExecutorProvider.defaultExecutor()
+                                CameraXExecutors.directExecutor()
                         )
                         "ProcessCameraProvider-initializeCameraX"
                     }
@@ -309,7 +309,7 @@ class ClickDispatcher(
                     com.bumptech.glide.d_2.x("TextureViewImpl", "Surface set on Preview.")
                     holder.surfaceRequest.provideSurface(
                             surface,
-                            ExecutorProvider.defaultExecutor(),
+                            CameraXExecutors.directExecutor(),
                             SurfaceResultCallback(request, 1)
                     )
                     "provideSurface[request=" + holder.surfaceRequest + " surface=" + surface + "]"
