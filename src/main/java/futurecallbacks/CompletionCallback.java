@@ -1,11 +1,10 @@
 package futurecallbacks;
 
 import androidx.camera.core.impl.utils.futures.FutureCallback;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import camera.CameraConfig;
 import camera.CameraProviderState;
-
-import dispatch.DispatchRequest;
 
 /**
  * The end of the camera provider's CameraX initialisation (kind 8): on success the provider keeps
@@ -13,13 +12,13 @@ import dispatch.DispatchRequest;
  */
 public final class CompletionCallback implements FutureCallback<Object> {
     public final CameraProviderState provider;
-    public final DispatchRequest request;
+    public final CallbackToFutureAdapter.Completer completer;
     public final CameraConfig cameraX;
     public final int kind;
 
-    public CompletionCallback(CameraProviderState provider, DispatchRequest request, CameraConfig cameraX, int kind) {
+    public CompletionCallback(CameraProviderState provider, CallbackToFutureAdapter.Completer completer, CameraConfig cameraX, int kind) {
         this.provider = provider;
-        this.request = request;
+        this.completer = completer;
         this.cameraX = cameraX;
         this.kind = kind;
     }
@@ -29,11 +28,11 @@ public final class CompletionCallback implements FutureCallback<Object> {
         synchronized (provider.lock) {
             provider.cameraX = cameraX;
         }
-        request.complete(null);
+        completer.set(null);
     }
 
     @Override
     public void onFailure(Throwable t) {
-        request.completer.setException(t);
+        completer.setException(t);
     }
 }

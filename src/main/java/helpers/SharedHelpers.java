@@ -4,13 +4,13 @@ import androidx.arch.core.util.Function;
 import androidx.camera.core.impl.utils.Threads;
 import androidx.camera.core.impl.utils.futures.FutureCallback;
 import androidx.camera.core.impl.utils.futures.Futures;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.fragment.app.Fragment;
 
 import com.google.common.util.concurrent.ListenableFuture;
 import com.sytaren.dawnislandk.screens.MainActivity;
 import com.sytaren.dawnislandk.screens.comments.CommentsFragment;
 
-import concurrentfutures.FutureCompleter;
 import futurechain.ChainedFuture;
 
 import java.util.concurrent.Executor;
@@ -23,8 +23,8 @@ public final class SharedHelpers {
     }
 
     /** Settles completer with the future's outcome. */
-    public static void propagate(boolean propagateCancellation, ListenableFuture future, FutureCompleter completer, Executor executor) {
-        Futures.propagateTransform(future, value -> value, completer.completer, executor);
+    public static void propagate(boolean propagateCancellation, ListenableFuture future, CallbackToFutureAdapter.Completer completer, Executor executor) {
+        Futures.propagateTransform(future, value -> value, completer, executor);
     }
 
     public static void checkMainThread() {

@@ -3,8 +3,9 @@ package app.camera;
 import android.content.Context;
 import android.util.Log;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import common.ResourceUtil;
-import concurrent.ResultSink;
 import config.CacheClient;
 import config.ConfigContainer;
 import effects.PanelAnimator;
@@ -82,7 +83,7 @@ public final class Dispatcher implements ResultCallback, IntEntryVisitor, Succes
         primary = context;
     }
 
-    public Dispatcher(boolean removeNulls, ResultSink sink, ScheduledFuture future) {
+    public Dispatcher(boolean removeNulls, CallbackToFutureAdapter.Completer sink, ScheduledFuture future) {
         kind = 0;
         flag = removeNulls;
         primary = sink;
@@ -182,7 +183,7 @@ public final class Dispatcher implements ResultCallback, IntEntryVisitor, Succes
      */
     @Override
     public final void onFailure(Throwable throwable) {
-        ((ResultSink) this.primary).complete(Collections.unmodifiableList(Collections.emptyList()));
+        ((CallbackToFutureAdapter.Completer) this.primary).set(Collections.unmodifiableList(Collections.emptyList()));
         ((ScheduledFuture) this.secondary).cancel(true);
     }
 
@@ -197,7 +198,7 @@ public final class Dispatcher implements ResultCallback, IntEntryVisitor, Succes
         if (this.flag) {
             arrayList.removeAll(Collections.singleton(null));
         }
-        ((ResultSink) this.primary).complete(arrayList);
+        ((CallbackToFutureAdapter.Completer) this.primary).set(arrayList);
         ((ScheduledFuture) this.secondary).cancel(true);
     }
 

@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.camera.view.PreviewView;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.fragment.app.strictmode.Violation;
 
 import androidx.camera.core.impl.CameraCaptureFailure;
@@ -71,7 +72,6 @@ import cameraview.SurfaceCallback;
 import cameraview.SurfaceViewRenderer;
 import cameraview.TextureViewRenderer;
 import collectionutils.ListHelpers;
-import concurrentfutures.FutureCompleter;
 import kotlin.coroutines.ContinuationInterceptor;
 import contextutils.ContextMerge;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -169,7 +169,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 1: {
                 CameraControlImpl control = (CameraControlImpl) target;
-                FutureCompleter completer = (FutureCompleter) arg;
+                CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) arg;
                 // A fresh request id is taken for each run, and completer is settled from the
                 // future on the calling thread.
                 long requestId = control.nextRequestId();

@@ -33,8 +33,7 @@ import commentactions.ReportCallback
 import commentlist.CommentAdapter
 import dialog.DialogBuilder
 import dialog.WhichButton
-import dispatch.DispatchRequest
-import dispatch.DispatchTarget
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.sytaren.dawnislandk.data.local.entity.Emoji
 import androidx.camera.core.impl.utils.executor.CameraXExecutors
 import futurecallbacks.CompletionCallback
@@ -57,7 +56,7 @@ class ClickDispatcher(
         val target: Any,
         val kind: Int,
         val payload: Any,
-) : DispatchTarget, ItemClickListener {
+) : CallbackToFutureAdapter.Resolver<Any>, ItemClickListener {
     /**
      * Kind 6 handles clicks in the comment list, kind 7 the edit button of a common post, and any
      * other kind the edit button of an emoji. Each branch does nothing once the fragment has no
@@ -261,7 +260,7 @@ class ClickDispatcher(
      * The returned string is only a label. The work is handed to an executor, and the call returns
      * without waiting for it.
      */
-    override fun dispatch(request: DispatchRequest): String =
+    override fun attachCompleter(request: CallbackToFutureAdapter.Completer<Any>): String =
             when (kind) {
                 0 -> {
                     // Still capture runs on the payload's executor, while focus and zoom run on

@@ -2,10 +2,9 @@ package app.ui2;
 
 import androidx.camera.core.ZoomState;
 import androidx.camera.core.impl.utils.futures.Futures;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import camera.FocusConfig;
-
-import dispatch.DispatchRequest;
 
 /**
  * On a controller's executor: completes the request with what the controller gives for the
@@ -13,13 +12,13 @@ import dispatch.DispatchRequest;
  */
 final class CompleterTask implements Runnable {
     private final Object controller;
-    private final DispatchRequest request;
+    private final CallbackToFutureAdapter.Completer completer;
     private final Object config;
     private final int kind;
 
-    CompleterTask(Object controller, DispatchRequest request, Object config, int kind) {
+    CompleterTask(Object controller, CallbackToFutureAdapter.Completer completer, Object config, int kind) {
         this.controller = controller;
-        this.request = request;
+        this.completer = completer;
         this.config = config;
         this.kind = kind;
     }
@@ -27,9 +26,9 @@ final class CompleterTask implements Runnable {
     @Override
     public void run() {
         if (kind == 1) {
-            Futures.propagate(((FocusController) controller).startFocusAndMetering((FocusConfig) config), request.completer);
+            Futures.propagate(((FocusController) controller).startFocusAndMetering((FocusConfig) config), completer);
         } else {
-            Futures.propagate(((ZoomController) controller).setZoomRatio((ZoomState) config), request.completer);
+            Futures.propagate(((ZoomController) controller).setZoomRatio((ZoomState) config), completer);
         }
     }
 }

@@ -1,21 +1,20 @@
 package app.ui2;
 
 import androidx.camera.core.impl.utils.futures.Futures;
-
-import dispatch.DispatchRequest;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 /** On the camera's executor: completes the request with the controller's still captures. */
 final class StillCaptureTask implements Runnable {
     private final CaptureController controller;
-    private final DispatchRequest request;
+    private final CallbackToFutureAdapter.Completer completer;
 
-    StillCaptureTask(CaptureController controller, DispatchRequest request) {
+    StillCaptureTask(CaptureController controller, CallbackToFutureAdapter.Completer completer) {
         this.controller = controller;
-        this.request = request;
+        this.completer = completer;
     }
 
     @Override
     public void run() {
-        Futures.propagate(controller.submitStillCaptures(), request.completer);
+        Futures.propagate(controller.submitStillCaptures(), completer);
     }
 }

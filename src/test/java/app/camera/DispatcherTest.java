@@ -16,7 +16,6 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-import concurrent.ResultSink;
 import org.junit.After;
 import org.junit.Test;
 
@@ -32,7 +31,7 @@ public class DispatcherTest {
     private List<?> surfaceList(boolean removeNulls, ListenableFuture<List<Object>> surfaces,
                                 ScheduledFuture<?> timeout) throws Exception {
         ListenableFuture<Object> list = CallbackToFutureAdapter.getFuture(completer -> {
-            Futures.addCallback(surfaces, new Dispatcher(removeNulls, new ResultSink(completer), timeout), Runnable::run);
+            Futures.addCallback(surfaces, new Dispatcher(removeNulls, completer, timeout), Runnable::run);
             return "surfaceList";
         });
         return (List<?>) list.get(1, TimeUnit.SECONDS);
