@@ -5,12 +5,10 @@ import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader;
 
-import model.DataLoader;
-
 import store.LoaderStore;
 
 /** Glide's HttpGlideUrlLoader, held and handed on. */
-public final class StoreLoader implements DataLoader {
+public final class StoreLoader implements ModelLoader {
     private final HttpGlideUrlLoader loader;
 
     public StoreLoader(LoaderStore store) { loader = new HttpGlideUrlLoader(store); }

@@ -10,7 +10,7 @@ import com.bumptech.glide.load.model.ByteArrayLoader;
 public final class BytesFetcher implements DataFetcher {
     private final DataFetcher fetcher;
 
-    public BytesFetcher(byte[] model, ByteConverter converter) {
+    public BytesFetcher(byte[] model, ByteArrayLoader.Converter converter) {
         fetcher = new ByteArrayLoader(converter).buildLoadData(model, 0, 0, new Options()).fetcher;
     }
 

@@ -20,7 +20,7 @@ public final class SourceFetcher implements DataFetcher {
         fetcher = new DataUrlLoader(decoder).buildLoadData(dataUrl, 0, 0, new Options()).fetcher;
     }
 
-    public SourceFetcher(File file, int kind, FileOpener opener) {
+    public SourceFetcher(File file, int kind, FileLoader.FileOpener opener) {
         fetcher = new FileLoader(opener).buildLoadData(file, 0, 0, new Options()).fetcher;
     }
 

@@ -5,6 +5,8 @@ import android.util.Log;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
+import com.bumptech.glide.request.Request;
+
 import common.ResourceUtil;
 import config.CacheClient;
 import config.ConfigContainer;
@@ -18,7 +20,6 @@ import listeners.ChainedListener;
 import motion.Easing;
 import overlay.AnimationHost;
 import overlay.Panel;
-import requests.LoadRequest;
 import taskutil.TaskFactory;
 import tasks.PendingTask;
 import tasks.QueuedListener;
@@ -211,7 +212,7 @@ public final class Dispatcher implements ResultCallback, IntEntryVisitor, Succes
         ArrayList snapshot = CollectionUtil.snapshot((Set) this.primary);
         int size = snapshot.size();
         for (int i = 0; i < size; i++) {
-            LoadRequest request = (LoadRequest) snapshot.get(i);
+            Request request = (Request) snapshot.get(i);
             if (!request.isComplete() && !request.isRunning()) {
                 request.begin();
             }
@@ -253,7 +254,7 @@ public final class Dispatcher implements ResultCallback, IntEntryVisitor, Succes
      * A null request counts as removed. A request is cleared only when found in the set or the
      * pending list.
      */
-    public final boolean removeRequest(LoadRequest request) {
+    public final boolean removeRequest(Request request) {
         boolean removed = true;
         if (request == null) {
             return true;
@@ -277,7 +278,7 @@ public final class Dispatcher implements ResultCallback, IntEntryVisitor, Succes
         ArrayList snapshot = CollectionUtil.snapshot((Set) this.primary);
         int size = snapshot.size();
         for (int i = 0; i < size; i++) {
-            LoadRequest request = (LoadRequest) snapshot.get(i);
+            Request request = (Request) snapshot.get(i);
             if (!request.isComplete() && !request.isCleared()) {
                 request.clear();
                 if (this.flag) {

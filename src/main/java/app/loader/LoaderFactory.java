@@ -2,29 +2,29 @@ package app.loader;
 
 import common.MultiCallback;
 
-import http.CallFactory;
-import http.HttpClient;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
 
 import loaders.StoreLoader;
 
-import model.DataLoader;
-import model.LoaderProvider;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import store.LoaderStore;
 
 /**
- * _flag selects the delegate's type: 0 a CallFactory, 1 a MultiCallback, anything else a
+ * _flag selects the delegate's type: 0 a Call.Factory, 1 a MultiCallback, anything else a
  * LoaderStore. build() casts delegate to match, so the two must agree.
  */
-public final class LoaderFactory implements LoaderProvider {
+public final class LoaderFactory implements ModelLoaderFactory {
 
-    public static volatile HttpClient instance = null;
+    public static volatile OkHttpClient instance = null;
 
     public final Object delegate;
     public int _flag;
 
-    public LoaderFactory(CallFactory factory) {
+    public LoaderFactory(Call.Factory factory) {
         _flag = 0;
         this.delegate = factory;
     }
@@ -33,11 +33,11 @@ public final class LoaderFactory implements LoaderProvider {
      * Double-checked lazy creation; instance is volatile so other threads see the fully built
      * client.
      */
-    public static CallFactory getDefault() {
+    public static Call.Factory getDefault() {
         if (instance == null) {
             synchronized (LoaderFactory.class) {
                 if (instance == null) {
-                    instance = new HttpClient();
+                    instance = new OkHttpClient();
                 }
             }
         }
@@ -45,7 +45,7 @@ public final class LoaderFactory implements LoaderProvider {
     }
 
     @Override
-    public final void release() {
+    public final void teardown() {
     }
 
     /**
@@ -72,10 +72,10 @@ public final class LoaderFactory implements LoaderProvider {
     }
 
     @Override
-    public final DataLoader build(MultiModelLoaderFactory options) {
+    public final ModelLoader build(MultiModelLoaderFactory options) {
         switch (this._flag) {
             case 0:
-                CallFactory callFactory = (CallFactory) this.delegate;
+                Call.Factory callFactory = (Call.Factory) this.delegate;
                 return new ResourceLoader(callFactory, 0);
 
             case 1:

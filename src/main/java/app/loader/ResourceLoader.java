@@ -2,27 +2,28 @@ package app.loader;
 
 import common.MultiCallback;
 
-import http.CallFactory;
+import okhttp3.Call;
 
 import java.io.File;
 
 import keys.CacheKey;
 
-import model.ByteConverter;
 import model.BytesFetcher;
-import model.DataLoader;
-import model.FileOpener;
-import model.LoadRequest;
 import model.SourceFetcher;
+import com.bumptech.glide.integration.okhttp3.OkHttpStreamFetcher;
+import com.bumptech.glide.load.model.ByteArrayLoader;
+import com.bumptech.glide.load.model.FileLoader.FileOpener;
 import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
 
 import com.bumptech.glide.load.Options;
 
 /**
- * _flag picks the model type: 0 GlideUrl with a CallFactory, 1 byte[] with a ByteConverter, 2
+ * _flag picks the model type: 0 GlideUrl with a Call.Factory, 1 byte[] with a ByteArrayLoader.Converter, 2
  * data:image strings with a MultiCallback, others File with a FileOpener.
  */
-public final class ResourceLoader implements DataLoader {
+public final class ResourceLoader implements ModelLoader {
 
     public final Object delegate;
     public final int _flag;
@@ -46,28 +47,28 @@ public final class ResourceLoader implements DataLoader {
     }
 
     @Override
-    public final LoadRequest buildLoadData(Object model, int i, int j, Options option) {
+    public final LoadData buildLoadData(Object model, int i, int j, Options option) {
 
         switch (this._flag) {
             case 1:
                 byte[] textureBytes = (byte[]) model;
-                ByteConverter converter = (ByteConverter) this.delegate;
-                return new LoadRequest(new CacheKey(textureBytes), new BytesFetcher(textureBytes, converter));
+                ByteArrayLoader.Converter converter = (ByteArrayLoader.Converter) this.delegate;
+                return new LoadData(new CacheKey(textureBytes), new BytesFetcher(textureBytes, converter));
 
             case 2:
                 MultiCallback decoder = (MultiCallback) this.delegate;
-                return new LoadRequest(new CacheKey(model), new SourceFetcher(model.toString(), 0, decoder));
+                return new LoadData(new CacheKey(model), new SourceFetcher(model.toString(), 0, decoder));
 
             case 0:
                 GlideUrl byteArrayFetcher = (GlideUrl) model;
-                CallFactory callFactory = (CallFactory) this.delegate;
+                Call.Factory callFactory = (Call.Factory) this.delegate;
 
                 // The GlideUrl serves as its own cache key, unlike the other branches.
-                return new LoadRequest(byteArrayFetcher, new CallFetcher(callFactory, byteArrayFetcher));
+                return new LoadData(byteArrayFetcher, new OkHttpStreamFetcher(callFactory, byteArrayFetcher));
 
             default:
                 File file = (File) model;
-                return new LoadRequest(new CacheKey(file), new SourceFetcher(file, 1, (FileOpener) this.delegate));
+                return new LoadData(new CacheKey(file), new SourceFetcher(file, 1, (FileOpener) this.delegate));
         }
     }
 }

@@ -13,13 +13,12 @@ import java.util.Set;
 
 import org.junit.Test;
 
-import requests.LoadRequest;
 import tasks.PendingTask;
 
 /** Kind 1: the image request tracker; kind 2: the queue of listeners waiting for a task. */
 public class DispatcherTrackerTest {
 
-    static final class Load implements LoadRequest {
+    static final class Load implements Request {
         boolean running;
         boolean complete;
         boolean cleared;
