@@ -1,12 +1,11 @@
 package config
 
 import features.FeatureFlags
-import session.ErrorCorrectionBlock
 
 /** The crash-report settings as read from their JSON, valid until expiresAtMillis. */
 class CachedSettings(
     @JvmField val expiresAtMillis: Long,
     @JvmField val appData: AppInfo,
-    @JvmField val sessionData: ErrorCorrectionBlock,
+    @JvmField val sessionData: SessionSettings,
     @JvmField val featureFlags: FeatureFlags
 )

@@ -4,5 +4,5 @@ import android.content.Context
 
 /** A module version policy (SettingsLoader's name). */
 interface VersionPolicy {
-    fun compareVersions(context: Context, versionCode: String, locale: VersionSource): VersionSelection
+    fun compareVersions(context: Context, versionCode: String, locale: VersionSource): ComparisonResult
 }

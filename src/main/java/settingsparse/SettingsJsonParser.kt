@@ -2,7 +2,7 @@ package settingsparse
 
 import app.settings.SettingsLoader
 import org.json.JSONObject
-import settingsdata.CachedSettings
+import config.CachedSettings
 
 /** The older crash-report settings JSON transform (settings layout with fabric and app). */
 interface SettingsJsonParser {

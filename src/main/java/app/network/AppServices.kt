@@ -7,7 +7,6 @@ import android.util.Log
 import com.google.protobuf.y_2
 import com.sytaren.dawnislandk.DawnApp
 
-import session.ErrorCorrectionBlock
 
 import dispatch.AppDispatchers
 
@@ -21,6 +20,7 @@ import clock.TimeProvider
 
 import config.AppInfo
 import config.CachedSettings
+import config.SessionSettings
 
 import features.FeatureFlags
 
@@ -81,7 +81,7 @@ class AppServices(var kind: Int) : SettingsParser, SignatureComparator, CrashRep
         val appInfo = AppInfo(status, url, reportsUrl, ndkReportsUrl, null, updateRequired, 0, 0)
         // When the key is absent, 8 is used.
         val maxCustomExceptionEvents = json.getJSONObject("session").optInt("max_custom_exception_events", 8)
-        val sessionSettings = ErrorCorrectionBlock(maxCustomExceptionEvents, 4, 2)
+        val sessionSettings = SessionSettings(maxCustomExceptionEvents, 4, 2)
         val collectReports = json.getJSONObject("features").optBoolean("collect_reports", true)
         val featureFlags = FeatureFlags(collectReports)
         val expiresAt = if (json.has("expires_at")) {

@@ -10,16 +10,15 @@ import cameraconfig.ConfigOptions
 import androidx.camera.core.impl.ImageOutputConfig
 import cameraconfig.UseCaseConfig
 import dispatch.DispatcherProvider
-import encoding.ErrorCorrectionBlock
+import config.SessionSettings
 import features.FeatureFlags
 import hooks.Hook
 import http.HttpCall
-import httpclient.HttpBody
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import modules.ModuleVersions
 import modules.VersionPolicy
-import modules.VersionSelection
+import modules.ComparisonResult
 import modules.VersionSource
 import org.json.JSONObject
 import java.util.Locale
@@ -32,8 +31,8 @@ import remote.api.JsonResponseParser
 import remote.api.ParseResponseLambda
 import remote.api.ResponseBodyLambda
 import remote.api.ResponseLambda
-import settingsdata.AppSettings
-import settingsdata.CachedSettings
+import config.AppInfo
+import config.CachedSettings
 import settingsparse.SettingsJsonParser
 
 open class SettingsLoader(kind: Int) : AnalyticsEventLogger, VersionSource, VersionPolicy, Hook, SettingsJsonParser {
@@ -57,13 +56,13 @@ open class SettingsLoader(kind: Int) : AnalyticsEventLogger, VersionSource, Vers
      * selection is -1 when the local version wins, 1 when the remote wins, and 0 when both
      * versions are 0.
      */
-    final override fun compareVersions(context: Context, versionCode: String, locale: VersionSource): VersionSelection {
-        val comparison: VersionSelection
+    final override fun compareVersions(context: Context, versionCode: String, locale: VersionSource): ComparisonResult {
+        val comparison: ComparisonResult
         when (kind) {
             // Local is preferred, and the remote version is read only when local is 0. If both are
             // 0, selection is never assigned here.
             7 -> {
-                comparison = VersionSelection()
+                comparison = ComparisonResult()
                 comparison.localVersion = locale.getLocalVersion(context, versionCode)
                 if (comparison.localVersion != 0) {
                     comparison.selection = -1
@@ -76,7 +75,7 @@ open class SettingsLoader(kind: Int) : AnalyticsEventLogger, VersionSource, Vers
                 return comparison
             }
             8 -> {
-                comparison = VersionSelection()
+                comparison = ComparisonResult()
                 comparison.localVersion = locale.getLocalVersion(context, versionCode)
                 comparison.remoteVersion = locale.getRemoteVersion(context, versionCode, true)
                 when {
@@ -88,7 +87,7 @@ open class SettingsLoader(kind: Int) : AnalyticsEventLogger, VersionSource, Vers
                 return comparison
             }
             else -> {
-                comparison = VersionSelection()
+                comparison = ComparisonResult()
                 comparison.localVersion = locale.getLocalVersion(context, versionCode)
                 comparison.remoteVersion = locale.getRemoteVersion(context, versionCode, true)
                 comparison.selection = when {
@@ -141,7 +140,7 @@ open class SettingsLoader(kind: Int) : AnalyticsEventLogger, VersionSource, Vers
         val bundleObj = FeatureFlags(cacheKey.getJSONObject("features").optBoolean("collect_reports", true))
         return CachedSettings(
             if (cacheKey.has("expires_at")) cacheKey.optLong("expires_at") else System.currentTimeMillis() + (cacheDuration * 1000L),
-            AppSettings(
+            AppInfo(
                 appId,
                 updateUrl,
                 reportsUrl,
@@ -154,7 +153,7 @@ open class SettingsLoader(kind: Int) : AnalyticsEventLogger, VersionSource, Vers
                     0
                 )
             ),
-            ErrorCorrectionBlock(8, 4, 2),
+            SessionSettings(8, 4, 2),
             bundleObj
         )
     }
@@ -169,7 +168,7 @@ open class SettingsLoader(kind: Int) : AnalyticsEventLogger, VersionSource, Vers
                 return withContext(DispatcherProvider.io, ErrorMessageLambda(responseEncoded, null) as suspend CoroutineScope.() -> ErrorResult)
             }
 
-            val responseBody: HttpBody? = responseEncoded.body()
+            val responseBody: ResponseBody? = responseEncoded.body()
 
             // Both a missing body and status 204 return EmptyResponseResult rather than a parse
             // attempt.

@@ -1,7 +1,7 @@
-package session
+package config
 
-/** The session part of the crash-report settings (its name is the first commit's). */
-class ErrorCorrectionBlock(
+/** The session part of the crash-report settings. */
+class SessionSettings(
     @JvmField val maxCustomExceptionEvents: Int,
     @JvmField val maxCompleteSessionsCount: Int,
     @JvmField val maxStackTraceDepth: Int
