@@ -4,7 +4,7 @@ import continuations.SuspendLambdaBase;
 
 import kotlin.coroutines.Continuation;
 
-import escape.Escapes;
+import org.apache.commons.text.StringEscapeUtils;
 
 import functions.FoldOperation;
 
@@ -63,7 +63,7 @@ public final class ParseResponseLambda extends SuspendLambdaBase implements Fold
             String replace = StringsKt.replace(this.body, "\"", "", false);
             body2 = replace;
             try {
-                JSONObject jSONObject = new JSONObject(Escapes.unescapeJava(replace));
+                JSONObject jSONObject = new JSONObject(StringEscapeUtils.unescapeJava(replace));
                 String optString = jSONObject.optString("error");
                 FeatureFlags.checkNotNullExpressionValue(optString, "resJson.optString(\"error\")");
                 Charset charset = Charsets.UTF_8;
@@ -75,7 +75,7 @@ public final class ParseResponseLambda extends SuspendLambdaBase implements Fold
                 Trace.end();
             }
             // Whichever text was kept is unescaped once more before it becomes the message.
-            String unescapeJava = Escapes.unescapeJava(body2);
+            String unescapeJava = StringEscapeUtils.unescapeJava(body2);
             FeatureFlags.checkNotNullExpressionValue(unescapeJava, "unescapeJava(error)");
             return new ErrorResult(unescapeJava);
         }
