@@ -1,11 +1,11 @@
 package app.pattern;
 
-import app.reader.BaseTracker;
+import com.google.zxing.oned.OneDReader;
 
 /**
  * Subclasses share these per-instance buffers, so each tracker owns its own arrays.
  */
-public abstract class PatternTracker extends BaseTracker {
+public abstract class PatternTracker extends OneDReader {
     public PatternTracker() {
         bucketHits = new int[4];
         histogram = new int[8];

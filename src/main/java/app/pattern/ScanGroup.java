@@ -1,6 +1,6 @@
 package app.pattern;
 
-import app.barcode.ResultPoint;
+import barcode.ResultPoint;
 
 public final class ScanGroup {
     public final int position;

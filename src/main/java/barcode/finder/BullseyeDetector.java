@@ -3,7 +3,7 @@ package barcode.finder;
 import com.bumptech.glide.d_2;
 import com.google.zxing.NotFoundException;
 
-import geometry.ResultPoint;
+import barcode.ResultPoint;
 
 import matrix.BitMatrix;
 

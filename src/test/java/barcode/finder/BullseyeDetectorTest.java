@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.google.zxing.NotFoundException;
 
-import geometry.ResultPoint;
+import barcode.ResultPoint;
 import matrix.BitMatrix;
 
 import org.junit.Test;
