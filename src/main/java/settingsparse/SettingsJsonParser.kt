@@ -6,5 +6,5 @@ import config.CachedSettings
 
 /** The older crash-report settings JSON transform (settings layout with fabric and app). */
 interface SettingsJsonParser {
-    fun parseSettings(settingsJsonTransform: SettingsLoader, cacheKey: JSONObject): CachedSettings
+    fun parseSettings(settingsJsonTransform: SettingsLoader, json: JSONObject): CachedSettings
 }

@@ -119,42 +119,42 @@ open class SettingsLoader(kind: Int) : AnalyticsEventLogger, VersionSource, Vers
 
     final override fun getLocalVersion(context: Context, targetSdkVersion: String): Int = ModuleVersions.readLocalVersion(context, targetSdkVersion)
 
-    final override fun parseSettings(settingsJsonTransform: SettingsLoader, cacheKey: JSONObject): CachedSettings {
-        cacheKey.optInt("settings_version", 0)
+    final override fun parseSettings(settingsJsonTransform: SettingsLoader, json: JSONObject): CachedSettings {
+        json.optInt("settings_version", 0)
         // cache_duration is in seconds. It is used only when expires_at is absent, so the default
         // expiry is now + 3600 * 1000 ms.
-        val cacheDuration = cacheKey.optInt("cache_duration", 3600)
+        val cacheDuration = json.optInt("cache_duration", 3600)
         // getJSONObject and getString throw JSONException when a key is missing, so fabric, app,
         // features, status, bundle_id and org_id are required.
-        val appData = cacheKey.getJSONObject("fabric")
-        val errorCorrectionLevel = cacheKey.getJSONObject("app")
-        val appId = errorCorrectionLevel.getString("status")
+        val fabricJson = json.getJSONObject("fabric")
+        val appJson = json.getJSONObject("app")
+        val status = appJson.getString("status")
         // Status "new" selects the update URL without the bundle id.
-        val compression =  "new" == appId
-        val bundleId = appData.getString("bundle_id")
-        val token = appData.getString("org_id")
-        val updateUrl = if (compression) "https://update.crashlytics.com/spi/v1/platforms/android/apps" else String.format(Locale.US, "https://update.crashlytics.com/spi/v1/platforms/android/apps/%s", bundleId)
+        val isNew = "new" == status
+        val bundleId = fabricJson.getString("bundle_id")
+        val organizationId = fabricJson.getString("org_id")
+        val updateUrl = if (isNew) "https://update.crashlytics.com/spi/v1/platforms/android/apps" else String.format(Locale.US, "https://update.crashlytics.com/spi/v1/platforms/android/apps/%s", bundleId)
         val reportsUrl = String.format(Locale.US, "https://reports.crashlytics.com/spi/v1/platforms/android/apps/%s/reports", bundleId)
         val minidumpsUrl = String.format(Locale.US, "https://reports.crashlytics.com/sdk-api/v1/platforms/android/apps/%s/minidumps", bundleId)
-        val updateRequired = errorCorrectionLevel.optBoolean("update_required", false)
-        val bundleObj = FeatureFlags(cacheKey.getJSONObject("features").optBoolean("collect_reports", true))
+        val updateRequired = appJson.optBoolean("update_required", false)
+        val featureFlags = FeatureFlags(json.getJSONObject("features").optBoolean("collect_reports", true))
         return CachedSettings(
-            if (cacheKey.has("expires_at")) cacheKey.optLong("expires_at") else System.currentTimeMillis() + (cacheDuration * 1000L),
+            if (json.has("expires_at")) json.optLong("expires_at") else System.currentTimeMillis() + (cacheDuration * 1000L),
             AppInfo(
-                appId,
+                status,
                 updateUrl,
                 reportsUrl,
                 minidumpsUrl,
-                token,
+                organizationId,
                 updateRequired,
-                errorCorrectionLevel.optInt("report_upload_variant", 0),
-                errorCorrectionLevel.optInt(
+                appJson.optInt("report_upload_variant", 0),
+                appJson.optInt(
                     "native_report_upload_variant",
                     0
                 )
             ),
             SessionSettings(8, 4, 2),
-            bundleObj
+            featureFlags
         )
     }
 
