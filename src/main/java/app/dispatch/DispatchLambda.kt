@@ -296,7 +296,7 @@ class DispatchLambda(
                         val annotationClass = annotation.annotationClass.java
                         val argumentVisitor = methodVisitor.b(nd.d_2.a(annotationClass), md.a_2(annotation))
                         if (argumentVisitor != null) {
-                            p5.a_2.S(argumentVisitor, annotation, annotationClass)
+                            AnnotationArguments.visit(argumentVisitor, annotation, annotationClass)
                         }
                     }
                     val parameterAnnotations = method.parameterAnnotations
@@ -306,7 +306,7 @@ class DispatchLambda(
                             val argumentVisitor =
                                 methodVisitor.c(index, nd.d_2.a(annotationClass), md.a_2(annotation))
                             if (argumentVisitor != null) {
-                                p5.a_2.S(argumentVisitor, annotation, annotationClass)
+                                AnnotationArguments.visit(argumentVisitor, annotation, annotationClass)
                             }
                         }
                     }
@@ -328,7 +328,7 @@ class DispatchLambda(
                         val annotationClass = annotation.annotationClass.java
                         val argumentVisitor = methodVisitor.b(nd.d_2.a(annotationClass), md.a_2(annotation))
                         if (argumentVisitor != null) {
-                            p5.a_2.S(argumentVisitor, annotation, annotationClass)
+                            AnnotationArguments.visit(argumentVisitor, annotation, annotationClass)
                         }
                     }
                     val parameterAnnotations = constructor.parameterAnnotations
@@ -346,7 +346,7 @@ class DispatchLambda(
                                     md.a_2(annotation),
                                 )
                                 if (argumentVisitor != null) {
-                                    p5.a_2.S(argumentVisitor, annotation, annotationClass)
+                                    AnnotationArguments.visit(argumentVisitor, annotation, annotationClass)
                                 }
                             }
                         }
@@ -363,7 +363,7 @@ class DispatchLambda(
                         val argumentVisitor =
                             visitor.a.t(nd.d_2.a(annotationClass), md.a_2(annotation), fieldAnnotations)
                         if (argumentVisitor != null) {
-                            p5.a_2.S(argumentVisitor, annotation, annotationClass)
+                            AnnotationArguments.visit(argumentVisitor, annotation, annotationClass)
                         }
                     }
                     // Only fields that produced at least one annotation are stored under their

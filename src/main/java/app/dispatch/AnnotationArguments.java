@@ -1,13 +1,13 @@
-package p5;
+package app.dispatch;
 
 import java.lang.reflect.Method;
 
-/** S passes an annotation's arguments, read by reflection, to a visitor. */
-public final class a_2 {
-    private a_2() {
+/** Passes an annotation's arguments, read by reflection, to a visitor. */
+public final class AnnotationArguments {
+    private AnnotationArguments() {
     }
 
-    public static void S(yd.g_2.ArgumentVisitor visitor, java.lang.annotation.Annotation annotation, Class<?> annotationType) {
+    public static void visit(yd.g_2.ArgumentVisitor visitor, java.lang.annotation.Annotation annotation, Class<?> annotationType) {
         for (Method method : annotationType.getDeclaredMethods()) {
             try {
                 method.setAccessible(true);
