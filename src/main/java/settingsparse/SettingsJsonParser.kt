@@ -2,9 +2,9 @@ package settingsparse
 
 import app.settings.SettingsLoader
 import org.json.JSONObject
-import settingsdata.CachedSettings
+import config.CachedSettings
 
 /** The older crash-report settings JSON transform (settings layout with fabric and app). */
 interface SettingsJsonParser {
-    fun parseSettings(settingsJsonTransform: SettingsLoader, cacheKey: JSONObject): CachedSettings
+    fun parseSettings(settingsJsonTransform: SettingsLoader, json: JSONObject): CachedSettings
 }

@@ -3,8 +3,11 @@ package app.camera;
 import android.content.Context;
 import android.util.Log;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+import com.bumptech.glide.request.Request;
+
 import common.ResourceUtil;
-import concurrent.ResultSink;
 import config.CacheClient;
 import config.ConfigContainer;
 import effects.PanelAnimator;
@@ -17,7 +20,6 @@ import listeners.ChainedListener;
 import motion.Easing;
 import overlay.AnimationHost;
 import overlay.Panel;
-import requests.LoadRequest;
 import taskutil.TaskFactory;
 import tasks.PendingTask;
 import tasks.QueuedListener;
@@ -82,7 +84,7 @@ public final class Dispatcher implements ResultCallback, IntEntryVisitor, Succes
         primary = context;
     }
 
-    public Dispatcher(boolean removeNulls, ResultSink sink, ScheduledFuture future) {
+    public Dispatcher(boolean removeNulls, CallbackToFutureAdapter.Completer sink, ScheduledFuture future) {
         kind = 0;
         flag = removeNulls;
         primary = sink;
@@ -182,7 +184,7 @@ public final class Dispatcher implements ResultCallback, IntEntryVisitor, Succes
      */
     @Override
     public final void onFailure(Throwable throwable) {
-        ((ResultSink) this.primary).complete(Collections.unmodifiableList(Collections.emptyList()));
+        ((CallbackToFutureAdapter.Completer) this.primary).set(Collections.unmodifiableList(Collections.emptyList()));
         ((ScheduledFuture) this.secondary).cancel(true);
     }
 
@@ -197,7 +199,7 @@ public final class Dispatcher implements ResultCallback, IntEntryVisitor, Succes
         if (this.flag) {
             arrayList.removeAll(Collections.singleton(null));
         }
-        ((ResultSink) this.primary).complete(arrayList);
+        ((CallbackToFutureAdapter.Completer) this.primary).set(arrayList);
         ((ScheduledFuture) this.secondary).cancel(true);
     }
 
@@ -210,7 +212,7 @@ public final class Dispatcher implements ResultCallback, IntEntryVisitor, Succes
         ArrayList snapshot = CollectionUtil.snapshot((Set) this.primary);
         int size = snapshot.size();
         for (int i = 0; i < size; i++) {
-            LoadRequest request = (LoadRequest) snapshot.get(i);
+            Request request = (Request) snapshot.get(i);
             if (!request.isComplete() && !request.isRunning()) {
                 request.begin();
             }
@@ -252,7 +254,7 @@ public final class Dispatcher implements ResultCallback, IntEntryVisitor, Succes
      * A null request counts as removed. A request is cleared only when found in the set or the
      * pending list.
      */
-    public final boolean removeRequest(LoadRequest request) {
+    public final boolean removeRequest(Request request) {
         boolean removed = true;
         if (request == null) {
             return true;
@@ -276,7 +278,7 @@ public final class Dispatcher implements ResultCallback, IntEntryVisitor, Succes
         ArrayList snapshot = CollectionUtil.snapshot((Set) this.primary);
         int size = snapshot.size();
         for (int i = 0; i < size; i++) {
-            LoadRequest request = (LoadRequest) snapshot.get(i);
+            Request request = (Request) snapshot.get(i);
             if (!request.isComplete() && !request.isCleared()) {
                 request.clear();
                 if (this.flag) {

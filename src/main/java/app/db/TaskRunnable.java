@@ -17,9 +17,10 @@ import android.widget.TextView;
 
 import androidx.camera.core.Logger;
 import androidx.camera.view.PreviewView;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.fragment.app.strictmode.Violation;
 
-import com.google.android.gms.internal.measurement.r1_2;
+import androidx.camera.core.impl.CameraCaptureFailure;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.textfield.TextInputLayout;
 import com.sytaren.dawnislandk.DawnApp;
@@ -53,10 +54,11 @@ import cameracore.CameraLifecycleState;
 import cameracore.DeferredSurface;
 import cameracore.PreviewConfig;
 import cameracore.StateForwarder;
+import cameracore.StateObservable;
 import cameracore.StateObserver;
 import cameracore.StateValue;
 import cameracore.StreamConfig;
-import camerastate.StateUpdate;
+import androidx.camera.core.impl.CameraCaptureResult;
 import camerausecase.AnalysisUseCase;
 import camerausecase.CameraUseCase;
 import camerausecase.ErrorListenerBinding;
@@ -71,7 +73,6 @@ import cameraview.SurfaceCallback;
 import cameraview.SurfaceViewRenderer;
 import cameraview.TextureViewRenderer;
 import collectionutils.ListHelpers;
-import concurrentfutures.FutureCompleter;
 import kotlin.coroutines.ContinuationInterceptor;
 import contextutils.ContextMerge;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -169,7 +170,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 1: {
                 CameraControlImpl control = (CameraControlImpl) target;
-                FutureCompleter completer = (FutureCompleter) arg;
+                CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) arg;
                 // A fresh request id is taken for each run, and completer is settled from the
                 // future on the calling thread.
                 long requestId = control.nextRequestId();
@@ -189,11 +190,11 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 3: {
-                ((StateForwarder) target).forwardState((StateUpdate) arg);
+                ((StateForwarder) target).forwardState((CameraCaptureResult) arg);
                 break;
             }
             case 4: {
-                ((StateForwarder) target).forwardEvent((r1_2) arg);
+                ((StateForwarder) target).forwardEvent((CameraCaptureFailure) arg);
                 break;
             }
             case 5: {
@@ -313,7 +314,7 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 10: {
-                r1_2 source = (r1_2) target;
+                StateObservable source = (StateObservable) target;
                 StateObserver observer = (StateObserver) arg;
                 ((androidx.lifecycle.MutableLiveData) source.y_3).observeForever(observer);
                 break;

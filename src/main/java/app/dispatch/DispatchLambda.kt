@@ -298,7 +298,7 @@ class DispatchLambda(
                         val annotationClass = annotation.annotationClass.java
                         val argumentVisitor = methodVisitor.b(nd.d_2.a(annotationClass), md.a_2(annotation))
                         if (argumentVisitor != null) {
-                            p5.a_2.S(argumentVisitor, annotation, annotationClass)
+                            AnnotationArguments.visit(argumentVisitor, annotation, annotationClass)
                         }
                     }
                     val parameterAnnotations = method.parameterAnnotations
@@ -308,7 +308,7 @@ class DispatchLambda(
                             val argumentVisitor =
                                 methodVisitor.c(index, nd.d_2.a(annotationClass), md.a_2(annotation))
                             if (argumentVisitor != null) {
-                                p5.a_2.S(argumentVisitor, annotation, annotationClass)
+                                AnnotationArguments.visit(argumentVisitor, annotation, annotationClass)
                             }
                         }
                     }
@@ -330,7 +330,7 @@ class DispatchLambda(
                         val annotationClass = annotation.annotationClass.java
                         val argumentVisitor = methodVisitor.b(nd.d_2.a(annotationClass), md.a_2(annotation))
                         if (argumentVisitor != null) {
-                            p5.a_2.S(argumentVisitor, annotation, annotationClass)
+                            AnnotationArguments.visit(argumentVisitor, annotation, annotationClass)
                         }
                     }
                     val parameterAnnotations = constructor.parameterAnnotations
@@ -348,7 +348,7 @@ class DispatchLambda(
                                     md.a_2(annotation),
                                 )
                                 if (argumentVisitor != null) {
-                                    p5.a_2.S(argumentVisitor, annotation, annotationClass)
+                                    AnnotationArguments.visit(argumentVisitor, annotation, annotationClass)
                                 }
                             }
                         }
@@ -365,7 +365,7 @@ class DispatchLambda(
                         val argumentVisitor =
                             visitor.a.t(nd.d_2.a(annotationClass), md.a_2(annotation), fieldAnnotations)
                         if (argumentVisitor != null) {
-                            p5.a_2.S(argumentVisitor, annotation, annotationClass)
+                            AnnotationArguments.visit(argumentVisitor, annotation, annotationClass)
                         }
                     }
                     // Only fields that produced at least one annotation are stored under their

@@ -5,21 +5,20 @@ import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import camera.CameraUseCase
-import camera.CameraUseCaseBuilder
+import androidx.camera.core.ExtendableBuilder
 import cameraconfig.ConfigOptions
-import cameraconfig.OutputConfigOptions
+import androidx.camera.core.impl.ImageOutputConfig
 import cameraconfig.UseCaseConfig
 import dispatch.DispatcherProvider
-import encoding.ErrorCorrectionBlock
+import config.SessionSettings
 import features.FeatureFlags
 import hooks.Hook
 import http.HttpCall
-import httpclient.HttpBody
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import modules.ModuleVersions
 import modules.VersionPolicy
-import modules.VersionSelection
+import modules.ComparisonResult
 import modules.VersionSource
 import org.json.JSONObject
 import java.util.Locale
@@ -32,8 +31,8 @@ import remote.api.JsonResponseParser
 import remote.api.ParseResponseLambda
 import remote.api.ResponseBodyLambda
 import remote.api.ResponseLambda
-import settingsdata.AppSettings
-import settingsdata.CachedSettings
+import config.AppInfo
+import config.CachedSettings
 import settingsparse.SettingsJsonParser
 
 open class SettingsLoader(kind: Int) : AnalyticsEventLogger, VersionSource, VersionPolicy, Hook, SettingsJsonParser {
@@ -57,13 +56,13 @@ open class SettingsLoader(kind: Int) : AnalyticsEventLogger, VersionSource, Vers
      * selection is -1 when the local version wins, 1 when the remote wins, and 0 when both
      * versions are 0.
      */
-    final override fun compareVersions(context: Context, versionCode: String, locale: VersionSource): VersionSelection {
-        val comparison: VersionSelection
+    final override fun compareVersions(context: Context, versionCode: String, locale: VersionSource): ComparisonResult {
+        val comparison: ComparisonResult
         when (kind) {
             // Local is preferred, and the remote version is read only when local is 0. If both are
             // 0, selection is never assigned here.
             7 -> {
-                comparison = VersionSelection()
+                comparison = ComparisonResult()
                 comparison.localVersion = locale.getLocalVersion(context, versionCode)
                 if (comparison.localVersion != 0) {
                     comparison.selection = -1
@@ -76,7 +75,7 @@ open class SettingsLoader(kind: Int) : AnalyticsEventLogger, VersionSource, Vers
                 return comparison
             }
             8 -> {
-                comparison = VersionSelection()
+                comparison = ComparisonResult()
                 comparison.localVersion = locale.getLocalVersion(context, versionCode)
                 comparison.remoteVersion = locale.getRemoteVersion(context, versionCode, true)
                 when {
@@ -88,7 +87,7 @@ open class SettingsLoader(kind: Int) : AnalyticsEventLogger, VersionSource, Vers
                 return comparison
             }
             else -> {
-                comparison = VersionSelection()
+                comparison = ComparisonResult()
                 comparison.localVersion = locale.getLocalVersion(context, versionCode)
                 comparison.remoteVersion = locale.getRemoteVersion(context, versionCode, true)
                 comparison.selection = when {
@@ -120,42 +119,42 @@ open class SettingsLoader(kind: Int) : AnalyticsEventLogger, VersionSource, Vers
 
     final override fun getLocalVersion(context: Context, targetSdkVersion: String): Int = ModuleVersions.readLocalVersion(context, targetSdkVersion)
 
-    final override fun parseSettings(settingsJsonTransform: SettingsLoader, cacheKey: JSONObject): CachedSettings {
-        cacheKey.optInt("settings_version", 0)
+    final override fun parseSettings(settingsJsonTransform: SettingsLoader, json: JSONObject): CachedSettings {
+        json.optInt("settings_version", 0)
         // cache_duration is in seconds. It is used only when expires_at is absent, so the default
         // expiry is now + 3600 * 1000 ms.
-        val cacheDuration = cacheKey.optInt("cache_duration", 3600)
+        val cacheDuration = json.optInt("cache_duration", 3600)
         // getJSONObject and getString throw JSONException when a key is missing, so fabric, app,
         // features, status, bundle_id and org_id are required.
-        val appData = cacheKey.getJSONObject("fabric")
-        val errorCorrectionLevel = cacheKey.getJSONObject("app")
-        val appId = errorCorrectionLevel.getString("status")
+        val fabricJson = json.getJSONObject("fabric")
+        val appJson = json.getJSONObject("app")
+        val status = appJson.getString("status")
         // Status "new" selects the update URL without the bundle id.
-        val compression =  "new" == appId
-        val bundleId = appData.getString("bundle_id")
-        val token = appData.getString("org_id")
-        val updateUrl = if (compression) "https://update.crashlytics.com/spi/v1/platforms/android/apps" else String.format(Locale.US, "https://update.crashlytics.com/spi/v1/platforms/android/apps/%s", bundleId)
+        val isNew = "new" == status
+        val bundleId = fabricJson.getString("bundle_id")
+        val organizationId = fabricJson.getString("org_id")
+        val updateUrl = if (isNew) "https://update.crashlytics.com/spi/v1/platforms/android/apps" else String.format(Locale.US, "https://update.crashlytics.com/spi/v1/platforms/android/apps/%s", bundleId)
         val reportsUrl = String.format(Locale.US, "https://reports.crashlytics.com/spi/v1/platforms/android/apps/%s/reports", bundleId)
         val minidumpsUrl = String.format(Locale.US, "https://reports.crashlytics.com/sdk-api/v1/platforms/android/apps/%s/minidumps", bundleId)
-        val updateRequired = errorCorrectionLevel.optBoolean("update_required", false)
-        val bundleObj = FeatureFlags(cacheKey.getJSONObject("features").optBoolean("collect_reports", true))
+        val updateRequired = appJson.optBoolean("update_required", false)
+        val featureFlags = FeatureFlags(json.getJSONObject("features").optBoolean("collect_reports", true))
         return CachedSettings(
-            if (cacheKey.has("expires_at")) cacheKey.optLong("expires_at") else System.currentTimeMillis() + (cacheDuration * 1000L),
-            AppSettings(
-                appId,
+            if (json.has("expires_at")) json.optLong("expires_at") else System.currentTimeMillis() + (cacheDuration * 1000L),
+            AppInfo(
+                status,
                 updateUrl,
                 reportsUrl,
                 minidumpsUrl,
-                token,
+                organizationId,
                 updateRequired,
-                errorCorrectionLevel.optInt("report_upload_variant", 0),
-                errorCorrectionLevel.optInt(
+                appJson.optInt("report_upload_variant", 0),
+                appJson.optInt(
                     "native_report_upload_variant",
                     0
                 )
             ),
-            ErrorCorrectionBlock(8, 4, 2),
-            bundleObj
+            SessionSettings(8, 4, 2),
+            featureFlags
         )
     }
 
@@ -169,7 +168,7 @@ open class SettingsLoader(kind: Int) : AnalyticsEventLogger, VersionSource, Vers
                 return withContext(DispatcherProvider.io, ErrorMessageLambda(responseEncoded, null) as suspend CoroutineScope.() -> ErrorResult)
             }
 
-            val responseBody: HttpBody? = responseEncoded.body()
+            val responseBody: ResponseBody? = responseEncoded.body()
 
             // Both a missing body and status 204 return EmptyResponseResult rather than a parse
             // attempt.
@@ -188,11 +187,11 @@ open class SettingsLoader(kind: Int) : AnalyticsEventLogger, VersionSource, Vers
 
     companion object {
         @JvmStatic
-        fun buildCameraConfig(config: CameraUseCaseBuilder): CameraUseCase {
-            val options = config.options
+        fun buildCameraConfig(config: ExtendableBuilder<*>): CameraUseCase {
+            val options = config.mutableConfig
             // retrieveOption throws for options that were never set; treat those as unset.
             val aspectRatio = try {
-                options.retrieveOption(OutputConfigOptions.TARGET_ASPECT_RATIO)
+                options.retrieveOption(ImageOutputConfig.OPTION_TARGET_ASPECT_RATIO)
             } catch (e: IllegalArgumentException) {
                 null
             }
@@ -200,7 +199,7 @@ open class SettingsLoader(kind: Int) : AnalyticsEventLogger, VersionSource, Vers
             // mutually exclusive.
             if (aspectRatio != null) {
                 val resolution = try {
-                    options.retrieveOption(OutputConfigOptions.TARGET_RESOLUTION)
+                    options.retrieveOption(ImageOutputConfig.OPTION_TARGET_RESOLUTION)
                 } catch (e: IllegalArgumentException) {
                     null
                 }

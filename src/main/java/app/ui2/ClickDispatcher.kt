@@ -13,8 +13,8 @@ import camera.CameraProviderState as ProcessCameraProvider
 import com.afollestad.materialdialogs.ModalDialog
 import camera.CameraConfig
 import camera.FocusConfig
-import camera.ZoomConfig
-import chain.FutureSequence
+import androidx.camera.core.ZoomState
+import androidx.camera.core.impl.utils.futures.FutureChain
 import app.click.ItemClickListener
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.customview.customView
@@ -36,12 +36,11 @@ import commentactions.ReportCallback
 import commentlist.CommentAdapter
 import dialog.DialogBuilder
 import com.afollestad.materialdialogs.WhichButton
-import dispatch.DispatchRequest
-import dispatch.DispatchTarget
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.sytaren.dawnislandk.data.local.entity.Emoji
-import executors.ExecutorProvider
+import androidx.camera.core.impl.utils.executor.CameraXExecutors
 import futurecallbacks.CompletionCallback
-import futureutil.FutureOps
+import androidx.camera.core.impl.utils.futures.Futures
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import logging.ErrorLog
 import pipeline.CameraExecutor
@@ -60,7 +59,7 @@ class ClickDispatcher(
         val target: Any,
         val kind: Int,
         val payload: Any,
-) : DispatchTarget, ItemClickListener {
+) : CallbackToFutureAdapter.Resolver<Any>, ItemClickListener {
     /**
      * Kind 6 handles clicks in the comment list, kind 7 the edit button of a common post, and any
      * other kind the edit button of an emoji. Each branch does nothing once the fragment has no
@@ -264,7 +263,7 @@ class ClickDispatcher(
      * The returned string is only a label. The work is handed to an executor, and the call returns
      * without waiting for it.
      */
-    override fun dispatch(request: DispatchRequest): String =
+    override fun attachCompleter(request: CallbackToFutureAdapter.Completer<Any>): String =
             when (kind) {
                 0 -> {
                     // Still capture runs on the payload's executor, while focus and zoom run on
@@ -282,7 +281,7 @@ class ClickDispatcher(
                 2 -> {
                     val controller = target as ZoomController
                     (controller.executor as Executor).execute(
-                            CompleterTask(controller, request, payload as ZoomConfig, 2)
+                            CompleterTask(controller, request, payload as ZoomState, 2)
                     )
                     "setZoomRatio"
                 }
@@ -293,15 +292,15 @@ class ClickDispatcher(
                     // registering the callback happen as one step for anyone else holding that
                     // lock.
                     synchronized(provider.lock) {
-                        val sequence = FutureSequence.from(provider.shutdownFuture)
+                        val sequence = FutureChain.from(provider.shutdownFuture)
                         val initFunction = InitializeFunction(config, 1)
-                        val executor = ExecutorProvider.defaultExecutor()
+                        val executor = CameraXExecutors.directExecutor()
                         // initFunction runs only after the sequence completes, and
                         // CompletionCallback receives its outcome on the default executor.
-                        FutureOps.addCallback(
-                                FutureOps.transformAsync(sequence, initFunction, executor),
+                        Futures.addCallback(
+                                Futures.transformAsync(sequence, initFunction, executor),
                                 CompletionCallback(provider, request, config, 8),
-                                ExecutorProvider.defaultExecutor()
+                                CameraXExecutors.directExecutor()
                         )
                         "ProcessCameraProvider-initializeCameraX"
                     }
@@ -312,7 +311,7 @@ class ClickDispatcher(
                     Logger.d("TextureViewImpl", "Surface set on Preview.")
                     holder.surfaceRequest.provideSurface(
                             surface,
-                            ExecutorProvider.defaultExecutor(),
+                            CameraXExecutors.directExecutor(),
                             SurfaceResultCallback(request, 1)
                     )
                     "provideSurface[request=" + holder.surfaceRequest + " surface=" + surface + "]"

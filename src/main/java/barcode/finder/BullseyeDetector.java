@@ -3,7 +3,7 @@ package barcode.finder;
 import com.google.zxing.common.detector.MathUtils;
 import com.google.zxing.NotFoundException;
 
-import geometry.ResultPoint;
+import barcode.ResultPoint;
 
 import matrix.BitMatrix;
 
