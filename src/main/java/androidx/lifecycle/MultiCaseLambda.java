@@ -34,7 +34,8 @@ import binary.DescriptorResolver;
 import binary.FoundBinaryClass;
 import callbacks.DeferredCall;
 import callbacks.SelectionCallback;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinsupport.KotlinHelpers;
 import collections.CollectionOps;
 import kotlin.collections.EmptyList;
 import components.ResolverComponents;
@@ -190,7 +191,7 @@ public final class MultiCaseLambda extends LambdaBase implements KeyedOperation 
                     while (iterator.hasNext()) {
                         Destination node = (Destination) iterator.next();
                         Destination current = navigator.currentDestination();
-                        if (Checks.areEqual(node, current != null ? current.parent : null)) {
+                        if (Intrinsics.areEqual(node, current != null ? current.parent : null)) {
                             popToStart = false;
                             break;
                         }
@@ -319,7 +320,7 @@ public final class MultiCaseLambda extends LambdaBase implements KeyedOperation 
                 // When the accessor name equals the property's own name, the property is the only
                 // candidate. Otherwise the class's own methods come first, followed by supertype
                 // methods.
-                if (Checks.areEqual(property.name(), accessorName)) {
+                if (Intrinsics.areEqual(property.name(), accessorName)) {
                     accessors = ListOps.listOf(property);
                 } else {
                     ClassMemberScope scope = (ClassMemberScope) capturedB;
@@ -359,7 +360,7 @@ public final class MultiCaseLambda extends LambdaBase implements KeyedOperation 
                     ClassIdentifier ownerId = ClassIds.classIdOf(ownerClass);
                     // Fails when the owner class has no class id, because the nested id is derived
                     // from it.
-                    Checks.checkNotNull(ownerId);
+                    Intrinsics.checkNotNull(ownerId);
                     ClassIdentifier classId = ownerId.nested(name);
                     JavaClassElement source = owner.javaClass;
                     JavaClassNode kotlinJvmBinaryClass = finder.findClass(new ClassRequest(classId, source, 2));
@@ -465,7 +466,7 @@ public final class MultiCaseLambda extends LambdaBase implements KeyedOperation 
                         if (classFqName != null && !classFqName.isRoot()) {
                             PackagePath parent = classFqName.parent();
                             PackageNode ownerPackage = scope.ownerPackage;
-                            if (Checks.areEqual(parent, ownerPackage.fqName)) {
+                            if (Intrinsics.areEqual(parent, ownerPackage.fqName)) {
                                 androidx.fragment.app.g_2 context = (androidx.fragment.app.g_2) capturedB;
                                 LazyClassNode lazyClass = new LazyClassNode(context, ownerPackage, javaClass, null);
                                 result = lazyClass;
@@ -640,7 +641,7 @@ public final class MultiCaseLambda extends LambdaBase implements KeyedOperation 
                 SubscriptionPageFragment fragment = (SubscriptionPageFragment) capturedA;
                 SubscriptionPageViewModel model = fragment.getViewModel();
                 Feed feed = ((FeedWithPost) capturedB).feed;
-                Checks.launch(ViewModelKt.getViewModelScope(model), null, new FeedTask(model, feed, null), 3);
+                KotlinHelpers.launch(ViewModelKt.getViewModelScope(model), null, new FeedTask(model, feed, null), 3);
                 return;
             }
             case 11: {
@@ -661,7 +662,7 @@ public final class MultiCaseLambda extends LambdaBase implements KeyedOperation 
                 if (binding == null) {
                     // throwUninitialized is expected to throw. The following throw keeps the
                     // branch from continuing with a null binding.
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((DoodleView) binding.content).setPaintThickness(((FloatHolder) capturedB).value);
@@ -672,7 +673,7 @@ public final class MultiCaseLambda extends LambdaBase implements KeyedOperation 
                 PostPopup popup = (PostPopup) capturedA;
                 // Nothing happens until a target forum id is set.
                 if (popup.targetFid != null) {
-                    if (Checks.areEqual("nmbxd", "nmbxd")) {
+                    if (Intrinsics.areEqual("nmbxd", "nmbxd")) {
                         TextInputLayout layout = popup.contentLayout;
                         TextView editText;
                         if (layout != null) {
@@ -691,7 +692,7 @@ public final class MultiCaseLambda extends LambdaBase implements KeyedOperation 
                                     // text.
                                     NoticeForum forum = null;
                                     for (Object item : forums) {
-                                        if (Checks.areEqual(((NoticeForum) item).id, popup.targetFid)) {
+                                        if (Intrinsics.areEqual(((NoticeForum) item).id, popup.targetFid)) {
                                             forum = (NoticeForum) item;
                                             break;
                                         }
@@ -712,10 +713,10 @@ public final class MultiCaseLambda extends LambdaBase implements KeyedOperation 
                     popup.updateForum(popup.targetFid, popup.targetForumName);
                     TextView forumTitle = popup.forumTitle;
                     // The title view must exist at this point. A null view throws.
-                    Checks.checkNotNull(forumTitle);
+                    Intrinsics.checkNotNull(forumTitle);
                     // The report-reason dialog opens only when the forum title equals this fixed
                     // text. Touching outside it does not cancel it.
-                    if (Checks.areEqual(forumTitle.getText(), "\u503c\u73ed\u5ba4")) {
+                    if (Intrinsics.areEqual(forumTitle.getText(), "\u503c\u73ed\u5ba4")) {
                         Context context = ((Button) capturedB).getContext();
                         MaterialDialog reportDialog = new MaterialDialog(context, ModalDialog.INSTANCE);
                         LifecycleExtKt.lifecycleOwner(reportDialog, popup.caller);
@@ -760,7 +761,7 @@ public final class MultiCaseLambda extends LambdaBase implements KeyedOperation 
                 // The first value always passes, even when it equals the current value, and clears
                 // the flag. After that a value is set only when it differs from the current one,
                 // so null after null is dropped.
-                if (firstTime.value || data == null && value != null || data != null && !Checks.areEqual(data, value)) {
+                if (firstTime.value || data == null && value != null || data != null && !Intrinsics.areEqual(data, value)) {
                     firstTime.value = false;
                     livedata.setValue(value);
                 }

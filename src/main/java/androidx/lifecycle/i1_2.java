@@ -5,7 +5,7 @@ import android.content.ContextWrapper;
 import android.view.View;
 import android.view.ViewParent;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.afollestad.materialdialogs.internal.list.DialogRecyclerView;
 import com.afollestad.materialdialogs.internal.main.DialogScrollView;
 import com.sytaren.dawnislandk.DawnApp;
@@ -73,10 +73,10 @@ public final class i1_2 extends BaseLambda implements KeyedOperation {
    public final Context a(Context context) {
       switch(this.y) {
       case 1:
-         RuntimeChecks.checkNotNullParameter(context, "it");
+         Intrinsics.checkNotNullParameter(context, "it");
          return context instanceof ContextWrapper ? ((ContextWrapper)context).getBaseContext() : null;
       default:
-         RuntimeChecks.checkNotNullParameter(context, "it");
+         Intrinsics.checkNotNullParameter(context, "it");
          return context instanceof ContextWrapper ? ((ContextWrapper)context).getBaseContext() : null;
       }
    }
@@ -89,20 +89,20 @@ public final class i1_2 extends BaseLambda implements KeyedOperation {
    public final Destination c(Destination destination) {
       switch(this.y) {
       case 5: {
-         RuntimeChecks.checkNotNullParameter(destination, "destination");
+         Intrinsics.checkNotNullParameter(destination, "destination");
          DestinationGraph parent = destination.parent;
          return parent != null && parent.startDestinationId == destination.id ? parent : null;
       }
       case 6: {
-         RuntimeChecks.checkNotNullParameter(destination, "destination");
+         Intrinsics.checkNotNullParameter(destination, "destination");
          DestinationGraph parent = destination.parent;
          return parent != null && parent.startDestinationId == destination.id ? parent : null;
       }
       case 7:
-         RuntimeChecks.checkNotNullParameter(destination, "it");
+         Intrinsics.checkNotNullParameter(destination, "it");
          return destination.parent;
       default:
-         RuntimeChecks.checkNotNullParameter(destination, "it");
+         Intrinsics.checkNotNullParameter(destination, "it");
          DestinationGraph graph = destination instanceof DestinationGraph ? (DestinationGraph)destination : null;
          return graph != null ? graph.findNode(graph.startDestinationId, true) : null;
       }
@@ -115,23 +115,23 @@ public final class i1_2 extends BaseLambda implements KeyedOperation {
    public final void g(DialogMessageSettings message) {
       switch(this.y) {
       case 23:
-         RuntimeChecks.checkNotNullParameter(message, "$this$message");
+         Intrinsics.checkNotNullParameter(message, "$this$message");
          message.html(null);
          break;
       case 26:
-         RuntimeChecks.checkNotNullParameter(message, "$this$message");
+         Intrinsics.checkNotNullParameter(message, "$this$message");
          message.html(null);
          break;
       case 28:
-         RuntimeChecks.checkNotNullParameter(message, "$this$message");
+         Intrinsics.checkNotNullParameter(message, "$this$message");
          message.html(null);
          break;
       case 29:
-         RuntimeChecks.checkNotNullParameter(message, "$this$message");
+         Intrinsics.checkNotNullParameter(message, "$this$message");
          message.html(null);
          break;
       default:
-         RuntimeChecks.checkNotNullParameter(message, "$this$message");
+         Intrinsics.checkNotNullParameter(message, "$this$message");
          message.html(null);
       }
 
@@ -142,7 +142,7 @@ public final class i1_2 extends BaseLambda implements KeyedOperation {
       Unit unit = Unit.INSTANCE;
       switch(this.y) {
       case 0:
-         RuntimeChecks.checkNotNullParameter((CreationExtras)value, "$this$initializer");
+         Intrinsics.checkNotNullParameter((CreationExtras)value, "$this$initializer");
          return new SavedStateHandlesVM();
       case 1:
          return this.a((Context)value);
@@ -150,13 +150,13 @@ public final class i1_2 extends BaseLambda implements KeyedOperation {
          return this.a((Context)value);
       case 3:
          AnimBuilder anim = (AnimBuilder)value;
-         RuntimeChecks.checkNotNullParameter(anim, "$this$anim");
+         Intrinsics.checkNotNullParameter(anim, "$this$anim");
          anim.enter = 0;
          anim.exit = 0;
          return unit;
       case 4:
          PopUpToBuilder popUpTo = (PopUpToBuilder)value;
-         RuntimeChecks.checkNotNullParameter(popUpTo, "$this$popUpTo");
+         Intrinsics.checkNotNullParameter(popUpTo, "$this$popUpTo");
          popUpTo.inclusive = true;
          return unit;
       case 5:
@@ -169,7 +169,7 @@ public final class i1_2 extends BaseLambda implements KeyedOperation {
          return this.c((Destination)value);
       case 9:
          View view = (View)value;
-         RuntimeChecks.checkNotNullParameter(view, "it");
+         Intrinsics.checkNotNullParameter(view, "it");
          ViewParent parent = view.getParent();
          View parentView;
          // A root view's parent is not a View, so the upward walk ends with null there.
@@ -182,7 +182,7 @@ public final class i1_2 extends BaseLambda implements KeyedOperation {
          return parentView;
       case 10:
          view = (View)value;
-         RuntimeChecks.checkNotNullParameter(view, "it");
+         Intrinsics.checkNotNullParameter(view, "it");
          Object tag = view.getTag(com.sytaren.dawnislandk.R.id.nav_controller_view_tag);
          // The tag may hold the controller through a WeakReference or directly. A cleared
          // reference, a missing tag or a tag of another type all yield null.
@@ -193,31 +193,31 @@ public final class i1_2 extends BaseLambda implements KeyedOperation {
          }
       case 11:
          NavOptionsBuilder navOptions = (NavOptionsBuilder)value;
-         RuntimeChecks.checkNotNullParameter(navOptions, "$this$navOptions");
+         Intrinsics.checkNotNullParameter(navOptions, "$this$navOptions");
          navOptions.launchSingleTop = true;
          return unit;
       case 12:
          SupportSQLiteDatabase database = (SupportSQLiteDatabase)value;
-         RuntimeChecks.checkNotNullParameter(database, "obj");
+         Intrinsics.checkNotNullParameter(database, "obj");
          return database.getAttachedDbs();
       case 13:
          SupportSQLiteDatabase db = (SupportSQLiteDatabase)value;
-         RuntimeChecks.checkNotNullParameter(db, "db");
+         Intrinsics.checkNotNullParameter(db, "db");
          return db.isDatabaseIntegrityOk();
       case 14:
          database = (SupportSQLiteDatabase)value;
-         RuntimeChecks.checkNotNullParameter(database, "obj");
+         Intrinsics.checkNotNullParameter(database, "obj");
          return database.getPath();
       case 15:
-         RuntimeChecks.checkNotNullParameter((SupportSQLiteDatabase)value, "it");
+         Intrinsics.checkNotNullParameter((SupportSQLiteDatabase)value, "it");
          return null;
       case 16:
          SupportSQLiteStatement statement = (SupportSQLiteStatement)value;
-         RuntimeChecks.checkNotNullParameter(statement, "obj");
+         Intrinsics.checkNotNullParameter(statement, "obj");
          return statement.executeUpdateDelete();
       case 17:
          statement = (SupportSQLiteStatement)value;
-         RuntimeChecks.checkNotNullParameter(statement, "obj");
+         Intrinsics.checkNotNullParameter(statement, "obj");
          return statement.executeInsert();
       // The number is unboxed only for its cast. Every Number gives true, and null throws
       // NullPointerException.
@@ -226,7 +226,7 @@ public final class i1_2 extends BaseLambda implements KeyedOperation {
          return true;
       case 19:
          DialogRecyclerView recyclerView = (DialogRecyclerView)value;
-         RuntimeChecks.checkParameterIsNotNull(recyclerView, "$receiver");
+         Intrinsics.checkNotNullParameter(recyclerView, "$receiver");
          boolean scrollable = true;
          recyclerView.invalidateDividers();
          // The list counts as not scrollable when it has no children, has a measured height of
@@ -248,13 +248,13 @@ public final class i1_2 extends BaseLambda implements KeyedOperation {
          return unit;
       case 20:
          DialogScrollView scrollView = (DialogScrollView)value;
-         RuntimeChecks.checkParameterIsNotNull(scrollView, "$receiver");
+         Intrinsics.checkNotNullParameter(scrollView, "$receiver");
          scrollView.invalidateDividers();
          if (scrollView.getChildCount() == 0 || scrollView.getMeasuredHeight() == 0) {
             overScrollMode = 2;
          } else {
             View firstChild = scrollView.getChildAt(0);
-            RuntimeChecks.checkExpressionValueIsNotNull(firstChild, "getChildAt(0)");
+            Intrinsics.checkNotNullExpressionValue(firstChild, "getChildAt(0)");
             // Overscroll is kept only when the first child is taller than the view itself. A 1200
             // px child in an 800 px view gets mode 1; a 600 px child gets mode 2.
             if (firstChild.getMeasuredHeight() > scrollView.getHeight()) {
@@ -268,7 +268,7 @@ public final class i1_2 extends BaseLambda implements KeyedOperation {
          return unit;
       case 21:
          String text = (String)value;
-         RuntimeChecks.checkNotNullParameter(text, "it");
+         Intrinsics.checkNotNullParameter(text, "it");
          // Surrounding whitespace is removed before parsing, so " 42 " gives 42. Empty or
          // non-numeric text throws NumberFormatException.
          return Integer.parseInt(StringHelpers.trim(text).toString());
@@ -290,7 +290,7 @@ public final class i1_2 extends BaseLambda implements KeyedOperation {
          this.g((DialogMessageSettings)value);
          return unit;
       case 27:
-         RuntimeChecks.checkNotNullParameter((MaterialDialog)value, "it");
+         Intrinsics.checkNotNullParameter((MaterialDialog)value, "it");
          Preferences preferences = DawnApp.preferences;
          // Acceptance is stored as true under this key; nothing here ever writes false.
          AppServices.getDataStore().preferences().putBoolean("acknowledge_app_privacy_terms", true);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import arrays.ArrayCollection;
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import colors.ColorMixer;
 import com.afollestad.date.managers.DatePickerLayoutManager;
 import com.afollestad.materialdialogs.internal.message.DialogContentLayout;
@@ -89,7 +89,7 @@ public final class i_2 extends BaseLambda implements NoArgOperation {
       case 9:
          factory = ((MainActivity)this.L).viewModelFactory;
          if (factory == null) {
-            RuntimeChecks.throwUninitializedProperty("viewModelFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             throw null;
          }
          break;
@@ -102,21 +102,21 @@ public final class i_2 extends BaseLambda implements NoArgOperation {
       case 13:
          factory = ((CommonForumsFragment)this.L).viewModelFactory;
          if (factory == null) {
-            RuntimeChecks.throwUninitializedProperty("viewModelFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             throw null;
          }
          break;
       case 14:
          factory = ((CommonPostsFragment)this.L).viewModelFactory;
          if (factory == null) {
-            RuntimeChecks.throwUninitializedProperty("viewModelFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             throw null;
          }
          break;
       case 15:
          factory = ((EmojiSettingFragment)this.L).viewModelFactory;
          if (factory == null) {
-            RuntimeChecks.throwUninitializedProperty("viewModelFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             throw null;
          }
          break;
@@ -147,13 +147,13 @@ public final class i_2 extends BaseLambda implements NoArgOperation {
          parameter.getClass();
          PropertyRef property = ParameterElement.PROPERTIES[0];
          descriptor = parameter.descriptorValue.obtain();
-         RuntimeChecks.checkNotNullExpressionValue(descriptor, "<get-descriptor>(...)");
+         Intrinsics.checkNotNullExpressionValue(descriptor, "<get-descriptor>(...)");
          types = TypeConversions.toTypeList((DescriptorNode)descriptor);
          break;
       default:
          TypeParameterElement typeParameter = (TypeParameterElement)this.L;
          Iterable upperBounds = typeParameter.descriptor.getUpperBounds();
-         RuntimeChecks.checkNotNullExpressionValue(upperBounds, "descriptor.upperBounds");
+         Intrinsics.checkNotNullExpressionValue(upperBounds, "descriptor.upperBounds");
          // Presized from the bounds collection so the loop does not regrow the list.
          ArrayList list = new ArrayList(CollectionHelpers.sizeOrDefault(upperBounds));
 
@@ -230,9 +230,9 @@ public final class i_2 extends BaseLambda implements NoArgOperation {
             helper = new OpenHelper(context, name, holder, callback, allowDataLoss);
          } else {
             Context context = config.context;
-            RuntimeChecks.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             File noBackupFilesDir = context.getNoBackupFilesDir();
-            RuntimeChecks.checkNotNullExpressionValue(noBackupFilesDir, "context.noBackupFilesDir");
+            Intrinsics.checkNotNullExpressionValue(noBackupFilesDir, "context.noBackupFilesDir");
             // The helper gets an absolute path, so a name of "app.db" opens
             // noBackupFilesDir/app.db.
             File file = new File(noBackupFilesDir, config.name);
@@ -273,7 +273,7 @@ public final class i_2 extends BaseLambda implements NoArgOperation {
       case 10:
          // A null store fails here instead of being returned.
          ViewModelStore store = ((androidx.activity.ComponentActivity)target).getViewModelStore();
-         RuntimeChecks.checkNotNullExpressionValue(store, "viewModelStore");
+         Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
          return store;
       case 19:
          // Slot 0 is the current paint color and slots 1 to 3 are white, black and gray. The rest
@@ -283,7 +283,7 @@ public final class i_2 extends BaseLambda implements NoArgOperation {
          DoodleActivity activity = (DoodleActivity)target;
          DoodleBinding binding = activity.binding;
          if (binding == null) {
-            RuntimeChecks.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 

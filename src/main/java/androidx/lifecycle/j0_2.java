@@ -1,6 +1,6 @@
 package androidx.lifecycle;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Constructor;
 import java.util.HashMap;
@@ -16,7 +16,7 @@ public final class j0_2 {
     * part, and a plain LifecycleEventObserver is used as is.
     */
    public j0_2(LifecycleObserver observer, Lifecycle.State initialState) {
-      RuntimeChecks.checkNotNull(observer);
+      Intrinsics.checkNotNull(observer);
       HashMap callbackCache = l0_2.a;
       Object adapter;
       if (observer instanceof LifecycleEventObserver && observer instanceof DefaultLifecycleObserver) {
@@ -29,7 +29,7 @@ public final class j0_2 {
          Class observerClass = observer.getClass();
          if (l0_2.b(observerClass) == 2) {
             Object constructors = l0_2.b.get(observerClass);
-            RuntimeChecks.checkNotNull(constructors);
+            Intrinsics.checkNotNull(constructors);
             List constructorList = (List)constructors;
             if (constructorList.size() == 1) {
                l0_2.a((Constructor)constructorList.get(0), observer);
@@ -56,7 +56,7 @@ public final class j0_2 {
    public final void a(LifecycleOwner owner, Lifecycle.Event event) {
       Lifecycle.State newState = event.getTargetState();
       Lifecycle.State currentState = this.a;
-      RuntimeChecks.checkNotNullParameter(currentState, "state1");
+      Intrinsics.checkNotNullParameter(currentState, "state1");
       // keep the lower of the two states while the observer handles the event
       this.a = newState.compareTo(currentState) < 0 ? newState : currentState;
       this.b.onStateChanged(owner, event);

@@ -2,7 +2,7 @@ package androidx.lifecycle;
 
 import android.os.Bundle;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import core.LazyValue;
 import registry.BundleProvider;
 import androidx.savedstate.SavedStateRegistry;
@@ -17,8 +17,8 @@ public final class j1_2 implements BundleProvider {
    public final LazyValue d;
 
    public j1_2(SavedStateRegistry savedStateRegistry, ViewModelStoreOwner viewModelStoreOwner) {
-      RuntimeChecks.checkNotNullParameter(savedStateRegistry, "savedStateRegistry");
-      RuntimeChecks.checkNotNullParameter(viewModelStoreOwner, "viewModelStoreOwner");
+      Intrinsics.checkNotNullParameter(savedStateRegistry, "savedStateRegistry");
+      Intrinsics.checkNotNullParameter(viewModelStoreOwner, "viewModelStoreOwner");
       this.a = savedStateRegistry;
       this.d = new LazyValue(new i_2(viewModelStoreOwner, 1));
    }
@@ -36,7 +36,7 @@ public final class j1_2 implements BundleProvider {
          Bundle handleState = ((SavedStateHandle)entry.getValue()).savedStateProvider().saveState();
          // Handles whose state is empty are left out. A handle's bundle replaces any pending entry
          // under the same key.
-         if (!RuntimeChecks.areEqual(handleState, Bundle.EMPTY)) {
+         if (!Intrinsics.areEqual(handleState, Bundle.EMPTY)) {
             state.putBundle(key, handleState);
          }
       }

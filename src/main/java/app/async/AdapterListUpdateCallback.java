@@ -8,7 +8,7 @@ import extensions.AdapterExtension;
 
 import items.ItemHolder;
 
-import helpers.FeatureFlags;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each update to the adapter's observable a; the "+ 0" offsets leave positions unchanged.
@@ -18,7 +18,7 @@ public final class AdapterListUpdateCallback implements o0_2 {
     public final ItemHolder adapter;
 
     public AdapterListUpdateCallback(ItemHolder adapter) {
-        FeatureFlags.checkNotNull(adapter, "mAdapter");
+        Intrinsics.checkNotNull(adapter, "mAdapter");
         this.adapter = adapter;
     }
 

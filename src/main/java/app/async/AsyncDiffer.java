@@ -14,7 +14,7 @@ import java.util.concurrent.Executor;
 
 import items.ItemHolder;
 
-import helpers.FeatureFlags;
+import kotlin.jvm.internal.Intrinsics;
 
 import runtime.TypeGuard;
 
@@ -32,7 +32,7 @@ public final class AsyncDiffer {
      */
     public AsyncDiffer(ItemHolder adapter, DifferSettings config) {
         this.listeners = new CopyOnWriteArrayList();
-        FeatureFlags.checkNotNull(adapter, "adapter");
+        Intrinsics.checkNotNull(adapter, "adapter");
         this.adapter = adapter;
         this.config = config;
         this.updateCallback = new AdapterListUpdateCallback(adapter);

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import handlers.LooperHandler;
 
-import helpers.FeatureFlags;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
@@ -52,7 +52,7 @@ public final class HandlerExecutor implements Executor {
             case 0:
                 Handler handler = (Handler) this.delegate;
                 // Only this path runs checkNotNull on the runnable before posting.
-                FeatureFlags.checkNotNull(runnable, "command");
+                Intrinsics.checkNotNull(runnable, "command");
                 handler.post(runnable);
                 return;
 

@@ -8,7 +8,7 @@ import app.lambda.BaseTask;
 
 import app.functions.Supplier;
 
-import app.flags.FeatureFlags;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FactoryProvider extends BaseTask implements Supplier {
     public final int index;
@@ -26,7 +26,7 @@ public final class FactoryProvider extends BaseTask implements Supplier {
             case 0:
                 factory = fragment.viewModelFactory;
                 if (factory != null) return factory;
-                else FeatureFlags.throwUninitializedProperty("viewModelFactory");
+                else Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                 // This keeps the branch from falling through. It raises NullPointerException if
                 // the call above returns.
                 throw null;
@@ -34,7 +34,7 @@ public final class FactoryProvider extends BaseTask implements Supplier {
             default:
                 factory = fragment.viewModelFactory;
                 if (factory != null) return factory;
-                else FeatureFlags.throwUninitializedProperty("viewModelFactory");
+                else Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                 throw null;
         }
     }

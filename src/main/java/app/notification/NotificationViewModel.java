@@ -15,7 +15,7 @@ import app.dao.QueryCallable;
 
 import app.dispatch.DispatchLambda;
 
-import app.flags.FeatureFlags;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationViewModel extends ViewModel {
     public final NotificationDao notificationDao;
@@ -29,7 +29,7 @@ public final class NotificationViewModel extends ViewModel {
      * Domain is set before the first load, so notifications has a source from construction.
      */
     public NotificationViewModel(NotificationDao notificationDao) {
-        FeatureFlags.checkNotNullParameter(notificationDao, "notificationDao");
+        Intrinsics.checkNotNullParameter(notificationDao, "notificationDao");
         this.notificationDao = notificationDao;
         this.notifications = new MediatorLiveData();
         this.domain = "nmbxd";

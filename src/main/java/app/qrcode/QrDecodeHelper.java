@@ -42,7 +42,7 @@ import listener.ExecutorListener;
 import listener.Listener;
 import listener.ListenerWrapper;
 
-import flags.FeatureFlags;
+import kotlin.jvm.internal.Intrinsics;
 
 import binding.ByteSource;
 import binding.ViewHolder;
@@ -934,7 +934,7 @@ public final class QrDecodeHelper implements ViewHolder, Continuation, Collector
 
     public QrDecodeHelper(final IntRange argumentRange, final Method[] array, final Method method) {
         this.kind = 16;
-        FeatureFlags.checkNotNull(argumentRange, "argumentRange");
+        Intrinsics.checkNotNull(argumentRange, "argumentRange");
         this.primary = argumentRange;
         this.secondary = array;
         this.tertiary = method;
@@ -942,8 +942,8 @@ public final class QrDecodeHelper implements ViewHolder, Continuation, Collector
 
     public QrDecodeHelper(final ClassifierDescriptor classifierDescriptor, final List arguments, final QrDecodeHelper qrDecodeHelper) {
         this.kind = 17;
-        FeatureFlags.checkNotNull(classifierDescriptor, "classifierDescriptor");
-        FeatureFlags.checkNotNull(arguments, "arguments");
+        Intrinsics.checkNotNull(classifierDescriptor, "classifierDescriptor");
+        Intrinsics.checkNotNull(arguments, "arguments");
         this.primary = classifierDescriptor;
         this.secondary = arguments;
         this.tertiary = qrDecodeHelper;

@@ -1,6 +1,6 @@
 package remote.api;
 
-import intrinsics.FeatureFlags;
+import kotlin.jvm.internal.Intrinsics;
 
 import status.ErrorType;
 
@@ -8,6 +8,6 @@ public final class ErrorResult extends ApiResult {
     public ErrorResult(String str) {
         // The type is always ERROR with a null payload, and the message must not be null.
         super(ErrorType.ERROR, null, str);
-        FeatureFlags.checkNotNullParameter(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
     }
 }

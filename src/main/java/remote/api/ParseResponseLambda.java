@@ -8,7 +8,7 @@ import escape.Escapes;
 
 import functions.FoldOperation;
 
-import intrinsics.FeatureFlags;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.charset.Charset;
 
@@ -65,10 +65,10 @@ public final class ParseResponseLambda extends SuspendLambdaBase implements Fold
             try {
                 JSONObject jSONObject = new JSONObject(Escapes.unescapeJava(replace));
                 String optString = jSONObject.optString("error");
-                FeatureFlags.checkNotNullExpressionValue(optString, "resJson.optString(\"error\")");
+                Intrinsics.checkNotNullExpressionValue(optString, "resJson.optString(\"error\")");
                 Charset charset = Charsets.UTF_8;
                 byte[] bytes = optString.getBytes(charset);
-                FeatureFlags.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
+                Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                 body2 = new String(bytes, charset);
             } catch (Exception e2) {
                 e2.toString();
@@ -76,7 +76,7 @@ public final class ParseResponseLambda extends SuspendLambdaBase implements Fold
             }
             // Whichever text was kept is unescaped once more before it becomes the message.
             String unescapeJava = Escapes.unescapeJava(body2);
-            FeatureFlags.checkNotNullExpressionValue(unescapeJava, "unescapeJava(error)");
+            Intrinsics.checkNotNullExpressionValue(unescapeJava, "unescapeJava(error)");
             return new ErrorResult(unescapeJava);
         }
     }

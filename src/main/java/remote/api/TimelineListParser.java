@@ -2,7 +2,7 @@ package remote.api;
 
 import com.sytaren.dawnislandk.data.local.entity.Timeline;
 
-import intrinsics.FeatureFlags;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.List;
@@ -14,12 +14,12 @@ import reflection.Checks;
 public final class TimelineListParser extends JsonResponseParser {
     @Override
     public final Object parse(String str) throws IOException {
-        FeatureFlags.checkNotNullParameter(str, "response");
+        Intrinsics.checkNotNullParameter(str, "response");
         // Reads a JSON array into a List of Timeline with the shared moshi. A JSON null fails
         // checkNotNull instead of returning null.
         ParameterizedTypeImpl newParameterizedType = Checks.newParameterizedType(List.class, Timeline.class);
         Object fromJson = JsonResponseParser.moshi.adapter(newParameterizedType).fromJson(str);
-        FeatureFlags.checkNotNull(fromJson);
+        Intrinsics.checkNotNull(fromJson);
         return (List) fromJson;
     }
 }

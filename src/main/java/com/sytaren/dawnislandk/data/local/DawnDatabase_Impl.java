@@ -47,7 +47,7 @@ import dao.NmbNoticeDaoImpl;
 
 import factory.OpenHelperFactory;
 
-import util.FeatureFlags;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Database implementation that creates each DAO lazily and at most once, handing every DAO this
@@ -101,7 +101,7 @@ public final class DawnDatabase_Impl extends DawnDatabase {
     final SchemaCallback _openCallback = new SchemaCallback(configuration, new DatabaseSchema(this));
     final Context context = configuration.context;
     // Throws here on a null context rather than later inside the helper.
-    FeatureFlags.checkNotNull(context, "context");
+    Intrinsics.checkNotNull(context, "context");
     final String name = configuration.name;
     // fails on a missing factory
     ((OpenHelperFactory) configuration.factory).getClass();

@@ -1,5 +1,0 @@
-package util;
-
-/** Kotlin's Intrinsics under this name: see checks.RuntimeChecks. */
-public final class FeatureFlags extends checks.RuntimeChecks {
-}
