@@ -3,6 +3,7 @@ package app.dao;
 import androidx.room.util.StringUtil;
 
 import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 import com.sytaren.dawnislandk.data.local.entity.LuweiNotice;
 
 import java.time.LocalDateTime;
@@ -30,19 +31,19 @@ public final class Converters {
     }
 
     public List<String> stringToList(String value) {
-        return (List<String>) moshi.b(k6.a_2.R(List.class, String.class)).a(value);
+        return (List<String>) moshi.b(Types.newParameterizedType(List.class, String.class)).a(value);
     }
 
     public String encodeStrings(List<String> list) {
-        return list == null ? null : moshi.b(k6.a_2.R(List.class, String.class)).d(list);
+        return list == null ? null : moshi.b(Types.newParameterizedType(List.class, String.class)).d(list);
     }
 
     public Map<String, Boolean> stringToBooleanMap(String value) {
-        return (Map<String, Boolean>) moshi.b(k6.a_2.R(Map.class, String.class, Boolean.class)).a(value);
+        return (Map<String, Boolean>) moshi.b(Types.newParameterizedType(Map.class, String.class, Boolean.class)).a(value);
     }
 
     public Map<String, LuweiNotice.ClientInfo> stringToClientInfoMap(String value) {
-        return (Map<String, LuweiNotice.ClientInfo>) moshi.b(k6.a_2.R(Map.class, String.class, LuweiNotice.ClientInfo.class)).a(value);
+        return (Map<String, LuweiNotice.ClientInfo>) moshi.b(Types.newParameterizedType(Map.class, String.class, LuweiNotice.ClientInfo.class)).a(value);
     }
 
     public static LinkedHashSet<Integer> stringToSet(String value) {

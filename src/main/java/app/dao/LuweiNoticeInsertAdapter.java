@@ -1,5 +1,6 @@
 package app.dao;
 
+import com.squareup.moshi.Types;
 import com.sytaren.dawnislandk.data.local.entity.LuweiNotice;
 
 import java.util.List;
@@ -38,15 +39,15 @@ public final class LuweiNoticeInsertAdapter extends a2.f_2 {
         Map<String, Boolean> map = luweiNotice.appVersion;
         // The appVersion map, loadingMsgs list, clientsInfo map and whitelist are encoded through
         // the moshi field. The forum lists and the timestamp use Converters helpers.
-        supportSQLiteStatement.s(2, converters.moshi.b(k6.a_2.R(Map.class, String.class, Boolean.class)).d(map));
+        supportSQLiteStatement.s(2, converters.moshi.b(Types.newParameterizedType(Map.class, String.class, Boolean.class)).d(map));
         Converters converters2 = this.dao.converters;
         supportSQLiteStatement.s(3, converters2.encodeStrings(luweiNotice.beitaiForums));
         supportSQLiteStatement.s(4, converters2.encodeStrings(luweiNotice.nmbForums));
         List<String> list = luweiNotice.loadingMsgs;
         ob.h0_2 moshi = converters2.moshi;
-        supportSQLiteStatement.s(5, moshi.b(k6.a_2.R(List.class, String.class)).d(list));
+        supportSQLiteStatement.s(5, moshi.b(Types.newParameterizedType(List.class, String.class)).d(list));
         Map<String, LuweiNotice.ClientInfo> map2 = luweiNotice.clientsInfo;
-        supportSQLiteStatement.s(6, moshi.b(k6.a_2.R(Map.class, String.class, LuweiNotice.ClientInfo.class)).d(map2));
+        supportSQLiteStatement.s(6, moshi.b(Types.newParameterizedType(Map.class, String.class, LuweiNotice.ClientInfo.class)).d(map2));
         LuweiNotice.WhiteList whiteList = luweiNotice.whitelist;
         supportSQLiteStatement.s(7, moshi.a(LuweiNotice.WhiteList.class).d(whiteList));
         supportSQLiteStatement.s(8, converters2.encodeDate(luweiNotice.lastUpdatedAt));

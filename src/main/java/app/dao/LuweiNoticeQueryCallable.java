@@ -2,6 +2,7 @@ package app.dao;
 
 import android.database.Cursor;
 
+import com.squareup.moshi.Types;
 import com.sytaren.dawnislandk.data.local.entity.LuweiNotice;
 
 import java.time.LocalDateTime;
@@ -50,7 +51,7 @@ public final class LuweiNoticeQueryCallable implements Callable<LuweiNotice> {
                 Converters converters4 = this.dao.converters;
                 String loadingMsgsJson = query.isNull(loadingMsgsColumn) ? null : query.getString(loadingMsgsColumn);
                 ob.h0_2 moshi = converters4.moshi;
-                Object loadingMsgsValue = moshi.b(k6.a_2.R(List.class, String.class)).a(loadingMsgsJson);
+                Object loadingMsgsValue = moshi.b(Types.newParameterizedType(List.class, String.class)).a(loadingMsgsJson);
                 // A NULL column or a JSON null decodes to null. The fallback to ic.p_2.x keeps
                 // null out of the cast below.
                 if (loadingMsgsValue == null) {

@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 import java.util.List;
 
-import com.squareup.moshi.internal.Util.ParameterizedTypeImpl;
+import com.squareup.moshi.Types;
 
-import reflection.Checks;
+import java.lang.reflect.ParameterizedType;
 
 public final class TimelineListParser extends JsonResponseParser {
     @Override
@@ -17,7 +17,7 @@ public final class TimelineListParser extends JsonResponseParser {
         Intrinsics.checkNotNullParameter(str, "response");
         // Reads a JSON array into a List of Timeline with the shared moshi. A JSON null fails
         // checkNotNull instead of returning null.
-        ParameterizedTypeImpl newParameterizedType = Checks.newParameterizedType(List.class, Timeline.class);
+        ParameterizedType newParameterizedType = Types.newParameterizedType(List.class, Timeline.class);
         Object fromJson = JsonResponseParser.moshi.adapter(newParameterizedType).fromJson(str);
         Intrinsics.checkNotNull(fromJson);
         return (List) fromJson;
