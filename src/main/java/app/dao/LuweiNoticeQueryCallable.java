@@ -11,6 +11,8 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
+import kotlin.collections.EmptyList;
+
 /**
  * Returns the first LuweiNotice row, or null when the query yields none. The decoding here must
  * mirror LuweiNoticeInsertAdapter.
@@ -52,10 +54,10 @@ public final class LuweiNoticeQueryCallable implements Callable<LuweiNotice> {
                 String loadingMsgsJson = query.isNull(loadingMsgsColumn) ? null : query.getString(loadingMsgsColumn);
                 ob.h0_2 moshi = converters4.moshi;
                 Object loadingMsgsValue = moshi.b(Types.newParameterizedType(List.class, String.class)).a(loadingMsgsJson);
-                // A NULL column or a JSON null decodes to null. The fallback to ic.p_2.x keeps
+                // A NULL column or a JSON null decodes to null. The fallback to the empty list keeps
                 // null out of the cast below.
                 if (loadingMsgsValue == null) {
-                    loadingMsgsValue = ic.p_2.x;
+                    loadingMsgsValue = EmptyList.INSTANCE;
                 }
                 List loadingMsgs = (List) loadingMsgsValue;
                 Converters converters5 = this.dao.converters;
