@@ -14,11 +14,11 @@ public final class a_2 {
     private a_2() {
     }
 
-    public static void s0(j0.b_2 map, sc.b_2 fetch) {
+    public static void s0(j0.b_2 map, kotlin.jvm.functions.Function1 fetch) {
         RelationUtil.recursiveFetchArrayMap(map, false, chunk -> {
             j0.b_2 part = new j0.b_2();
             part.putAll((androidx.collection.SimpleArrayMap<Object, Object>) chunk);
-            fetch.k(part);
+            fetch.invoke(part);
             chunk.putAll((androidx.collection.SimpleArrayMap<Object, Object>) part);
             return Unit.INSTANCE;
         });

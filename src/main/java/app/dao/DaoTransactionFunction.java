@@ -3,9 +3,9 @@ package app.dao;
 import app.model.Feed;
 import i7.a_2;
 import kotlin.coroutines.Continuation;
-import sc.b_2;
+import kotlin.jvm.functions.Function1;
 
-public final class DaoTransactionFunction implements b_2 {
+public final class DaoTransactionFunction implements Function1 {
     // Selects which operation is run for the feed
     public final int kind;
     public final PostDao dao;
@@ -17,8 +17,8 @@ public final class DaoTransactionFunction implements b_2 {
         this.feed = feed;
     }
 
-    @Override // sc.b_2
-    public final Object k(Object obj) {
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
         // Kind 0 runs a_2.b and any other kind runs a_2.g, both on the stored dao and feed. obj
         // must be a Continuation, or the cast throws.
         switch (this.kind) {

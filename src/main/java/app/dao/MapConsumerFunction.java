@@ -1,9 +1,10 @@
 package app.dao;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import j0.b_2;
 
-public final class MapConsumerFunction implements sc.b_2 {
+public final class MapConsumerFunction implements Function1 {
     // Selects which dao fills the map
     public final int kind;
     public final Object owner;
@@ -13,8 +14,8 @@ public final class MapConsumerFunction implements sc.b_2 {
         this.owner = owner;
     }
 
-    @Override // sc.b_2
-    public final Object k(Object obj) {
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
         b_2 map = (b_2) obj;
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
