@@ -3,9 +3,9 @@ package app.dao;
 import app.model.FeedCache;
 import i7.a_2;
 import kotlin.coroutines.Continuation;
-import nc.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class PostFeedContinuation extends c_2 {
+public final class PostFeedContinuation extends ContinuationImpl {
     public FeedDao dao;
     public FeedCache feedCache;
     public Object result;
@@ -20,7 +20,7 @@ public final class PostFeedContinuation extends c_2 {
      * re-enters a_2.o with this object.
      */
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= 0x80000000;
         return a_2.o(null, null, this);
