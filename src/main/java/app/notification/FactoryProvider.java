@@ -4,13 +4,13 @@ import androidx.lifecycle.r1_2;
 
 import com.sytaren.dawnislandk.screens.notification.NotificationFragment;
 
-import app.lambda.BaseTask;
+import kotlin.jvm.internal.Lambda;
 
-import app.functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FactoryProvider extends BaseTask implements Supplier {
+public final class FactoryProvider extends Lambda implements Function0 {
     public final int index;
     public final NotificationFragment fragment;
 
