@@ -3,7 +3,7 @@ package app.renrolin;
 import android.graphics.Paint;
 import android.text.style.LineHeightSpan;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Adds descent below each line: newlineExtra if the line holds a newline, nonNewlineExtra
@@ -28,7 +28,7 @@ public final class ParagraphSpacingSpan implements LineHeightSpan {
         if (fm.descent - fm.ascent <= 0) {
             return;
         }
-        if (StringUtils.contains(text.subSequence(start, end).toString(), "\n")) {
+        if (StringsKt.contains(text.subSequence(start, end).toString(), "\n", false)) {
             // The first descent computed for each case is cached. Later lines of that case reuse
             // it even if their metrics differ; for example, descent 10 plus extra 8 stays 18.
             if (this.newlineCached) {
@@ -41,7 +41,7 @@ public final class ParagraphSpacingSpan implements LineHeightSpan {
         }
 
         // Exactly one of the two branches runs for a given line.
-        if (!StringUtils.contains(text.subSequence(start, end).toString(), "\n")) {
+        if (!StringsKt.contains(text.subSequence(start, end).toString(), "\n", false)) {
             if (this.nonNewlineCached) {
                 fm.descent = this.nonNewlineDescent;
             } else {
