@@ -9,7 +9,7 @@ import com.sytaren.dawnislandk.DawnApp
 
 import session.ErrorCorrectionBlock
 
-import dispatch.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 
 import datastore.Preferences
 
@@ -181,12 +181,12 @@ class AppServices(var kind: Int) : SettingsParser, SignatureComparator, CrashRep
                 Regex("[\\S\\s]*<html[\\S\\s]*>[\\S\\s]*</html[\\S\\s]*>[\\S\\s]*")
             // Network and body reads run on IO; the regex match runs on Default because it is CPU
             // work.
-            val response = withContext(AppDispatchers.IO) {
+            val response = withContext(Dispatchers.IO) {
                 requestPage(path)
             }
             if (!response.isSuccessful) {
                 Diagnostics.logWarning()
-                withContext(AppDispatchers.IO) {
+                withContext(Dispatchers.IO) {
                     readErrorPage(
                         response,
                         htmlRegex
@@ -199,10 +199,10 @@ class AppServices(var kind: Int) : SettingsParser, SignatureComparator, CrashRep
                     body?.close()
                     HtmlResult()
                 } else {
-                    val text = withContext(AppDispatchers.IO) {
+                    val text = withContext(Dispatchers.IO) {
                         body.readBodyText()
                     }
-                    withContext(AppDispatchers.Default) {
+                    withContext(Dispatchers.Default) {
                         text.matchRegex(htmlRegex)
                     }
                 }

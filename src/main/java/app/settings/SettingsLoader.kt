@@ -9,7 +9,7 @@ import camera.CameraUseCaseBuilder
 import cameraconfig.ConfigOptions
 import cameraconfig.OutputConfigOptions
 import cameraconfig.UseCaseConfig
-import dispatch.DispatcherProvider
+import kotlinx.coroutines.Dispatchers
 import encoding.ErrorCorrectionBlock
 import features.FeatureFlags
 import hooks.Hook
@@ -163,10 +163,10 @@ open class SettingsLoader(kind: Int) : AnalyticsEventLogger, VersionSource, Vers
         // Every exception, including one thrown inside the dispatched blocks, becomes an
         // ErrorResult holding its text.
         try {
-            val responseEncoded = withContext(DispatcherProvider.io, ResponseLambda(apiRequest, null) as suspend CoroutineScope.() -> Response<ResponseBody>)
+            val responseEncoded = withContext(Dispatchers.IO, ResponseLambda(apiRequest, null) as suspend CoroutineScope.() -> Response<ResponseBody>)
 
             if (responseEncoded.raw().isSuccessful.not()) {
-                return withContext(DispatcherProvider.io, ErrorMessageLambda(responseEncoded, null) as suspend CoroutineScope.() -> ErrorResult)
+                return withContext(Dispatchers.IO, ErrorMessageLambda(responseEncoded, null) as suspend CoroutineScope.() -> ErrorResult)
             }
 
             val responseBody: HttpBody? = responseEncoded.body()
@@ -178,9 +178,9 @@ open class SettingsLoader(kind: Int) : AnalyticsEventLogger, VersionSource, Vers
                 return EmptyResponseResult()
             }
 
-            val bodyText = withContext(DispatcherProvider.io, ResponseBodyLambda(responseBody, null) as suspend CoroutineScope.() -> String)
+            val bodyText = withContext(Dispatchers.IO, ResponseBodyLambda(responseBody, null) as suspend CoroutineScope.() -> String)
             // Parsing runs on the default dispatcher, while the network and body reads run on io.
-            return withContext(DispatcherProvider.default, ParseResponseLambda(jsonParser, bodyText, null) as suspend CoroutineScope.() -> Any?)
+            return withContext(Dispatchers.Default, ParseResponseLambda(jsonParser, bodyText, null) as suspend CoroutineScope.() -> Any?)
         } catch (e: Exception) {
             return ErrorResult(e.toString())
         }

@@ -1,4 +1,0 @@
-package dispatch
-
-/** kotlinx.coroutines' Dispatchers under the name AppServices uses. */
-typealias AppDispatchers = kotlinx.coroutines.Dispatchers
