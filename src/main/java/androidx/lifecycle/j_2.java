@@ -1,9 +1,9 @@
 package androidx.lifecycle;
 
 import kotlin.coroutines.Continuation;
-import suspending.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class j_2 extends SuspendContinuation {
+public final class j_2 extends ContinuationImpl {
    public l_2 M;
    public Object N;
    public int P;
