@@ -1,9 +1,9 @@
 package callbacks;
 
-import functions.NoArgOperation;
+import kotlin.jvm.functions.Function0;
 
 /** The annotations of an enum entry of a deserialized class, loaded when first asked for. */
-public final class DeferredCall implements NoArgOperation {
+public final class DeferredCall implements Function0 {
    private final deserialized.DeserializedClassNode owner;
    public final int kind;
    private final protos.EnumEntryProto proto;

@@ -1,12 +1,12 @@
 package deserialized;
 
-import functions.NoArgOperation;
+import kotlin.jvm.functions.Function0;
 
 /** Annotations computed on first use, under the storage. */
 public final class LazyAnnotations {
    private final storage.LazyValueRef annotations;
 
-   public LazyAnnotations(storage.Storage storage, NoArgOperation compute) {
+   public LazyAnnotations(storage.Storage storage, Function0 compute) {
       this.annotations = storage instanceof storage.LockedStorage
             ? new storage.LockedLazyValue((storage.LockedStorage) storage, compute)
             : compute::invoke;

@@ -1,9 +1,9 @@
 package javascope;
 
-import functions.NoArgOperation;
+import kotlin.jvm.functions.Function0;
 
 /** The names of a scope's members, functions then variables: an enum entry class's member names. */
-public final class ScopeCall implements NoArgOperation {
+public final class ScopeCall implements Function0 {
    private final ClassMemberScope scope;
    public final int kind;
 

@@ -1,6 +1,6 @@
 package reflection;
 
-import functions.NoArgOperation;
+import kotlin.jvm.functions.Function0;
 import props.PropertyRef;
 
 /** A reflected parameter (KParameterImpl): its descriptor is computed once, when first asked. */
@@ -10,15 +10,15 @@ public final class ParameterElement {
 
    public final LazyDescriptor descriptorValue;
 
-   public ParameterElement(NoArgOperation computeDescriptor) {
+   public ParameterElement(Function0 computeDescriptor) {
       this.descriptorValue = new LazyDescriptor(computeDescriptor);
    }
 
    public static final class LazyDescriptor {
-      private NoArgOperation compute;
+      private Function0 compute;
       private Object value;
 
-      LazyDescriptor(NoArgOperation compute) {
+      LazyDescriptor(Function0 compute) {
          this.compute = compute;
       }
 

@@ -1,14 +1,14 @@
 package storage;
 
-import functions.NoArgOperation;
+import kotlin.jvm.functions.Function0;
 
 /** A lazy value of a LockedStorage: computed once, under the storage's lock. */
 public final class LockedLazyValue implements LazyValueRef {
    private final LockedStorage storage;
-   private NoArgOperation computable;
+   private Function0 computable;
    private Object value;
 
-   public LockedLazyValue(LockedStorage storage, NoArgOperation computable) {
+   public LockedLazyValue(LockedStorage storage, Function0 computable) {
       this.storage = storage;
       this.computable = computable;
    }

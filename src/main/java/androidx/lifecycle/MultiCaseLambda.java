@@ -107,7 +107,7 @@ import requests.TypeUsage;
 import resolution.ClassIds;
 import runtime.BooleanFlag;
 import runtime.FloatHolder;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.search.SearchViewModel;
 import sequences.SequenceBuilders;
 import sequences.ValueSequence;
@@ -135,7 +135,7 @@ import typesystem.TypeMarker;
  * One-argument function object whose behaviour is chosen by {@code branch};
  * the meaning of the two captured values depends on that branch.
  */
-public final class MultiCaseLambda extends LambdaBase implements KeyedOperation {
+public final class MultiCaseLambda extends Lambda<Object> implements KeyedOperation {
     /**
      * The branch is fixed at construction. invoke, onClick, onFailure and applyValue each switch
      * on it, so a branch number must mean the same captures in each of them.

@@ -16,7 +16,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.afollestad.materialdialogs.MaterialDialog;
 import functions.KeyedOperation;
 import helpers.StringHelpers;
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 import com.afollestad.materialdialogs.message.DialogMessageSettings;
 import navigation.AnimBuilder;
 import navigation.Destination;
@@ -30,7 +30,7 @@ import app.prefs.Preferences;
 import java.lang.ref.WeakReference;
 
 // Shared one-argument function object; y selects which body runs.
-public final class i1_2 extends BaseLambda implements KeyedOperation {
+public final class i1_2 extends Lambda<Object> implements KeyedOperation {
    /**
     * Each constant fixes its id for life. Ids 12 to 17 have no constant here, yet invoke
     * still handles them.

@@ -22,11 +22,11 @@ import databinding.DoodleBinding;
 import descriptors.DescriptorNode;
 import descriptors.ModuleOwner;
 import com.afollestad.materialdialogs.MaterialDialog;
-import functions.NoArgOperation;
+import kotlin.jvm.functions.Function0;
 import helpers.CollectionHelpers;
 import iteration.ArrayIterators;
 import keys.CapabilityKeys;
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 import moduledata.ModuleData;
 import navigation.GraphInflater;
 import navigation.NavigationController;
@@ -65,7 +65,7 @@ import java.util.Map;
 import java.util.Set;
 
 // Shared no-argument function object bound to L; y selects which body runs.
-public final class i_2 extends BaseLambda implements NoArgOperation {
+public final class i_2 extends Lambda implements Function0 {
    public final int y;
    public final Object L;
 

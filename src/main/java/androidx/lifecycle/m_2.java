@@ -2,10 +2,10 @@ package androidx.lifecycle;
 
 import functions.KeyedOperation;
 import kotlin.Unit;
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 /** The lambda { mediator.value = it } of MediatorLiveData.addDisposableSource (kind 0). */
-public final class m_2 extends BaseLambda implements KeyedOperation {
+public final class m_2 extends Lambda<Object> implements KeyedOperation {
    public final int kind;
    public final Object target;
 

@@ -1,8 +1,0 @@
-package lambdas;
-
-/** Kotlin's lambda base class. */
-public abstract class BaseLambda extends kotlin.jvm.internal.Lambda<Object> {
-    public BaseLambda(int arity) {
-        super(arity);
-    }
-}
