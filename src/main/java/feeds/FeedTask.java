@@ -5,7 +5,7 @@ import app.subscriptions.SubscriptionPageViewModel;
 
 import continuations.SuspendLambdaBase;
 
-import functions.FoldOperation;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -19,7 +19,7 @@ import results.ResultHelper;
  * The subscriptions screen's unsubscribe of one thread, run in the view model's scope: the feed
  * leaves its table and the later feeds of its page move up (FeedDao.deleteFeed).
  */
-public final class FeedTask extends SuspendLambdaBase implements FoldOperation {
+public final class FeedTask extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final SubscriptionPageViewModel model;
     public final Feed feed;
     public int label;

@@ -3,11 +3,11 @@ package androidx.lifecycle;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import functions.FoldOperation;
+import kotlin.jvm.functions.Function2;
 import results.ResultHelper;
 import continuations.SuspendLambdaBase;
 
-public final class CollectContinuation extends SuspendLambdaBase implements FoldOperation {
+public final class CollectContinuation extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final MediatorLiveData flow;
     public final LiveData collector;
 

@@ -63,7 +63,7 @@ import app.subscriptions.SubscriptionPageViewModel;
 import finders.BinaryClassFile;
 import finders.BinaryClassFinder;
 import finders.ClassFinder;
-import functions.KeyedOperation;
+import kotlin.jvm.functions.Function1;
 import handlers.HandlerDispatcher;
 import headers.HeaderKind;
 import holders.ItemHolder;
@@ -135,7 +135,7 @@ import typesystem.TypeMarker;
  * One-argument function object whose behaviour is chosen by {@code branch};
  * the meaning of the two captured values depends on that branch.
  */
-public final class MultiCaseLambda extends Lambda<Object> implements KeyedOperation {
+public final class MultiCaseLambda extends Lambda<Object> implements Function1<Object, Object> {
     /**
      * The branch is fixed at construction. invoke, onClick, onFailure and applyValue each switch
      * on it, so a branch number must mean the same captures in each of them.
@@ -769,7 +769,7 @@ public final class MultiCaseLambda extends Lambda<Object> implements KeyedOperat
                 return;
             }
             default: {
-                ((MediatorLiveData) capturedA).setValue(((KeyedOperation) capturedB).invoke(value));
+                ((MediatorLiveData) capturedA).setValue(((Function1<Object, Object>) capturedB).invoke(value));
                 return;
             }
         }

@@ -14,7 +14,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import com.afollestad.materialdialogs.MaterialDialog;
-import functions.KeyedOperation;
+import kotlin.jvm.functions.Function1;
 import helpers.StringHelpers;
 import kotlin.jvm.internal.Lambda;
 import com.afollestad.materialdialogs.message.DialogMessageSettings;
@@ -30,7 +30,7 @@ import app.prefs.Preferences;
 import java.lang.ref.WeakReference;
 
 // Shared one-argument function object; y selects which body runs.
-public final class i1_2 extends Lambda<Object> implements KeyedOperation {
+public final class i1_2 extends Lambda<Object> implements Function1<Object, Object> {
    /**
     * Each constant fixes its id for life. Ids 12 to 17 have no constant here, yet invoke
     * still handles them.

@@ -1,11 +1,11 @@
 package androidx.lifecycle;
 
-import functions.KeyedOperation;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 /** The lambda { mediator.value = it } of MediatorLiveData.addDisposableSource (kind 0). */
-public final class m_2 extends Lambda<Object> implements KeyedOperation {
+public final class m_2 extends Lambda<Object> implements Function1<Object, Object> {
    public final int kind;
    public final Object target;
 

@@ -13,7 +13,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.afollestad.date.managers.DatePickerLayoutManager as PickerLayout
 import deserialization.DescriptorMemberScope
 import deserialization.DeserializedClassDescriptor
-import functions.UnaryFunction
 import javascope.JavaMemberScope
 import com.afollestad.date.data.MonthItem as CalendarItem
 import com.afollestad.date.data.MonthItem.DayOfMonth as DayItem
@@ -26,7 +25,7 @@ import typemodel.KotlinTypeMarker
 import kotlin.Unit as UnitValue
 
 // kind selects which bound function reference this instance stands for
-class FunctionAdapter(receiver: Any?, val kind: Int) : CallableRef(1, receiver), UnaryFunction {
+class FunctionAdapter(receiver: Any?, val kind: Int) : CallableRef(1, receiver), Function1<Any?, Any?> {
 
     /**
      * getOwner, getName, getSignature and invoke switch on the same kind values, so a new kind

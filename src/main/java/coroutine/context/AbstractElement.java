@@ -1,7 +1,7 @@
 package coroutine.context;
 
 import extensions.DialogExtensions;
-import functions.FoldOperation;
+import kotlin.jvm.functions.Function2;
 import tint.SeekBarTinter;
 
 /**
@@ -21,7 +21,7 @@ public abstract class AbstractElement implements CoroutineElement {
    }
 
    @Override
-   public final Object fold(Object initial, FoldOperation operation) {
+   public final Object fold(Object initial, Function2<Object, Object, Object> operation) {
       // A single element folds in one step: the operation is applied once, to initial and this.
       return operation.invoke(initial, this);
    }

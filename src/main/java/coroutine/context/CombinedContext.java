@@ -1,6 +1,6 @@
 package coroutine.context;
 
-import functions.FoldOperation;
+import kotlin.jvm.functions.Function2;
 
 /** A context of two or more elements: the left part and the element added last. */
 public final class CombinedContext implements CoroutineContext {
@@ -19,7 +19,7 @@ public final class CombinedContext implements CoroutineContext {
    }
 
    @Override
-   public Object fold(Object initial, FoldOperation operation) {
+   public Object fold(Object initial, Function2<Object, Object, Object> operation) {
       return operation.invoke(left.fold(initial, operation), element);
    }
 

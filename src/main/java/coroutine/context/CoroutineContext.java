@@ -1,12 +1,12 @@
 package coroutine.context;
 
-import functions.FoldOperation;
+import kotlin.jvm.functions.Function2;
 
 public interface CoroutineContext {
    /**
     * An empty context returns initial unchanged.
     */
-   Object fold(Object initial, FoldOperation operation);
+   Object fold(Object initial, Function2<Object, Object, Object> operation);
 
    CoroutineContext plus(CoroutineContext context);
 

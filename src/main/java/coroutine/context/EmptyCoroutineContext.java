@@ -2,7 +2,7 @@ package coroutine.context;
 
 import java.io.Serializable;
 
-import functions.FoldOperation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Identity element. plus returns the other context, minusKey returns this, and get always returns
@@ -12,7 +12,7 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
    public static final EmptyCoroutineContext instance = new EmptyCoroutineContext();
 
    @Override
-   public Object fold(Object initial, FoldOperation operation) {
+   public Object fold(Object initial, Function2<Object, Object, Object> operation) {
       return initial;
    }
 

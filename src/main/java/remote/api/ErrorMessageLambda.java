@@ -10,7 +10,7 @@ import continuations.SuspendLambdaBase;
 
 import kotlin.coroutines.Continuation;
 
-import functions.FoldOperation;
+import kotlin.jvm.functions.Function2;
 
 import results.ResultHelper;
 
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
-public final class ErrorMessageLambda extends SuspendLambdaBase implements FoldOperation {
+public final class ErrorMessageLambda extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final Response response;
 
     public ErrorMessageLambda(Response response2, Continuation continuation) {

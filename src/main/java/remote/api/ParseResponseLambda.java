@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 import escape.Escapes;
 
-import functions.FoldOperation;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +25,7 @@ import tracing.Trace;
 
 import kotlin.Unit;
 
-public final class ParseResponseLambda extends SuspendLambdaBase implements FoldOperation {
+public final class ParseResponseLambda extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final JsonResponseParser parser;
 
     public final String body;

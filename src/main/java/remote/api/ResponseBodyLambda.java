@@ -4,7 +4,7 @@ import continuations.SuspendLambdaBase;
 
 import kotlin.coroutines.Continuation;
 
-import functions.FoldOperation;
+import kotlin.jvm.functions.Function2;
 
 import java.io.IOException;
 
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
-public final class ResponseBodyLambda extends SuspendLambdaBase implements FoldOperation {
+public final class ResponseBodyLambda extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final ResponseBody body;
 
     @Override

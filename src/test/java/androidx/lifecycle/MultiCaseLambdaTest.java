@@ -86,7 +86,7 @@ public class MultiCaseLambdaTest {
         }
         assertEquals(Arrays.asList("x", "x", "y"), seen);
 
-        new MultiCaseLambda(live, 1, (functions.KeyedOperation) value -> "#" + value).invoke(7);
+        new MultiCaseLambda(live, 1, (kotlin.jvm.functions.Function1<Object, Object>) value -> "#" + value).invoke(7);
         assertEquals("#7", live.getValue());
     }
 
