@@ -6,7 +6,7 @@ import app.prefs.Preferences;
 
 import com.sytaren.dawnislandk.DawnApp;
 
-import continuations.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 
@@ -18,12 +18,12 @@ import kotlin.jvm.functions.Function2;
 import stickers.LuweiSticker;
 
 /** Saves the data store's recent stickers, newest first, by name in the app's "settings" preferences. */
-public final class SaveStickersTask extends SuspendLambdaBase implements Function2<Object, Object, Object> {
+public final class SaveStickersTask extends SuspendLambda implements Function2<Object, Object, Object> {
     private final Preferences store;
     private final LuweiSticker sticker;
 
     public SaveStickersTask(Preferences store, LuweiSticker sticker, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.store = store;
         this.sticker = sticker;
     }

@@ -3,7 +3,7 @@ package feeds;
 import app.model.Feed;
 import app.subscriptions.SubscriptionPageViewModel;
 
-import continuations.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
@@ -19,13 +19,13 @@ import results.ResultHelper;
  * The subscriptions screen's unsubscribe of one thread, run in the view model's scope: the feed
  * leaves its table and the later feeds of its page move up (FeedDao.deleteFeed).
  */
-public final class FeedTask extends SuspendLambdaBase implements Function2<Object, Object, Object> {
+public final class FeedTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SubscriptionPageViewModel model;
     public final Feed feed;
     public int label;
 
     public FeedTask(SubscriptionPageViewModel model, Feed feed, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.model = model;
         this.feed = feed;
     }

@@ -3,7 +3,7 @@ package viewmodel;
 import app.model.PostHistory;
 import app.popups.PopupViewModel;
 
-import continuations.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import dao.PostHistoryDao;
 
@@ -29,7 +29,7 @@ import remote.api.CallAdapter;
  * its own, through the API, in the view model's scope; a reply the server accepts goes into the
  * post history.
  */
-public final class PostTask extends SuspendLambdaBase implements Function2<Object, Object, Object> {
+public final class PostTask extends SuspendLambda implements Function2<Object, Object, Object> {
     private final boolean openConfirmAfterSend;
     private final String postETNum;
     private final String postTargetFid;
@@ -41,7 +41,7 @@ public final class PostTask extends SuspendLambdaBase implements Function2<Objec
 
     public PostTask(boolean openConfirmAfterSend, String postETNum, String postTargetFid, String stickerName,
             String content, PopupViewModel viewModel, int postFontSize, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.openConfirmAfterSend = openConfirmAfterSend;
         this.postETNum = postETNum;
         this.postTargetFid = postTargetFid;

@@ -5,14 +5,14 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import results.ResultHelper;
-import continuations.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class CollectContinuation extends SuspendLambdaBase implements Function2<Object, Object, Object> {
+public final class CollectContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MediatorLiveData flow;
     public final LiveData collector;
 
     public CollectContinuation(final MediatorLiveData flow, final LiveData collector, final Continuation completion) {
-        super(completion);
+        super(2, completion);
         this.flow = flow;
         this.collector = collector;
     }

@@ -6,7 +6,7 @@ import kotlin.ResultKt;
 
 import retrofit2.Response;
 
-import continuations.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
@@ -18,11 +18,11 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
-public final class ErrorMessageLambda extends SuspendLambdaBase implements Function2<Object, Object, Object> {
+public final class ErrorMessageLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Response response;
 
     public ErrorMessageLambda(Response response2, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.response = response2;
     }
 

@@ -1,6 +1,6 @@
 package remote.api;
 
-import continuations.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
@@ -25,13 +25,13 @@ import tracing.Trace;
 
 import kotlin.Unit;
 
-public final class ParseResponseLambda extends SuspendLambdaBase implements Function2<Object, Object, Object> {
+public final class ParseResponseLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final JsonResponseParser parser;
 
     public final String body;
 
     public ParseResponseLambda(JsonResponseParser jsonResponseParser, String str, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.parser = jsonResponseParser;
         this.body = str;
     }

@@ -1,6 +1,6 @@
 package remote.api;
 
-import continuations.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
-public final class ResponseBodyLambda extends SuspendLambdaBase implements Function2<Object, Object, Object> {
+public final class ResponseBodyLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResponseBody body;
 
     @Override
@@ -29,7 +29,7 @@ public final class ResponseBodyLambda extends SuspendLambdaBase implements Funct
     }
 
     public ResponseBodyLambda(ResponseBody responseBody, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.body = responseBody;
     }
 

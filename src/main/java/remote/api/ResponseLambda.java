@@ -6,7 +6,7 @@ import kotlin.ResultKt;
 
 import retrofit2.Call;
 
-import continuations.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
@@ -18,11 +18,11 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
-public final class ResponseLambda extends SuspendLambdaBase implements Function2<Object, Object, Object> {
+public final class ResponseLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Call api;
 
     public ResponseLambda(Call call, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.api = call;
     }
 
