@@ -6,7 +6,7 @@ import extensions.AdapterExtension;
 
 import adapter.ItemHolder;
 
-import helpers.FeatureFlags;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each update to the adapter's notify methods; the "+ 0" offsets leave positions unchanged.
@@ -16,7 +16,7 @@ public final class AdapterListUpdateCallback implements ListUpdateCallback {
     public final ItemHolder adapter;
 
     public AdapterListUpdateCallback(ItemHolder adapter) {
-        FeatureFlags.checkNotNull(adapter, "mAdapter");
+        Intrinsics.checkNotNull(adapter, "mAdapter");
         this.adapter = adapter;
     }
 

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import common.NetworkCall;
 
-import helpers.FeatureFlags;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -165,7 +164,7 @@ public final class DeferredDeepLinkTask implements Runnable {
 
             default:
                 AsyncDiffer asyncDiffer = (AsyncDiffer) this.owner;
-                DiffUtil.DiffResult result = FeatureFlags.wrapCallback(new DiffCallback(this));
+                DiffUtil.DiffResult result = DiffUtil.calculateDiff(new DiffCallback(this));
                 // The diff result is handed to the differ's main-thread executor.
                 asyncDiffer.mainThreadExecutor.execute(new LatchRunnable(this, result, 7));
                 return;

@@ -2,6 +2,7 @@ package app.dao;
 
 import android.database.Cursor;
 
+import com.squareup.moshi.Types;
 import com.sytaren.dawnislandk.data.local.entity.LuweiNotice;
 
 import java.time.LocalDateTime;
@@ -9,6 +10,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.Callable;
+
+import kotlin.collections.EmptyList;
 
 /**
  * Returns the first LuweiNotice row, or null when the query yields none. The decoding here must
@@ -50,11 +53,11 @@ public final class LuweiNoticeQueryCallable implements Callable<LuweiNotice> {
                 Converters converters4 = this.dao.converters;
                 String loadingMsgsJson = query.isNull(loadingMsgsColumn) ? null : query.getString(loadingMsgsColumn);
                 ob.h0_2 moshi = converters4.moshi;
-                Object loadingMsgsValue = moshi.b(k6.a_2.R(List.class, String.class)).a(loadingMsgsJson);
-                // A NULL column or a JSON null decodes to null. The fallback to ic.p_2.x keeps
+                Object loadingMsgsValue = moshi.b(Types.newParameterizedType(List.class, String.class)).a(loadingMsgsJson);
+                // A NULL column or a JSON null decodes to null. The fallback to the empty list keeps
                 // null out of the cast below.
                 if (loadingMsgsValue == null) {
-                    loadingMsgsValue = ic.p_2.x;
+                    loadingMsgsValue = EmptyList.INSTANCE;
                 }
                 List loadingMsgs = (List) loadingMsgsValue;
                 Converters converters5 = this.dao.converters;

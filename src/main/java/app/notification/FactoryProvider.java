@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.sytaren.dawnislandk.screens.notification.NotificationFragment;
 
-import app.lambda.BaseTask;
+import kotlin.jvm.internal.Lambda;
 
-import app.functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
-import app.flags.FeatureFlags;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FactoryProvider extends BaseTask implements Supplier {
+public final class FactoryProvider extends Lambda implements Function0 {
     public final int index;
     public final NotificationFragment fragment;
 
@@ -26,7 +26,7 @@ public final class FactoryProvider extends BaseTask implements Supplier {
             case 0:
                 factory = fragment.viewModelFactory;
                 if (factory != null) return factory;
-                else FeatureFlags.throwUninitializedProperty("viewModelFactory");
+                else Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                 // This keeps the branch from falling through. It raises NullPointerException if
                 // the call above returns.
                 throw null;
@@ -34,7 +34,7 @@ public final class FactoryProvider extends BaseTask implements Supplier {
             default:
                 factory = fragment.viewModelFactory;
                 if (factory != null) return factory;
-                else FeatureFlags.throwUninitializedProperty("viewModelFactory");
+                else Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                 throw null;
         }
     }

@@ -6,11 +6,11 @@ import kotlin.ResultKt;
 
 import retrofit2.Response;
 
-import continuations.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
-import functions.FoldOperation;
+import kotlin.jvm.functions.Function2;
 
 import results.ResultHelper;
 
@@ -18,11 +18,11 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
-public final class ErrorMessageLambda extends SuspendLambdaBase implements FoldOperation {
+public final class ErrorMessageLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Response response;
 
     public ErrorMessageLambda(Response response2, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.response = response2;
     }
 

@@ -1,14 +1,14 @@
 package remote.api;
 
-import continuations.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
 import org.apache.commons.text.StringEscapeUtils;
 
-import functions.FoldOperation;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.FeatureFlags;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.charset.Charset;
 
@@ -25,13 +25,13 @@ import tracing.Trace;
 
 import kotlin.Unit;
 
-public final class ParseResponseLambda extends SuspendLambdaBase implements FoldOperation {
+public final class ParseResponseLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final JsonResponseParser parser;
 
     public final String body;
 
     public ParseResponseLambda(JsonResponseParser jsonResponseParser, String str, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.parser = jsonResponseParser;
         this.body = str;
     }
@@ -65,10 +65,10 @@ public final class ParseResponseLambda extends SuspendLambdaBase implements Fold
             try {
                 JSONObject jSONObject = new JSONObject(StringEscapeUtils.unescapeJava(replace));
                 String optString = jSONObject.optString("error");
-                FeatureFlags.checkNotNullExpressionValue(optString, "resJson.optString(\"error\")");
+                Intrinsics.checkNotNullExpressionValue(optString, "resJson.optString(\"error\")");
                 Charset charset = Charsets.UTF_8;
                 byte[] bytes = optString.getBytes(charset);
-                FeatureFlags.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
+                Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                 body2 = new String(bytes, charset);
             } catch (Exception e2) {
                 e2.toString();
@@ -76,7 +76,7 @@ public final class ParseResponseLambda extends SuspendLambdaBase implements Fold
             }
             // Whichever text was kept is unescaped once more before it becomes the message.
             String unescapeJava = StringEscapeUtils.unescapeJava(body2);
-            FeatureFlags.checkNotNullExpressionValue(unescapeJava, "unescapeJava(error)");
+            Intrinsics.checkNotNullExpressionValue(unescapeJava, "unescapeJava(error)");
             return new ErrorResult(unescapeJava);
         }
     }

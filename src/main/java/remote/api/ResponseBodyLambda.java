@@ -1,10 +1,10 @@
 package remote.api;
 
-import continuations.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
-import functions.FoldOperation;
+import kotlin.jvm.functions.Function2;
 
 import java.io.IOException;
 
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
-public final class ResponseBodyLambda extends SuspendLambdaBase implements FoldOperation {
+public final class ResponseBodyLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResponseBody body;
 
     @Override
@@ -29,7 +29,7 @@ public final class ResponseBodyLambda extends SuspendLambdaBase implements FoldO
     }
 
     public ResponseBodyLambda(ResponseBody responseBody, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.body = responseBody;
     }
 
