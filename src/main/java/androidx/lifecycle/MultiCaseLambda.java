@@ -613,7 +613,7 @@ public final class MultiCaseLambda extends LambdaBase implements KeyedOperation 
                 if (DialogCheckboxExtKt.isCheckPromptChecked((MaterialDialog) capturedA)) {
                     // The rules flag is stored only when the prompt box is checked. The link is
                     // opened either way.
-                    AppServices.dataStore().preferences().putBoolean("acknowledge_posting_rules", true);
+                    AppServices.getApplicationDataStore().preferences().putBoolean("acknowledge_posting_rules", true);
                 }
 
                 MainActivity mainActivity = (MainActivity) capturedB;
@@ -681,7 +681,7 @@ public final class MultiCaseLambda extends LambdaBase implements KeyedOperation 
                             editText = null;
                         }
                         if (editText != null) {
-                            LuweiNotice notice = AppServices.dataStore().luweiNotice;
+                            LuweiNotice notice = AppServices.getApplicationDataStore().luweiNotice;
                             String hint = null;
                             if (notice != null) {
                                 Iterable forums = notice.forums;

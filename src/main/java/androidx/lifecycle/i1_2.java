@@ -293,7 +293,7 @@ public final class i1_2 extends BaseLambda implements KeyedOperation {
          RuntimeChecks.checkNotNullParameter((MaterialDialog)value, "it");
          Preferences preferences = DawnApp.preferences;
          // Acceptance is stored as true under this key; nothing here ever writes false.
-         AppServices.getDataStore().preferences().putBoolean("acknowledge_app_privacy_terms", true);
+         AppServices.getApplicationDataStore().preferences().putBoolean("acknowledge_app_privacy_terms", true);
          return unit;
       case 28:
          this.g((DialogMessageSettings)value);

@@ -37,7 +37,6 @@ import java.util.Objects;
 import java.util.Random;
 import java.util.Set;
 
-import appaccess.AppAccess;
 import camera2impl.CameraControlImpl;
 import camera2impl.CameraSessionImpl;
 import camera2impl.CaptureRegistry;
@@ -453,10 +452,9 @@ public final class TaskRunnable implements Runnable {
                 String id = (String) arg;
                 int tagId = CommentsFragment.tagId;
                 if (fragment.getContext() != null && fragment.isAdded()) {
-                    Preferences store = DawnApp.store;
                     // The snapshot is stored on the fragment before navigating, and only when both
                     // fragment checks pass.
-                    fragment.storeSnapshot = AppAccess.dataStore().snapshot();
+                    fragment.storeSnapshot = DawnApp.preferences.snapshot();
                     CommentRoute route = new CommentRoute(id, "");
                     SharedHelpers.navController(fragment).l(route);
                 }
@@ -537,8 +535,7 @@ public final class TaskRunnable implements Runnable {
 
                     LuweiSticker sticker = popup.luweiPojo;
                     if (sticker != null) {
-                        Preferences store = DawnApp.store;
-                        Preferences dataStore = AppAccess.dataStore();
+                        Preferences dataStore = DawnApp.preferences;
                         // Moves the used sticker to the front of the recent list and saves it in a coroutine.
                         if (!sticker.equals(ListHelpers.firstOrNull(dataStore.recentStickers))) {
                             // Removing before inserting at index 0 keeps the sticker in the list

@@ -11,7 +11,7 @@ import session.ErrorCorrectionBlock
 
 import dispatch.AppDispatchers
 
-import datastore.Preferences
+import app.prefs.Preferences
 
 import kotlinx.coroutines.withContext
 
@@ -254,14 +254,7 @@ class AppServices(var kind: Int) : SettingsParser, SignatureComparator, CrashRep
 
         @JvmStatic
         val applicationDataStore: Preferences
-            get() = DawnApp.applicationDataStore
-
-        /** The data store, under the names other files call it by. */
-        @JvmStatic
-        fun getDataStore(): Preferences = applicationDataStore
-
-        @JvmStatic
-        fun dataStore(): Preferences = applicationDataStore
+            get() = DawnApp.preferences
 
         val baseUrl: String
             @JvmStatic get() =

@@ -3,8 +3,7 @@ package app.prefs;
 import remote.api.ApiRepository;
 
 /**
- * The app's one data store, over nine tables and the API; DawnApp hands it out under the names
- * the files read (preferences, M, applicationDataStore, store).
+ * The app's one data store, over nine tables and the API; DawnApp.preferences holds it.
  */
 public final class Preferences {
   public final Object[] daos;

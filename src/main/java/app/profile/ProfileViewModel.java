@@ -19,7 +19,7 @@ import java.util.List;
 /** The profile screen; built with no input (StaticFactory). */
 public final class ProfileViewModel extends ViewModel {
   /** The data store's cookie table (its first table). */
-  public final CookieDao cookieDao = (CookieDao) DawnApp.applicationDataStore.daos[0];
+  public final CookieDao cookieDao = (CookieDao) DawnApp.preferences.daos[0];
 
   /** The user's cookies, which the screen lists through DispatchLambda kind 11. */
   public final LiveData<List<Cookie>> cookies = cookieDao.getLiveCookies("nmbxd");

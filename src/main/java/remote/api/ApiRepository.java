@@ -1,8 +1,6 @@
 package remote.api;
 
-import com.sytaren.dawnislandk.DawnApp;
 
-import app.prefs.Preferences;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -33,7 +31,6 @@ public final class ApiRepository {
     }
 
     public static Object fetchPage(ApiRepository apiRepository, String str, int i, Continuation continuation) {
-        Preferences app = DawnApp.M;
         // Read on every call, so a changed thumbnail base URL applies to the next request.
         String thumbBaseUrl = AppDataStore.getDataStore().getThumbBaseUrl();
         Trace.init();
@@ -45,7 +42,6 @@ public final class ApiRepository {
     }
 
     public static Object fetchThreadPage(ApiRepository apiRepository, String str, int i, Continuation continuation) {
-        Preferences app = DawnApp.M;
         String thumbBaseUrl = AppDataStore.getDataStore().getThumbBaseUrl();
         Trace.init();
         // An id containing "-" goes to getThreadByReply with only the text after the first "-".

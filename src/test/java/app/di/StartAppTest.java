@@ -10,6 +10,8 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 
+import app.network.AppServices;
+
 import app.history.HistoryListFragment;
 import app.history.HistoryPageFragment;
 import app.subscriptions.SubscriptionListFragment;
@@ -55,7 +57,7 @@ public class StartAppTest {
     DawnApp app = (DawnApp) RuntimeEnvironment.getApplication();
     assertNotNull(app.x);
     assertNotNull(DawnApp.preferences);
-    assertSame(DawnApp.preferences, DawnApp.store);
+    assertSame(DawnApp.preferences, AppServices.getApplicationDataStore());
 
     MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     assertNotNull(activity.i0);

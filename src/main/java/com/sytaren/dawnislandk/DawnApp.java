@@ -16,26 +16,17 @@ import java.io.InputStream;
 
 /**
  * The application: builds the injection graph and injects itself; x injects MainActivity, and
- * the one data store is handed out under each name the files read it by.
+ * preferences holds the one data store.
  */
 public final class DawnApp extends Application implements HasAndroidInjector {
   public a2.a0_2 x;
 
   public static Preferences preferences;
 
-  public static Preferences M;
-
-  public static Preferences applicationDataStore;
-
-  public static Preferences store;
-
   @Override public void onCreate() {
     super.onCreate();
     instance = this;
     new AppComponent(this).inject(this);
-    M = preferences;
-    applicationDataStore = preferences;
-    store = preferences;
     Glide.get(this).getRegistry().replace(GlideUrl.class, InputStream.class, new LoaderFactory(0));
   }
 

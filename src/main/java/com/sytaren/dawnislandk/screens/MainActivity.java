@@ -60,10 +60,10 @@ public final class MainActivity extends AppCompatActivity implements HasAndroidI
     navController.graph.startDestinationId = navController.currentDestination.id;
     getSupportFragmentManager().addOnBackStackChangedListener(() ->
         navController.currentDestination = destinationOf(getSupportFragmentManager().findFragmentById(R.id.container).getClass()));
-    if (!AppServices.dataStore().preferences().shared.getBoolean("acknowledge_app_privacy_terms", false)) {
+    if (!AppServices.getApplicationDataStore().preferences().shared.getBoolean("acknowledge_app_privacy_terms", false)) {
       showPrivacyTerms();
     }
-    if (!AppServices.dataStore().preferences().shared.getBoolean("acknowledge_posting_rules", false)) {
+    if (!AppServices.getApplicationDataStore().preferences().shared.getBoolean("acknowledge_posting_rules", false)) {
       showPostingRules();
     }
   }

@@ -49,7 +49,7 @@ public class ProfileDialogsTest {
         DialogCheckboxExtKt.getCheckBoxPrompt(rules).setChecked(true);
         DialogActionExtKt.getActionButton(rules, WhichButton.POSITIVE).performClick();
 
-        assertTrue(AppServices.dataStore().preferences().shared.getBoolean("acknowledge_posting_rules", false));
+        assertTrue(AppServices.getApplicationDataStore().preferences().shared.getBoolean("acknowledge_posting_rules", false));
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://nmbxd.com/forum", opened.getDataString());
@@ -59,7 +59,7 @@ public class ProfileDialogsTest {
     public void privacyTermsShowAtStartUntilAccepted() {
         MaterialDialog terms = (MaterialDialog) privacyTerms().get(0);
         DialogActionExtKt.getActionButton(terms, WhichButton.POSITIVE).performClick();
-        assertTrue(AppServices.dataStore().preferences().shared.getBoolean("acknowledge_app_privacy_terms", false));
+        assertTrue(AppServices.getApplicationDataStore().preferences().shared.getBoolean("acknowledge_app_privacy_terms", false));
         assertTrue(!terms.isShowing());
         Robolectric.buildActivity(MainActivity.class).setup();
         assertEquals(1, privacyTerms().size());

@@ -38,7 +38,7 @@ public class ForumChoiceTest {
                 Collections.singletonList(new Community("1", "1", "c", "n", Arrays.asList(general, report), "nmbxd")), ""));
         LuweiNotice notice = new LuweiNotice(1, null, null, null, null, null, null, null);
         notice.forums = Collections.singletonList(new NoticeForum("4", "Be kind"));
-        DawnApp.applicationDataStore.luweiNotice = notice;
+        DawnApp.preferences.luweiNotice = notice;
         PostPopup popup = new PostPopup(activity);
         PostPopup.setupAndShow(popup, "50000002", "4", false, "Weekend", null, 36);
 

@@ -48,7 +48,7 @@ public class PopupsTest extends ServerAppTest {
         popup.findViewById(R.id.postSend).performClick();
         assertEquals("", popup.getContent());
         assertEquals(-1, ((MaterialButtonToggleGroup) popup.findViewById(R.id.luweiStickerToggle)).getCheckedButtonId());
-        assertEquals("reed-wave", DawnApp.store.recentStickers.get(0).name);
+        assertEquals("reed-wave", DawnApp.preferences.recentStickers.get(0).name);
         await(() -> {
             try {
                 return thread().contains(">>No.50000010\\nsee you\\nreed-wave");
