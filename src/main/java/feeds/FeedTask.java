@@ -1,6 +1,6 @@
 package feeds;
 
-import app.model.Feed;
+import com.sytaren.dawnislandk.data.local.entity.Feed;
 import app.subscriptions.SubscriptionPageViewModel;
 
 import continuations.SuspendLambdaBase;

@@ -6,7 +6,7 @@ import app.dao.PostDao;
 import app.dao.PostFeedContinuation;
 import app.dao.StatementCallable;
 import app.dao.UpdateFeedIdsCallable;
-import app.model.Feed;
+import com.sytaren.dawnislandk.data.local.entity.Feed;
 import app.model.FeedCache;
 
 import java.util.Collections;

@@ -53,7 +53,7 @@ import deserialized.DeserializedClassNode;
 import deserialized.LazyAnnotations;
 import com.afollestad.materialdialogs.MaterialDialog;
 import elements.ElementFactory;
-import app.model.Feed;
+import com.sytaren.dawnislandk.data.local.entity.Feed;
 import app.model.FeedWithPost;
 import enumdata.EnumEntries;
 import feeds.FeedTask;

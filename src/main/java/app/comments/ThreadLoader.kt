@@ -3,7 +3,7 @@ package app.comments
 import androidx.lifecycle.viewModelScope
 import app.dao.FeedDao
 import app.model.BrowseHistory
-import app.model.Feed
+import com.sytaren.dawnislandk.data.local.entity.Feed
 import com.sytaren.dawnislandk.data.local.entity.Post
 import dao.BrowsingHistoryDao
 import java.time.LocalDateTime

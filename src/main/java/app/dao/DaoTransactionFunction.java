@@ -1,6 +1,6 @@
 package app.dao;
 
-import app.model.Feed;
+import com.sytaren.dawnislandk.data.local.entity.Feed;
 import i7.a_2;
 import kotlin.coroutines.Continuation;
 import sc.b_2;

@@ -1,7 +1,7 @@
 package app.dao
 
 import androidx.lifecycle.LiveData
-import app.model.Feed
+import com.sytaren.dawnislandk.data.local.entity.Feed
 import app.model.FeedCache
 import app.model.FeedWithPost
 import com.sytaren.dawnislandk.data.local.entity.Post

@@ -2,7 +2,7 @@ package app.dao;
 
 import android.database.Cursor;
 
-import app.model.Feed;
+import com.sytaren.dawnislandk.data.local.entity.Feed;
 
 import java.util.Iterator;
 

@@ -2,7 +2,7 @@ package app.dao;
 
 import a2.b0_2;
 import a2.f_2;
-import app.model.Feed;
+import com.sytaren.dawnislandk.data.local.entity.Feed;
 import com.sytaren.dawnislandk.data.local.entity.Post;
 import e2.g_2;
 

@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabaseKt;
 
-import app.model.Feed;
+import com.sytaren.dawnislandk.data.local.entity.Feed;
 import app.model.FeedCache;
 import app.model.FeedWithPost;
 

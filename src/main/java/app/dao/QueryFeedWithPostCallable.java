@@ -3,7 +3,7 @@ package app.dao;
 import a2.b0_2;
 import a2.g0_2;
 import android.database.Cursor;
-import app.model.Feed;
+import com.sytaren.dawnislandk.data.local.entity.Feed;
 import app.model.FeedWithPost;
 import com.sytaren.dawnislandk.data.local.entity.Post;
 import j0.b_2;

@@ -1,5 +1,6 @@
 package app.model;
 
+import com.sytaren.dawnislandk.data.local.entity.Feed;
 import com.sytaren.dawnislandk.data.local.entity.Post;
 
 import java.util.List;

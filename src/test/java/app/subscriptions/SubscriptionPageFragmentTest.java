@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.TextView;
 
-import app.model.Feed;
+import com.sytaren.dawnislandk.data.local.entity.Feed;
 
 import java.time.LocalDateTime;
 import java.util.Arrays;

@@ -5,10 +5,9 @@ import java.time.LocalDateTime
 
 /**
  * A subscribed thread, one row of the Feed table, keyed by (postId, domain). id is the thread's
- * place in the subscription list and page the list page it is on. The rows the DAO reads are
- * app.model.Feed, the same class under the name the DAO code uses.
+ * place in the subscription list and page the list page it is on.
  */
-open class Feed(
+class Feed(
     @JvmField val id: Int,
     @JvmField val page: Int,
     @JvmField val postId: String,
