@@ -18,13 +18,13 @@ import kotlin.coroutines.Continuation;
 
 public final class PostDaoImpl implements dao.BrowsingHistoryDao {
     public final a2.b0_2 database;
-    public final PostInsertAdapter insertAdapter;
+    public final BlockedIdInsertAdapter insertAdapter;
     public final Converters converters = new Converters();
     public final DeleteTableQuery deleteAllQuery;
 
     public PostDaoImpl(a2.b0_2 roomDatabase) {
         this.database = roomDatabase;
-        this.insertAdapter = new PostInsertAdapter(this, roomDatabase, 1);
+        this.insertAdapter = new BlockedIdInsertAdapter(this, roomDatabase, 1);
         this.deleteAllQuery = new DeleteTableQuery(this, roomDatabase, 0);
     }
 
