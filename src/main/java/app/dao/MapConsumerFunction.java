@@ -25,7 +25,7 @@ public final class MapConsumerFunction implements sc.b_2 {
                 ((PostDao) this.owner).loadPostsByIds(map);
                 return unit;
             default:
-                ((FeedDaoImpl) this.owner).fillFeeds(map);
+                ((PostDao) this.owner).fillFeeds(map);
                 return unit;
         }
     }

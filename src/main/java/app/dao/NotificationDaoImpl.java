@@ -11,7 +11,7 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 
 /** The Notification table: inserts, the live list of a domain with each thread's post, deletes. */
-public final class NotificationDaoImpl implements dao.NotificationDao {
+public final class NotificationDaoImpl implements NotificationDao {
     public final a2.b0_2 database;
     public final Converters converters = new Converters();
     public final BlockedIdInsertAdapter insertAdapter;

@@ -119,6 +119,41 @@ public class PostDao implements FeedDao {
         }
     }
 
+    /**
+     * Sets each postId key of the map to that post's Feed row; keys without one keep their value.
+     */
+    public void fillFeeds(j0.b_2 map) {
+        if (map.isEmpty()) {
+            return;
+        }
+        if (map.size() > 999) {
+            l3.a_2.s0(map, new MapConsumerFunction(this, 2));
+            return;
+        }
+        StringBuilder builder = a5.c_2.p("SELECT `id`,`page`,`postId`,`category`,`domain`,`lastUpdatedAt` FROM `Feed` WHERE `postId` IN (");
+        j0.g_2 keys = map.keySet();
+        x.m_2.c(keys.size(), builder);
+        builder.append(")");
+        a2.g0_2 query = a2.g0_2.a(keys.size(), builder.toString());
+        int index = 1;
+        for (Iterator it = keys.iterator(); it.hasNext(); index++) {
+            query.s(index, (String) it.next());
+        }
+        Cursor cursor = x.m_2.z(database, query, false);
+        try {
+            while (cursor.moveToNext()) {
+                String postId = cursor.getString(2);
+                if (map.containsKey(postId)) {
+                    map.put(postId, new Feed(cursor.getInt(0), cursor.getInt(1), postId, cursor.getString(3),
+                            cursor.getString(4), converter.stringToDate(cursor.getString(5))));
+                }
+            }
+        } finally {
+            cursor.close();
+            query.y();
+        }
+    }
+
     @Override
     public Object insertPosts(List posts, Continuation continuation) {
         return CoroutinesRoom.execute(database, true, new InsertListCallable(this, posts, 0), continuation);

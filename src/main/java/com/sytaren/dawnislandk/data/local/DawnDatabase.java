@@ -16,17 +16,17 @@ import java.util.List;
 import java.util.Map;
 
 import app.dao.DailyTrendDaoImpl;
-import app.dao.FeedDaoImpl;
+import app.dao.BlockedIdDaoImpl;
+import app.dao.CommentDaoImpl;
+import app.dao.LuweiNoticeDaoImpl;
+import app.dao.NotificationDao;
+import app.dao.PostDao;
 import app.db.DatabaseSchema;
-import dao.BlockedIdDaoAdapter;
 import dao.BrowsingHistoryDao;
-import dao.CommentDao;
 import dao.CommunityDaoImpl;
 import dao.CookieDao;
 import dao.EmojiDaoImpl;
-import dao.LuweiNoticeDao;
 import dao.NmbNoticeDao;
-import dao.NotificationDao;
 import dao.PostHistoryDao;
 import dao.PostTableDao;
 import dao.ReadingPageDao;
@@ -76,9 +76,9 @@ public abstract class DawnDatabase extends a2.b0_2 {
         }
     }
 
-    public abstract BlockedIdDaoAdapter getBlockedIdDao();
+    public abstract BlockedIdDaoImpl getBlockedIdDao();
 
-    public abstract FeedDaoImpl getFeedDao();
+    public abstract PostDao getFeedDao();
 
     public abstract EmojiDaoImpl getEmojiDao();
 
@@ -90,7 +90,7 @@ public abstract class DawnDatabase extends a2.b0_2 {
 
     public abstract CookieDao getCookieDao();
 
-    public abstract CommentDao getCommentDao();
+    public abstract CommentDaoImpl getCommentDao();
 
     public abstract PostTableDao getPostDao();
 
@@ -104,7 +104,7 @@ public abstract class DawnDatabase extends a2.b0_2 {
 
     public abstract NmbNoticeDao getNmbNoticeDao();
 
-    public abstract LuweiNoticeDao getLuweiNoticesDao();
+    public abstract LuweiNoticeDaoImpl getLuweiNoticesDao();
 
     public abstract ReadingPageDao getReadingPageDao();
 

@@ -23,16 +23,14 @@ import java.util.Set;
 
 import app.dao.BlockedIdDaoImpl;
 import dao.BrowsingHistoryDao;
-import dao.CommentDao;
+import app.dao.CommentDaoImpl;
 import dao.CommunityDaoImpl;
 import dao.CookieDao;
 import app.dao.DailyTrendDaoImpl;
 import dao.EmojiDaoImpl;
-import app.dao.FeedDaoImpl;
-import dao.LuweiNoticeDao;
 import app.dao.LuweiNoticeDaoImpl;
 import dao.NmbNoticeDao;
-import dao.NotificationDao;
+import app.dao.NotificationDao;
 import app.dao.PostDao;
 import app.dao.PostDaoImpl;
 import app.dao.NotificationDaoImpl;
@@ -42,7 +40,6 @@ import dao.PostTableDao;
 import dao.ReleaseDao;
 import dao.ReleaseDaoImpl;
 import dao.TimelineDao;
-import dao.BlockedIdDaoAdapter;
 import dao.NmbNoticeDaoImpl;
 
 import factory.OpenHelperFactory;
@@ -64,9 +61,9 @@ public final class DawnDatabase_Impl extends DawnDatabase {
    * DAO fields are volatile so the unlocked first read in each getter never sees a partly
    * constructed DAO.
    */
-  public volatile BlockedIdDaoAdapter blockedIdDao;
+  public volatile BlockedIdDaoImpl blockedIdDao;
 
-  public volatile FeedDaoImpl feedDao;
+  public volatile PostDao feedDao;
 
   public volatile EmojiDaoImpl emojiDao;
 
@@ -78,7 +75,7 @@ public final class DawnDatabase_Impl extends DawnDatabase {
 
   public volatile CookieDao cookieDao;
 
-  public volatile CommentDao commentDao;
+  public volatile CommentDaoImpl commentDao;
 
   public volatile PostTableDao postDao;
 
@@ -92,7 +89,7 @@ public final class DawnDatabase_Impl extends DawnDatabase {
 
   public volatile NmbNoticeDaoImpl nmbNoticeDao;
 
-  public volatile LuweiNoticeDao luweiNoticesDao;
+  public volatile LuweiNoticeDaoImpl luweiNoticesDao;
 
   public volatile ReadingPageDao readingPageDao;
 
@@ -124,14 +121,12 @@ public final class DawnDatabase_Impl extends DawnDatabase {
     _typeConvertersMap.put(PostTableDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(CommunityDaoImpl.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(CookieDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(FeedDaoImpl.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(CommentDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(LuweiNoticeDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(CommentDaoImpl.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(LuweiNoticeDaoImpl.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(DailyTrendDaoImpl.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(EmojiDaoImpl.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(BrowsingHistoryDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(BlockedIdDaoAdapter.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(BlockedIdDaoImpl.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(PostDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(NotificationDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(NmbNoticeDao.class, Collections.<Class<?>>emptyList());
@@ -156,7 +151,7 @@ public final class DawnDatabase_Impl extends DawnDatabase {
    * case. The re-check under the lock stops two racing threads from each building a DAO.
    */
   @Override
-  public final BlockedIdDaoAdapter getBlockedIdDao() {
+  public final BlockedIdDaoImpl getBlockedIdDao() {
     if (blockedIdDao != null) {
       return blockedIdDao;
     } else {
@@ -164,7 +159,7 @@ public final class DawnDatabase_Impl extends DawnDatabase {
       // any other.
       synchronized(this) {
         if(blockedIdDao == null) {
-          blockedIdDao = new BlockedIdDaoAdapter(this);
+          blockedIdDao = new BlockedIdDaoImpl(this);
         }
         return blockedIdDao;
       }
@@ -172,13 +167,13 @@ public final class DawnDatabase_Impl extends DawnDatabase {
   }
 
   @Override
-  public final FeedDaoImpl getFeedDao() {
+  public final PostDao getFeedDao() {
     if (feedDao != null) {
       return feedDao;
     } else {
       synchronized(this) {
         if(feedDao == null) {
-          feedDao = new FeedDaoImpl(this);
+          feedDao = new PostDao(this);
         }
         return feedDao;
       }
@@ -259,13 +254,13 @@ public final class DawnDatabase_Impl extends DawnDatabase {
   }
 
   @Override
-  public final CommentDao getCommentDao() {
+  public final CommentDaoImpl getCommentDao() {
     if (commentDao != null) {
       return commentDao;
     } else {
       synchronized(this) {
         if(commentDao == null) {
-          commentDao = new CommentDao(this);
+          commentDao = new CommentDaoImpl(this);
         }
         return commentDao;
       }
@@ -365,13 +360,13 @@ public final class DawnDatabase_Impl extends DawnDatabase {
   }
 
   @Override
-  public final LuweiNoticeDao getLuweiNoticesDao() {
+  public final LuweiNoticeDaoImpl getLuweiNoticesDao() {
     if (luweiNoticesDao != null) {
       return luweiNoticesDao;
     } else {
       synchronized(this) {
         if(luweiNoticesDao == null) {
-          luweiNoticesDao = new LuweiNoticeDao(this);
+          luweiNoticesDao = new LuweiNoticeDaoImpl(this);
         }
         return luweiNoticesDao;
       }
