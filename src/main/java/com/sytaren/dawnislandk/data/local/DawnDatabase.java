@@ -10,6 +10,7 @@ import androidx.room.migration.Migration;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -45,7 +46,7 @@ public abstract class DawnDatabase extends a2.b0_2 {
         RoomDatabase.Builder<DawnDatabase> builder = name == null
                 ? Room.inMemoryDatabaseBuilder(context, DawnDatabase.class)
                 : Room.databaseBuilder(context, DawnDatabase.class, name);
-        return builder.openHelperFactory(new factory.OpenHelperFactory()).build();
+        return builder.openHelperFactory(new FrameworkSQLiteOpenHelperFactory()).build();
     }
 
     @Override

@@ -10,7 +10,7 @@ import app.db.DatabaseSchema;
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import framework.FrameworkOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -42,7 +42,7 @@ import dao.ReleaseDaoImpl;
 import dao.TimelineDao;
 import dao.NmbNoticeDaoImpl;
 
-import factory.OpenHelperFactory;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 import util.FeatureFlags;
 
@@ -101,8 +101,8 @@ public final class DawnDatabase_Impl extends DawnDatabase {
     FeatureFlags.checkNotNull(context, "context");
     final String name = configuration.name;
     // fails on a missing factory
-    ((OpenHelperFactory) configuration.factory).getClass();
-    return new FrameworkOpenHelper(context, name, _openCallback,false, false);
+    ((FrameworkSQLiteOpenHelperFactory) configuration.factory).getClass();
+    return new FrameworkSQLiteOpenHelper(context, name, _openCallback,false, false);
   }
 
   @Override
