@@ -1,12 +1,12 @@
 package app.notification;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.o_2;
 
 import app.check.Guard;
 
-import app.db.QueryLiveData;
 import app.db.SqlQuery;
 
 import app.dao.NotificationDao;
@@ -20,7 +20,7 @@ import app.flags.FeatureFlags;
 public final class NotificationViewModel extends ViewModel {
     public final NotificationDao notificationDao;
     public final MediatorLiveData notifications;
-    public QueryLiveData source;
+    public LiveData source;
     public String domain;
     /** The text last typed in the screen's search field. */
     public String query = "";
@@ -49,7 +49,7 @@ public final class NotificationViewModel extends ViewModel {
         // The query binds a fixed domain string, not the domain field.
         query.bindString(1, "nmbxd");
         // The query reruns when either the Post or Notification table changes.
-        QueryLiveData source = this.source = dao.database.invalidationTracker.createLiveData(
+        LiveData source = this.source = dao.database.invalidationTracker.createLiveData(
                 new String[]{"Post", "Notification"}, true, new QueryCallable(dao, query, 1));
         final DispatchLambda func = new DispatchLambda(this, 7);
         this.notifications.addSource(source, new o_2(14, func));

@@ -1,7 +1,7 @@
 package com.sytaren.dawnislandk.data.local;
 
 import room.Configuration;
-import room.InvalidationTracker;
+import androidx.room.InvalidationTracker;
 import room.SchemaCallback;
 
 import android.content.Context;

@@ -9,9 +9,9 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.db.QueryLiveData;
 import app.model.Notification;
 
 import com.sytaren.dawnislandk.R;
@@ -65,12 +65,12 @@ public class NotificationFragmentTest {
 
   @Test
   public void typingAQueryKeepsItAndReloads() {
-    QueryLiveData first = fragment.viewModel.source;
+    LiveData first = fragment.viewModel.source;
     EditText search = fragment.requireView().findViewById(R.id.search);
 
     search.setText("reply");
     assertEquals("reply", fragment.viewModel.query);
-    QueryLiveData second = fragment.viewModel.source;
+    LiveData second = fragment.viewModel.source;
     assertNotSame(first, second);
 
     search.setText("reply");
