@@ -1,5 +1,6 @@
 package x;
 
+import androidx.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
 import androidx.room.util.DBUtil;
@@ -10,8 +11,8 @@ public final class m_2 {
     private m_2() {
     }
 
-    public static Cursor z(a2.b0_2 database, a2.g0_2 query, boolean maybeCopy) {
-        return DBUtil.query(database, query.query, maybeCopy, null);
+    public static Cursor z(a2.b0_2 database, RoomSQLiteQuery query, boolean maybeCopy) {
+        return DBUtil.query(database, query, maybeCopy, null);
     }
 
     public static void c(int count, StringBuilder builder) {

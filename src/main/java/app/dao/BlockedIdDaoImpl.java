@@ -1,7 +1,7 @@
 package app.dao;
 
 import a2.b0_2;
-import a2.g0_2;
+import androidx.room.RoomSQLiteQuery;
 import androidx.lifecycle.LiveData;
 import androidx.room.CoroutinesRoom;
 import app.model.BlockedId;
@@ -32,13 +32,13 @@ public class BlockedIdDaoImpl implements BlockedIdDao {
 
     @Override
     public Object getAllBlockedIds(Continuation continuation) {
-        g0_2 query = g0_2.a(0, "SELECT * FROM BlockedId");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM BlockedId", 0);
         return CoroutinesRoom.execute(database, false, new QueryBlockedIdsCallable(this, query, 0), continuation);
     }
 
     @Override
     public LiveData<List<BlockedId>> getLiveAllBlockedIds() {
-        g0_2 query = g0_2.a(0, "SELECT * FROM BlockedId");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM BlockedId", 0);
         return (LiveData) database.invalidationTracker.createLiveData(new String[]{"BlockedId"}, false, new QueryBlockedIdsCallable(this, query, 1));
     }
 

@@ -1,5 +1,6 @@
 package app.dao;
 
+import androidx.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
 import com.sytaren.dawnislandk.data.local.entity.Post;
@@ -19,9 +20,9 @@ import java.util.concurrent.Callable;
 public final class BrowseHistoryCallable implements Callable<Object> {
     public final int kind;
     public final PostDaoImpl dao;
-    public final a2.g0_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public BrowseHistoryCallable(PostDaoImpl postDaoImpl, a2.g0_2 roomSQLiteQuery, int kind) {
+    public BrowseHistoryCallable(PostDaoImpl postDaoImpl, RoomSQLiteQuery roomSQLiteQuery, int kind) {
         this.kind = kind;
         this.dao = postDaoImpl;
         this.statement = roomSQLiteQuery;
@@ -31,7 +32,7 @@ public final class BrowseHistoryCallable implements Callable<Object> {
     public void finalize() throws Throwable {
         switch (this.kind) {
             case 0:
-                this.statement.y();
+                this.statement.release();
                 return;
             default:
                 super.finalize();
@@ -131,7 +132,7 @@ public final class BrowseHistoryCallable implements Callable<Object> {
                     return result;
                 } finally {
                     query.close();
-                    this.statement.y();
+                    this.statement.release();
                 }
             }
         }

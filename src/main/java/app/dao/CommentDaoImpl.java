@@ -1,5 +1,6 @@
 package app.dao;
 
+import androidx.room.RoomSQLiteQuery;
 import androidx.lifecycle.LiveData;
 import androidx.room.CoroutinesRoom;
 
@@ -19,18 +20,18 @@ public class CommentDaoImpl extends EntityDaoImpl<Comment> implements CommentDao
 
     @Override
     public LiveData<List<Comment>> getComments(String parentId, int page, String domain) {
-        a2.g0_2 query = a2.g0_2.a(3, "SELECT * FROM Comment WHERE parentId=? AND page=? AND domain=? ORDER BY id");
-        query.s(1, parentId);
-        query.O(2, page);
-        query.s(3, domain);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Comment WHERE parentId=? AND page=? AND domain=? ORDER BY id", 3);
+        query.bindString(1, parentId);
+        query.bindLong(2, page);
+        query.bindString(3, domain);
         return (LiveData) database.invalidationTracker.createLiveData(new String[]{"Comment"}, false, new CommentQueryCallable(this, query, 0));
     }
 
     @Override
     public LiveData<Comment> getComment(String id, String domain) {
-        a2.g0_2 query = a2.g0_2.a(2, "SELECT * FROM Comment WHERE id=? AND domain=?");
-        query.s(1, id);
-        query.s(2, domain);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Comment WHERE id=? AND domain=?", 2);
+        query.bindString(1, id);
+        query.bindString(2, domain);
         return (LiveData) database.invalidationTracker.createLiveData(new String[]{"Comment"}, false, new CommentQueryCallable(this, query, 1));
     }
 

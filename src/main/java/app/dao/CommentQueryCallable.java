@@ -1,5 +1,6 @@
 package app.dao;
 
+import androidx.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
 import com.sytaren.dawnislandk.data.local.entity.Comment;
@@ -15,9 +16,9 @@ import java.util.concurrent.Callable;
 public final class CommentQueryCallable implements Callable<Object> {
     public final int kind;
     public final CommentDaoImpl dao;
-    public final a2.g0_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public CommentQueryCallable(CommentDaoImpl commentDaoImpl, a2.g0_2 roomSQLiteQuery, int kind) {
+    public CommentQueryCallable(CommentDaoImpl commentDaoImpl, RoomSQLiteQuery roomSQLiteQuery, int kind) {
         this.kind = kind;
         this.dao = commentDaoImpl;
         this.statement = roomSQLiteQuery;
@@ -27,10 +28,10 @@ public final class CommentQueryCallable implements Callable<Object> {
     public void finalize() {
         switch (this.kind) {
             case 0:
-                this.statement.y();
+                this.statement.release();
                 return;
             default:
-                this.statement.y();
+                this.statement.release();
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package app.dao;
 
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.CoroutinesRoom;
 
 import com.sytaren.dawnislandk.data.local.entity.LuweiNotice;
@@ -31,7 +32,7 @@ public class LuweiNoticeDaoImpl implements NoticeDao {
 
     @Override
     public Object getLatestNotice(Continuation continuation) {
-        a2.g0_2 query = a2.g0_2.a(0, "SELECT * FROM LuweiNotice ORDER BY lastUpdatedAt DESC LIMIT 1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM LuweiNotice ORDER BY lastUpdatedAt DESC LIMIT 1", 0);
         return CoroutinesRoom.execute(database, false, new LuweiNoticeQueryCallable(this, query), continuation);
     }
 

@@ -1,5 +1,6 @@
 package app.dao;
 
+import androidx.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
 import com.sytaren.dawnislandk.data.local.entity.LuweiNotice;
@@ -16,9 +17,9 @@ import java.util.concurrent.Callable;
  */
 public final class LuweiNoticeQueryCallable implements Callable<LuweiNotice> {
     public final LuweiNoticeDaoImpl dao;
-    public final a2.g0_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public LuweiNoticeQueryCallable(LuweiNoticeDaoImpl luweiNoticeDaoImpl, a2.g0_2 roomSQLiteQuery) {
+    public LuweiNoticeQueryCallable(LuweiNoticeDaoImpl luweiNoticeDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = luweiNoticeDaoImpl;
         this.statement = roomSQLiteQuery;
     }
@@ -73,7 +74,7 @@ public final class LuweiNoticeQueryCallable implements Callable<LuweiNotice> {
         } finally {
             // Runs whether or not decoding threw, so the cursor is closed on every path.
             query.close();
-            this.statement.y();
+            this.statement.release();
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.dao;
 
+import androidx.room.RoomSQLiteQuery;
 import androidx.lifecycle.LiveData;
 import androidx.room.CoroutinesRoom;
 
-import app.db.SqlQuery;
 import app.model.NotificationWithPost;
 
 import java.util.List;
@@ -32,7 +32,7 @@ public final class NotificationDaoImpl implements NotificationDao {
 
     @Override
     public LiveData<List<NotificationWithPost>> getLiveNotifications(String domain) {
-        SqlQuery query = SqlQuery.acquire(1, "SELECT * From Notification WHERE domain=? ORDER BY lastUpdatedAt DESC");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * From Notification WHERE domain=? ORDER BY lastUpdatedAt DESC", 1);
         query.bindString(1, domain);
         return database.invalidationTracker.createLiveData(new String[]{"Post", "Notification"}, true, new QueryCallable(this, query, 1));
     }

@@ -1,7 +1,7 @@
 package app.dao;
 
 import a2.b0_2;
-import a2.g0_2;
+import androidx.room.RoomSQLiteQuery;
 import a5.c_2;
 import android.database.Cursor;
 import com.sytaren.dawnislandk.data.local.entity.Post;
@@ -65,7 +65,7 @@ public class PostDao implements FeedDao {
         m_2.c(size, builder);
         builder.append(")");
         g_2 keys = (g_2) map.keySet();
-        g0_2 query = g0_2.a(size + 0, builder.toString());
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), size);
         Iterator it = keys.iterator();
         // Parameters are bound from index 1 in key iteration order, one per key, so the statement
         // declares size of them.
@@ -73,9 +73,9 @@ public class PostDao implements FeedDao {
         while (it.hasNext()) {
             String key = (String) it.next();
             if (key == null) {
-                query.z(index);
+                query.bindNull(index);
             } else {
-                query.s(index, key);
+                query.bindString(index, key);
             }
             index++;
         }
@@ -134,10 +134,10 @@ public class PostDao implements FeedDao {
         j0.g_2 keys = map.keySet();
         x.m_2.c(keys.size(), builder);
         builder.append(")");
-        a2.g0_2 query = a2.g0_2.a(keys.size(), builder.toString());
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), keys.size());
         int index = 1;
         for (Iterator it = keys.iterator(); it.hasNext(); index++) {
-            query.s(index, (String) it.next());
+            query.bindString(index, (String) it.next());
         }
         Cursor cursor = x.m_2.z(database, query, false);
         try {
@@ -150,7 +150,7 @@ public class PostDao implements FeedDao {
             }
         } finally {
             cursor.close();
-            query.y();
+            query.release();
         }
     }
 
@@ -201,25 +201,25 @@ public class PostDao implements FeedDao {
 
     @Override
     public Object findFeedByPostId(String postId, String domain, Continuation continuation) {
-        g0_2 query = g0_2.a(2, "SELECT * FROM Feed WHERE postId=? AND domain=?");
-        query.s(1, postId);
-        query.s(2, domain);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Feed WHERE postId=? AND domain=?", 2);
+        query.bindString(1, postId);
+        query.bindString(2, domain);
         return CoroutinesRoom.execute(database, false, new QueryFeedWithPostCallable(this, query, 0), continuation);
     }
 
     @Override
     public Object findFeedAndPostById(String postId, String domain, Continuation continuation) {
-        g0_2 query = g0_2.a(2, "SELECT * FROM Feed WHERE postId=? AND domain=?");
-        query.s(1, postId);
-        query.s(2, domain);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Feed WHERE postId=? AND domain=?", 2);
+        query.bindString(1, postId);
+        query.bindString(2, domain);
         return CoroutinesRoom.execute(database, true, new QueryFeedWithPostCallable(this, query, 1), continuation);
     }
 
     @Override
     public LiveData<List<FeedWithPost>> getFeedPage(String domain, int page) {
-        g0_2 query = g0_2.a(2, "SELECT * FROM Feed WHERE domain=? AND page=? ORDER BY id ASC");
-        query.s(1, domain);
-        query.O(2, page);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Feed WHERE domain=? AND page=? ORDER BY id ASC", 2);
+        query.bindString(1, domain);
+        query.bindLong(2, page);
         return (LiveData) database.invalidationTracker.createLiveData(new String[]{"Feed", "Post"}, true, new QueryFeedWithPostCallable(this, query, 2));
     }
 }

@@ -1,5 +1,6 @@
 package app.dao;
 
+import androidx.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
 import com.sytaren.dawnislandk.data.local.entity.Post;
@@ -45,7 +46,7 @@ public final class PostDaoImpl implements dao.BrowsingHistoryDao {
             int size = keySet.size();
             x.m_2.c(size, newStringBuilder);
             newStringBuilder.append(")");
-            a2.g0_2 statement = a2.g0_2.a(size + 0, newStringBuilder.toString());
+            RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(newStringBuilder.toString(), size);
             Iterator it = keySet.iterator();
             // Keys are bound from index 1 in keySet order, and the count must equal the size given
             // when the statement was created.
@@ -56,9 +57,9 @@ public final class PostDaoImpl implements dao.BrowsingHistoryDao {
                 }
                 String key = (String) it.next();
                 if (key == null) {
-                    statement.z(index);
+                    statement.bindNull(index);
                 } else {
-                    statement.s(index, key);
+                    statement.bindString(index, key);
                 }
                 index++;
             }
@@ -90,16 +91,16 @@ public final class PostDaoImpl implements dao.BrowsingHistoryDao {
 
     @Override
     public LiveData<List<BrowseHistoryWithPost>> getAllBrowseHistoryAndPost(String domain) {
-        a2.g0_2 query = a2.g0_2.a(1, "SELECT * FROM BrowsingHistory WHERE domain=? ORDER BY browsedDateTime DESC");
-        query.s(1, domain);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM BrowsingHistory WHERE domain=? ORDER BY browsedDateTime DESC", 1);
+        query.bindString(1, domain);
         return (LiveData) database.invalidationTracker.createLiveData(new String[]{"Post", "BrowsingHistory"}, true, new BrowseHistoryCallable(this, query, 0));
     }
 
     @Override
     public Object getBrowseHistory(String postId, String domain, Continuation continuation) {
-        a2.g0_2 query = a2.g0_2.a(2, "SELECT * FROM BrowsingHistory WHERE postId=? AND domain=?");
-        query.s(1, postId);
-        query.s(2, domain);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM BrowsingHistory WHERE postId=? AND domain=?", 2);
+        query.bindString(1, postId);
+        query.bindString(2, domain);
         return CoroutinesRoom.execute(database, false, new BrowseHistoryCallable(this, query, 1), continuation);
     }
 

@@ -1,6 +1,6 @@
 package app.dao;
 
-import a2.g0_2;
+import androidx.room.RoomSQLiteQuery;
 import android.database.Cursor;
 import app.model.BlockedId;
 import v.d_2;
@@ -13,9 +13,9 @@ public final class QueryBlockedIdsCallable implements Callable {
     // 0 releases the query after one use, 1 releases it on finalize
     public final int kind;
     public final BlockedIdDaoImpl dao;
-    public final g0_2 query;
+    public final RoomSQLiteQuery query;
 
-    public QueryBlockedIdsCallable(BlockedIdDaoImpl dao, g0_2 query, int kind) {
+    public QueryBlockedIdsCallable(BlockedIdDaoImpl dao, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.query = query;
@@ -46,10 +46,10 @@ public final class QueryBlockedIdsCallable implements Callable {
                     }
                     return list;
                 } finally {
-                    // The cursor is closed before query.y(), on success and on failure alike, so
+                    // The cursor is closed before query.release(), on success and on failure alike, so
                     // kind 0 calls y() once per run.
                     cursor.close();
-                    this.query.y();
+                    this.query.release();
                 }
             default:
                 Cursor cursor2 = m_2.z(this.dao.database, this.query, false);
@@ -69,7 +69,7 @@ public final class QueryBlockedIdsCallable implements Callable {
                     }
                     return list2;
                 } finally {
-                    // Kind 1 does not call query.y() here; finalize does it once, so the same
+                    // Kind 1 does not call query.release() here; finalize does it once, so the same
                     // callable can run again.
                     cursor2.close();
                 }
@@ -88,11 +88,11 @@ public final class QueryBlockedIdsCallable implements Callable {
 
     @Override // java.lang.Object
     public final void finalize() throws Throwable {
-        // Kind 1 calls query.y() and returns without calling super.finalize; every other kind only
+        // Kind 1 calls query.release() and returns without calling super.finalize; every other kind only
         // delegates to super.
         switch (this.kind) {
             case 1:
-                this.query.y();
+                this.query.release();
                 return;
             default:
                 super.finalize();

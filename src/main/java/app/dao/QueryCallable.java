@@ -1,5 +1,6 @@
 package app.dao;
 
+import androidx.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
 import app.model.Notification;
@@ -19,9 +20,9 @@ import java.util.concurrent.Callable;
 public final class QueryCallable implements Callable<List<NotificationWithPost>> {
     public final int kind;
     public final NotificationDaoImpl dao;
-    public final a2.g0_2 query;
+    public final RoomSQLiteQuery query;
 
-    public QueryCallable(NotificationDaoImpl dao, a2.g0_2 query, int kind) {
+    public QueryCallable(NotificationDaoImpl dao, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.query = query;
@@ -66,6 +67,6 @@ public final class QueryCallable implements Callable<List<NotificationWithPost>>
 
     @Override
     protected void finalize() {
-        query.y();
+        query.release();
     }
 }

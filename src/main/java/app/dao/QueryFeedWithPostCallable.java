@@ -1,7 +1,7 @@
 package app.dao;
 
 import a2.b0_2;
-import a2.g0_2;
+import androidx.room.RoomSQLiteQuery;
 import android.database.Cursor;
 import com.sytaren.dawnislandk.data.local.entity.Feed;
 import app.model.FeedWithPost;
@@ -16,10 +16,10 @@ import java.util.concurrent.Callable;
 public final class QueryFeedWithPostCallable implements Callable {
     // 0: single feed, 1: single feed with post, otherwise: list of feeds with posts
     public final int kind;
-    public final g0_2 query;
+    public final RoomSQLiteQuery query;
     public final PostDao dao;
 
-    public QueryFeedWithPostCallable(PostDao dao, g0_2 query, int kind) {
+    public QueryFeedWithPostCallable(PostDao dao, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.query = query;
@@ -33,7 +33,7 @@ public final class QueryFeedWithPostCallable implements Callable {
     public final Object call() {
         Feed feed;
         FeedWithPost feedWithPost;
-        g0_2 query = this.query;
+        RoomSQLiteQuery query = this.query;
         PostDao postDao = this.dao;
         switch (this.kind) {
             case 0:
@@ -64,9 +64,9 @@ public final class QueryFeedWithPostCallable implements Callable {
                     }
                     return feed;
                 } finally {
-                    // Kind 0 calls query.y() after each run, once the cursor is closed.
+                    // Kind 0 calls query.release() after each run, once the cursor is closed.
                     cursor.close();
-                    query.y();
+                    query.release();
                 }
             case 1:
                 b0_2 database = postDao.database;
@@ -115,7 +115,7 @@ public final class QueryFeedWithPostCallable implements Callable {
                         return feedWithPost;
                     } finally {
                         cursor2.close();
-                        query.y();
+                        query.release();
                     }
                 } finally {
                     database.k();
@@ -161,7 +161,7 @@ public final class QueryFeedWithPostCallable implements Callable {
                         database2.n();
                         return list;
                     } finally {
-                        // Unlike kinds 0 and 1, this branch does not call query.y(); finalize does
+                        // Unlike kinds 0 and 1, this branch does not call query.release(); finalize does
                         // it for kind 2.
                         cursor3.close();
                     }
@@ -173,11 +173,11 @@ public final class QueryFeedWithPostCallable implements Callable {
 
     @Override // java.lang.Object
     public final void finalize() throws Throwable {
-        // Only kind 2 calls query.y() and skips super.finalize; kinds 0 and 1 already called it in
+        // Only kind 2 calls query.release() and skips super.finalize; kinds 0 and 1 already called it in
         // call().
         switch (this.kind) {
             case 2:
-                this.query.y();
+                this.query.release();
                 return;
             default:
                 super.finalize();

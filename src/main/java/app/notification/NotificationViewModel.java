@@ -1,5 +1,6 @@
 package app.notification;
 
+import androidx.room.RoomSQLiteQuery;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.ViewModel;
@@ -7,7 +8,6 @@ import androidx.lifecycle.o_2;
 
 import app.check.Guard;
 
-import app.db.SqlQuery;
 
 import app.dao.NotificationDao;
 import app.dao.NotificationDaoImpl;
@@ -45,7 +45,7 @@ public final class NotificationViewModel extends ViewModel {
         }
 
         NotificationDaoImpl dao = (NotificationDaoImpl) this.notificationDao;
-        SqlQuery query = SqlQuery.acquire(1, "SELECT * From Notification WHERE domain=? ORDER BY lastUpdatedAt DESC");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * From Notification WHERE domain=? ORDER BY lastUpdatedAt DESC", 1);
         // The query binds a fixed domain string, not the domain field.
         query.bindString(1, "nmbxd");
         // The query reruns when either the Post or Notification table changes.
