@@ -1,5 +1,6 @@
 package app.dao;
 
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
@@ -52,7 +53,7 @@ public final class BrowseHistoryCallable implements Callable<Object> {
                 // every row has been built.
                 roomDatabase.c();
                 try {
-                    Cursor query = x.m_2.z(roomDatabase, this.statement, true);
+                    Cursor query = DBUtil.query(roomDatabase, this.statement, true, null);
                     try {
                         int browsedDateTimeColumn = v.d_2.D(query, "browsedDateTime");
                         int postIdColumn = v.d_2.D(query, "postId");
@@ -109,7 +110,7 @@ public final class BrowseHistoryCallable implements Callable<Object> {
             default: {
                 a2.b0_2 roomDatabase = this.dao.database;
                 Converters converters = this.dao.converters;
-                Cursor query = x.m_2.z(roomDatabase, this.statement, false);
+                Cursor query = DBUtil.query(roomDatabase, this.statement, false, null);
                 try {
                     int browsedDateTimeColumn = v.d_2.D(query, "browsedDateTime");
                     int postIdColumn = v.d_2.D(query, "postId");

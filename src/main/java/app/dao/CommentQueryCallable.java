@@ -1,5 +1,6 @@
 package app.dao;
 
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
@@ -40,7 +41,7 @@ public final class CommentQueryCallable implements Callable<Object> {
     public Object call() {
         switch (this.kind) {
             case 0: {
-                Cursor query = x.m_2.z(this.dao.database, this.statement, false);
+                Cursor query = DBUtil.query(this.dao.database, this.statement, false, null);
                 try {
                     // Column indices are looked up by name once, before any row is read, so the
                     // column order of the query does not matter here.
@@ -160,7 +161,7 @@ public final class CommentQueryCallable implements Callable<Object> {
                 }
             }
             default: {
-                Cursor query = x.m_2.z(this.dao.database, this.statement, false);
+                Cursor query = DBUtil.query(this.dao.database, this.statement, false, null);
                 try {
                     int idColumn = v.d_2.D(query, "id");
                     int userHashColumn = v.d_2.D(query, "userHash");

@@ -1,5 +1,6 @@
 package app.dao;
 
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
@@ -27,7 +28,7 @@ public final class LuweiNoticeQueryCallable implements Callable<LuweiNotice> {
     @Override // java.util.concurrent.Callable
     public LuweiNotice call() {
         Map<String, Boolean> map;
-        Cursor query = x.m_2.z(this.dao.database, this.statement, false);
+        Cursor query = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             int idColumn = v.d_2.D(query, "id");
             int appVersionColumn = v.d_2.D(query, "appVersion");

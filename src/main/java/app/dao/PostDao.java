@@ -2,14 +2,14 @@ package app.dao;
 
 import a2.b0_2;
 import androidx.room.RoomSQLiteQuery;
-import a5.c_2;
+import androidx.room.util.StringUtil;
 import android.database.Cursor;
 import com.sytaren.dawnislandk.data.local.entity.Post;
 import j0.b_2;
 import j0.g_2;
 import l3.a_2;
 import v.d_2;
-import x.m_2;
+import androidx.room.util.DBUtil;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.CoroutinesRoom;
@@ -60,9 +60,9 @@ public class PostDao implements FeedDao {
             a_2.s0(map, new MapConsumerFunction(this, 1));
             return;
         }
-        StringBuilder builder = c_2.p("SELECT `id`,`fid`,`img`,`ext`,`now`,`userHash`,`name`,`email`,`title`,`content`,`sage`,`admin`,`status`,`replyCount`,`domain`,`lastUpdatedAt` FROM `Post` WHERE `id` IN (");
+        StringBuilder builder = StringUtil.newStringBuilder().append("SELECT `id`,`fid`,`img`,`ext`,`now`,`userHash`,`name`,`email`,`title`,`content`,`sage`,`admin`,`status`,`replyCount`,`domain`,`lastUpdatedAt` FROM `Post` WHERE `id` IN (");
         int size = ((g_2) map.keySet()).size();
-        m_2.c(size, builder);
+        StringUtil.appendPlaceholders(builder, size);
         builder.append(")");
         g_2 keys = (g_2) map.keySet();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), size);
@@ -79,7 +79,7 @@ public class PostDao implements FeedDao {
             }
             index++;
         }
-        Cursor cursor = m_2.z(this.database, query, false);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             int idIndex = d_2.C(cursor, "id");
             // A missing id column returns early; the finally still closes the cursor.
@@ -130,16 +130,16 @@ public class PostDao implements FeedDao {
             l3.a_2.s0(map, new MapConsumerFunction(this, 2));
             return;
         }
-        StringBuilder builder = a5.c_2.p("SELECT `id`,`page`,`postId`,`category`,`domain`,`lastUpdatedAt` FROM `Feed` WHERE `postId` IN (");
+        StringBuilder builder = StringUtil.newStringBuilder().append("SELECT `id`,`page`,`postId`,`category`,`domain`,`lastUpdatedAt` FROM `Feed` WHERE `postId` IN (");
         j0.g_2 keys = map.keySet();
-        x.m_2.c(keys.size(), builder);
+        StringUtil.appendPlaceholders(builder, keys.size());
         builder.append(")");
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), keys.size());
         int index = 1;
         for (Iterator it = keys.iterator(); it.hasNext(); index++) {
             query.bindString(index, (String) it.next());
         }
-        Cursor cursor = x.m_2.z(database, query, false);
+        Cursor cursor = DBUtil.query(database, query, false, null);
         try {
             while (cursor.moveToNext()) {
                 String postId = cursor.getString(2);

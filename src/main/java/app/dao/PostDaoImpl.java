@@ -1,5 +1,7 @@
 package app.dao;
 
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import androidx.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
@@ -41,10 +43,10 @@ public final class PostDaoImpl implements dao.BrowsingHistoryDao {
                 l3.a_2.s0(arrayMap, new MapConsumerFunction(this, 0));
                 return;
             }
-            StringBuilder newStringBuilder = a5.c_2.p("SELECT `id`,`fid`,`img`,`ext`,`now`,`userHash`,`name`,`email`,`title`,`content`,`sage`,`admin`,`status`,`replyCount`,`domain`,`lastUpdatedAt` FROM `Post` WHERE `id` IN (");
+            StringBuilder newStringBuilder = StringUtil.newStringBuilder().append("SELECT `id`,`fid`,`img`,`ext`,`now`,`userHash`,`name`,`email`,`title`,`content`,`sage`,`admin`,`status`,`replyCount`,`domain`,`lastUpdatedAt` FROM `Post` WHERE `id` IN (");
             j0.g_2 keySet = (j0.g_2) arrayMap.keySet();
             int size = keySet.size();
-            x.m_2.c(size, newStringBuilder);
+            StringUtil.appendPlaceholders(newStringBuilder, size);
             newStringBuilder.append(")");
             RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(newStringBuilder.toString(), size);
             Iterator it = keySet.iterator();
@@ -63,7 +65,7 @@ public final class PostDaoImpl implements dao.BrowsingHistoryDao {
                 }
                 index++;
             }
-            Cursor query = x.m_2.z(this.database, statement, false);
+            Cursor query = DBUtil.query(this.database, statement, false, null);
             try {
                 int idColumn = v.d_2.C(query, "id");
                 // If the result has no id column, nothing is filled.

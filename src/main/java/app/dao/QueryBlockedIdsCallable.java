@@ -4,7 +4,7 @@ import androidx.room.RoomSQLiteQuery;
 import android.database.Cursor;
 import app.model.BlockedId;
 import v.d_2;
-import x.m_2;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -28,7 +28,7 @@ public final class QueryBlockedIdsCallable implements Callable {
     public final ArrayList queryBlockedIds() {
         switch (this.kind) {
             case 0:
-                Cursor cursor = m_2.z(this.dao.database, this.query, false);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
                     int idIndex = d_2.D(cursor, "id");
                     int typeIndex = d_2.D(cursor, "type");
@@ -52,7 +52,7 @@ public final class QueryBlockedIdsCallable implements Callable {
                     this.query.release();
                 }
             default:
-                Cursor cursor2 = m_2.z(this.dao.database, this.query, false);
+                Cursor cursor2 = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
                     int idIndex2 = d_2.D(cursor2, "id");
                     int typeIndex2 = d_2.D(cursor2, "type");

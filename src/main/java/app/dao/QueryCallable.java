@@ -1,5 +1,6 @@
 package app.dao;
 
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
@@ -33,7 +34,7 @@ public final class QueryCallable implements Callable<List<NotificationWithPost>>
         a2.b0_2 database = dao.database;
         database.c();
         try {
-            Cursor cursor = x.m_2.z(database, query, true);
+            Cursor cursor = DBUtil.query(database, query, true, null);
             try {
                 int idIndex = v.d_2.D(cursor, "id");
                 int fidIndex = v.d_2.D(cursor, "fid");

@@ -8,7 +8,7 @@ import app.model.FeedWithPost;
 import com.sytaren.dawnislandk.data.local.entity.Post;
 import j0.b_2;
 import v.d_2;
-import x.m_2;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -37,7 +37,7 @@ public final class QueryFeedWithPostCallable implements Callable {
         PostDao postDao = this.dao;
         switch (this.kind) {
             case 0:
-                Cursor cursor = m_2.z(postDao.database, query, false);
+                Cursor cursor = DBUtil.query(postDao.database, query, false, null);
                 try {
                     int idIndex = d_2.D(cursor, "id");
                     int pageIndex = d_2.D(cursor, "page");
@@ -72,7 +72,7 @@ public final class QueryFeedWithPostCallable implements Callable {
                 b0_2 database = postDao.database;
                 database.c();
                 try {
-                    Cursor cursor2 = m_2.z(database, query, true);
+                    Cursor cursor2 = DBUtil.query(database, query, true, null);
                     try {
                         int idIndex2 = d_2.D(cursor2, "id");
                         int pageIndex2 = d_2.D(cursor2, "page");
@@ -124,7 +124,7 @@ public final class QueryFeedWithPostCallable implements Callable {
                 b0_2 database2 = postDao.database;
                 database2.c();
                 try {
-                    Cursor cursor3 = m_2.z(database2, query, true);
+                    Cursor cursor3 = DBUtil.query(database2, query, true, null);
                     try {
                         int idIndex3 = d_2.D(cursor3, "id");
                         int pageIndex3 = d_2.D(cursor3, "page");
