@@ -1,25 +1,22 @@
 package l3;
 
+import androidx.collection.ArrayMap;
 import androidx.room.util.RelationUtil;
 
 import kotlin.Unit;
 
 /**
  * Two roles under one name. s0 is Room's RelationUtil.recursiveFetchArrayMap: it hands the fetch
- * at most 999 keys at a time, each chunk passed on as a j0.b_2, the map type the fetch functions
- * take. s gives the JVM signature of a function in its class (owner/Name.name(args)ret), or null
- * outside a class.
+ * at most 999 keys at a time, each chunk an ArrayMap. s gives the JVM signature of a function in
+ * its class (owner/Name.name(args)ret), or null outside a class.
  */
 public final class a_2 {
     private a_2() {
     }
 
-    public static void s0(j0.b_2 map, sc.b_2 fetch) {
+    public static void s0(ArrayMap<Object, Object> map, sc.b_2 fetch) {
         RelationUtil.recursiveFetchArrayMap(map, false, chunk -> {
-            j0.b_2 part = new j0.b_2();
-            part.putAll((androidx.collection.SimpleArrayMap<Object, Object>) chunk);
-            fetch.k(part);
-            chunk.putAll((androidx.collection.SimpleArrayMap<Object, Object>) part);
+            fetch.k(chunk);
             return Unit.INSTANCE;
         });
     }

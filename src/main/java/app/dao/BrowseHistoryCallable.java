@@ -2,6 +2,7 @@ package app.dao;
 
 import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
+import androidx.collection.ArrayMap;
 import android.database.Cursor;
 
 import com.sytaren.dawnislandk.data.local.entity.Post;
@@ -61,7 +62,7 @@ public final class BrowseHistoryCallable implements Callable<Object> {
                         int pagesColumn = v.d_2.D(query, "pages");
                         int domainColumn = v.d_2.D(query, "domain");
                         int idColumn = v.d_2.D(query, "id");
-                        j0.b_2 arrayMap = new j0.b_2();
+                        ArrayMap arrayMap = new ArrayMap();
                         // First pass: collect each distinct non-null postId as a key with a null
                         // value. Repeated ids collapse into one key, so each post is fetched once.
                         while (query.moveToNext()) {

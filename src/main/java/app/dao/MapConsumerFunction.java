@@ -1,7 +1,7 @@
 package app.dao;
 
 import kotlin.Unit;
-import j0.b_2;
+import androidx.collection.ArrayMap;
 
 public final class MapConsumerFunction implements sc.b_2 {
     // Selects which dao fills the map
@@ -15,7 +15,7 @@ public final class MapConsumerFunction implements sc.b_2 {
 
     @Override // sc.b_2
     public final Object k(Object obj) {
-        b_2 map = (b_2) obj;
+        ArrayMap map = (ArrayMap) obj;
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:

@@ -5,8 +5,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.StringUtil;
 import android.database.Cursor;
 import com.sytaren.dawnislandk.data.local.entity.Post;
-import j0.b_2;
-import j0.g_2;
+import androidx.collection.ArrayMap;
 import l3.a_2;
 import v.d_2;
 import androidx.room.util.DBUtil;
@@ -21,6 +20,7 @@ import app.model.FeedWithPost;
 
 import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
 
 import kotlin.coroutines.Continuation;
 
@@ -48,9 +48,9 @@ public class PostDao implements FeedDao {
      * Fills the map's values in place with the Post whose id equals each key. Keys without a
      * matching row keep their current value, and no key is ever added or removed.
      */
-    public final void loadPostsByIds(b_2 map) {
+    public final void loadPostsByIds(ArrayMap map) {
         // An empty key set returns before any query is built.
-        if (((g_2) map.keySet()).isEmpty()) {
+        if (map.keySet().isEmpty()) {
             return;
         }
         // Too many keys for a single query: load them in batches
@@ -61,10 +61,10 @@ public class PostDao implements FeedDao {
             return;
         }
         StringBuilder builder = StringUtil.newStringBuilder().append("SELECT `id`,`fid`,`img`,`ext`,`now`,`userHash`,`name`,`email`,`title`,`content`,`sage`,`admin`,`status`,`replyCount`,`domain`,`lastUpdatedAt` FROM `Post` WHERE `id` IN (");
-        int size = ((g_2) map.keySet()).size();
+        int size = map.keySet().size();
         StringUtil.appendPlaceholders(builder, size);
         builder.append(")");
-        g_2 keys = (g_2) map.keySet();
+        Set keys = map.keySet();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), size);
         Iterator it = keys.iterator();
         // Parameters are bound from index 1 in key iteration order, one per key, so the statement
@@ -122,7 +122,7 @@ public class PostDao implements FeedDao {
     /**
      * Sets each postId key of the map to that post's Feed row; keys without one keep their value.
      */
-    public void fillFeeds(j0.b_2 map) {
+    public void fillFeeds(ArrayMap map) {
         if (map.isEmpty()) {
             return;
         }
@@ -131,7 +131,7 @@ public class PostDao implements FeedDao {
             return;
         }
         StringBuilder builder = StringUtil.newStringBuilder().append("SELECT `id`,`page`,`postId`,`category`,`domain`,`lastUpdatedAt` FROM `Feed` WHERE `postId` IN (");
-        j0.g_2 keys = map.keySet();
+        Set keys = map.keySet();
         StringUtil.appendPlaceholders(builder, keys.size());
         builder.append(")");
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), keys.size());

@@ -3,6 +3,7 @@ package app.dao;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.room.RoomSQLiteQuery;
+import androidx.collection.ArrayMap;
 import android.database.Cursor;
 
 import com.sytaren.dawnislandk.data.local.entity.Post;
@@ -16,6 +17,7 @@ import app.model.BrowseHistoryWithPost;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
 
 import kotlin.coroutines.Continuation;
 
@@ -35,7 +37,7 @@ public final class PostDaoImpl implements dao.BrowsingHistoryDao {
      * Fills arrayMap in place. Each key is a Post id, and its value becomes the Post with that id;
      * keys with no matching row keep their old value. An empty map returns without a query.
      */
-    public void fillPosts(j0.b_2 arrayMap) {
+    public void fillPosts(ArrayMap arrayMap) {
         if (!arrayMap.isEmpty()) {
             // SQLite's default limit on bound parameters is 999, so larger maps go to l3.a_2.s0
             // with a MapConsumerFunction instead of one IN list.
@@ -44,7 +46,7 @@ public final class PostDaoImpl implements dao.BrowsingHistoryDao {
                 return;
             }
             StringBuilder newStringBuilder = StringUtil.newStringBuilder().append("SELECT `id`,`fid`,`img`,`ext`,`now`,`userHash`,`name`,`email`,`title`,`content`,`sage`,`admin`,`status`,`replyCount`,`domain`,`lastUpdatedAt` FROM `Post` WHERE `id` IN (");
-            j0.g_2 keySet = (j0.g_2) arrayMap.keySet();
+            Set keySet = arrayMap.keySet();
             int size = keySet.size();
             StringUtil.appendPlaceholders(newStringBuilder, size);
             newStringBuilder.append(")");

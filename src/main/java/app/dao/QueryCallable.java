@@ -4,6 +4,8 @@ import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
+import androidx.collection.ArrayMap;
+
 import app.model.Notification;
 import app.model.NotificationWithPost;
 
@@ -43,7 +45,7 @@ public final class QueryCallable implements Callable<List<NotificationWithPost>>
                 int readIndex = v.d_2.D(cursor, "read");
                 int domainIndex = v.d_2.D(cursor, "domain");
                 int lastUpdatedAtIndex = v.d_2.D(cursor, "lastUpdatedAt");
-                j0.b_2 posts = new j0.b_2();
+                ArrayMap posts = new ArrayMap();
                 while (cursor.moveToNext()) {
                     posts.put(cursor.getString(idIndex), null);
                 }

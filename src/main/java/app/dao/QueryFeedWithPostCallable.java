@@ -6,7 +6,7 @@ import android.database.Cursor;
 import com.sytaren.dawnislandk.data.local.entity.Feed;
 import app.model.FeedWithPost;
 import com.sytaren.dawnislandk.data.local.entity.Post;
-import j0.b_2;
+import androidx.collection.ArrayMap;
 import v.d_2;
 import androidx.room.util.DBUtil;
 
@@ -82,7 +82,7 @@ public final class QueryFeedWithPostCallable implements Callable {
                         int lastUpdatedAtIndex2 = d_2.D(cursor2, "lastUpdatedAt");
                         // First pass: each distinct non-null postId becomes a key with a null
                         // value, so duplicate postIds collapse into one key.
-                        b_2 posts = new b_2();
+                        ArrayMap posts = new ArrayMap();
                         while (cursor2.moveToNext()) {
                             String key = cursor2.isNull(postIdIndex2) ? null : cursor2.getString(postIdIndex2);
                             if (key != null) {
@@ -132,7 +132,7 @@ public final class QueryFeedWithPostCallable implements Callable {
                         int categoryIndex3 = d_2.D(cursor3, "category");
                         int domainIndex3 = d_2.D(cursor3, "domain");
                         int lastUpdatedAtIndex3 = d_2.D(cursor3, "lastUpdatedAt");
-                        b_2 posts2 = new b_2();
+                        ArrayMap posts2 = new ArrayMap();
                         while (cursor3.moveToNext()) {
                             String key2 = cursor3.isNull(postIdIndex3) ? null : cursor3.getString(postIdIndex3);
                             if (key2 != null) {

@@ -6,6 +6,7 @@ import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import androidx.collection.ArrayMap;
 import androidx.room.CoroutinesRoom;
 
 import app.model.BrowseHistory;
@@ -50,7 +51,7 @@ public class BrowsingHistoryDaoTest {
         DawnDatabase database = Db.open();
         PostDaoImpl dao = (PostDaoImpl) database.getBrowsingHistoryDao();
         Db.run(c -> database.getFeedDao().insertPosts(asList(post("1", "one"), post("1200", "last")), c));
-        j0.b_2 map = new j0.b_2();
+        ArrayMap<Object, Object> map = new ArrayMap<>();
         for (int i = 1; i <= 1200; i++) {
             map.put(String.valueOf(i), null);
         }
