@@ -1,9 +1,9 @@
 package app.dao;
 
 import a2.b0_2;
-import androidx.room.RoomSQLiteQuery;
 import androidx.lifecycle.LiveData;
 import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
 import app.model.BlockedId;
 import java.util.List;
 import kotlin.coroutines.Continuation;

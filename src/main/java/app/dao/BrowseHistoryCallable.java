@@ -1,9 +1,11 @@
 package app.dao;
 
-import androidx.room.util.DBUtil;
-import androidx.room.RoomSQLiteQuery;
-import androidx.collection.ArrayMap;
 import android.database.Cursor;
+
+import androidx.collection.ArrayMap;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.sytaren.dawnislandk.data.local.entity.Post;
 
@@ -56,12 +58,12 @@ public final class BrowseHistoryCallable implements Callable<Object> {
                 try {
                     Cursor query = DBUtil.query(roomDatabase, this.statement, true, null);
                     try {
-                        int browsedDateTimeColumn = v.d_2.D(query, "browsedDateTime");
-                        int postIdColumn = v.d_2.D(query, "postId");
-                        int postFidColumn = v.d_2.D(query, "postFid");
-                        int pagesColumn = v.d_2.D(query, "pages");
-                        int domainColumn = v.d_2.D(query, "domain");
-                        int idColumn = v.d_2.D(query, "id");
+                        int browsedDateTimeColumn = CursorUtil.getColumnIndexOrThrow(query, "browsedDateTime");
+                        int postIdColumn = CursorUtil.getColumnIndexOrThrow(query, "postId");
+                        int postFidColumn = CursorUtil.getColumnIndexOrThrow(query, "postFid");
+                        int pagesColumn = CursorUtil.getColumnIndexOrThrow(query, "pages");
+                        int domainColumn = CursorUtil.getColumnIndexOrThrow(query, "domain");
+                        int idColumn = CursorUtil.getColumnIndexOrThrow(query, "id");
                         ArrayMap arrayMap = new ArrayMap();
                         // First pass: collect each distinct non-null postId as a key with a null
                         // value. Repeated ids collapse into one key, so each post is fetched once.
@@ -113,12 +115,12 @@ public final class BrowseHistoryCallable implements Callable<Object> {
                 Converters converters = this.dao.converters;
                 Cursor query = DBUtil.query(roomDatabase, this.statement, false, null);
                 try {
-                    int browsedDateTimeColumn = v.d_2.D(query, "browsedDateTime");
-                    int postIdColumn = v.d_2.D(query, "postId");
-                    int postFidColumn = v.d_2.D(query, "postFid");
-                    int pagesColumn = v.d_2.D(query, "pages");
-                    int domainColumn = v.d_2.D(query, "domain");
-                    int idColumn = v.d_2.D(query, "id");
+                    int browsedDateTimeColumn = CursorUtil.getColumnIndexOrThrow(query, "browsedDateTime");
+                    int postIdColumn = CursorUtil.getColumnIndexOrThrow(query, "postId");
+                    int postFidColumn = CursorUtil.getColumnIndexOrThrow(query, "postFid");
+                    int pagesColumn = CursorUtil.getColumnIndexOrThrow(query, "pages");
+                    int domainColumn = CursorUtil.getColumnIndexOrThrow(query, "domain");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(query, "id");
                     BrowseHistory result = null;
                     // Only the first row is read, and any further rows are ignored.
                     if (query.moveToFirst()) {

@@ -1,8 +1,8 @@
 package app.dao;
 
-import androidx.room.RoomSQLiteQuery;
 import androidx.lifecycle.LiveData;
 import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
 
 import com.sytaren.dawnislandk.data.local.entity.Comment;
 

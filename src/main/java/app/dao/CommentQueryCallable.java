@@ -1,8 +1,10 @@
 package app.dao;
 
-import androidx.room.util.DBUtil;
-import androidx.room.RoomSQLiteQuery;
 import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.sytaren.dawnislandk.data.local.entity.Comment;
 
@@ -45,22 +47,22 @@ public final class CommentQueryCallable implements Callable<Object> {
                 try {
                     // Column indices are looked up by name once, before any row is read, so the
                     // column order of the query does not matter here.
-                    int idColumn = v.d_2.D(query, "id");
-                    int userHashColumn = v.d_2.D(query, "userHash");
-                    int nameColumn = v.d_2.D(query, "name");
-                    int sageColumn = v.d_2.D(query, "sage");
-                    int adminColumn = v.d_2.D(query, "admin");
-                    int statusColumn = v.d_2.D(query, "status");
-                    int titleColumn = v.d_2.D(query, "title");
-                    int emailColumn = v.d_2.D(query, "email");
-                    int nowColumn = v.d_2.D(query, "now");
-                    int contentColumn = v.d_2.D(query, "content");
-                    int imgColumn = v.d_2.D(query, "img");
-                    int extColumn = v.d_2.D(query, "ext");
-                    int pageColumn = v.d_2.D(query, "page");
-                    int parentIdColumn = v.d_2.D(query, "parentId");
-                    int domainColumn = v.d_2.D(query, "domain");
-                    int lastUpdatedAtColumn = v.d_2.D(query, "lastUpdatedAt");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int userHashColumn = CursorUtil.getColumnIndexOrThrow(query, "userHash");
+                    int nameColumn = CursorUtil.getColumnIndexOrThrow(query, "name");
+                    int sageColumn = CursorUtil.getColumnIndexOrThrow(query, "sage");
+                    int adminColumn = CursorUtil.getColumnIndexOrThrow(query, "admin");
+                    int statusColumn = CursorUtil.getColumnIndexOrThrow(query, "status");
+                    int titleColumn = CursorUtil.getColumnIndexOrThrow(query, "title");
+                    int emailColumn = CursorUtil.getColumnIndexOrThrow(query, "email");
+                    int nowColumn = CursorUtil.getColumnIndexOrThrow(query, "now");
+                    int contentColumn = CursorUtil.getColumnIndexOrThrow(query, "content");
+                    int imgColumn = CursorUtil.getColumnIndexOrThrow(query, "img");
+                    int extColumn = CursorUtil.getColumnIndexOrThrow(query, "ext");
+                    int pageColumn = CursorUtil.getColumnIndexOrThrow(query, "page");
+                    int parentIdColumn = CursorUtil.getColumnIndexOrThrow(query, "parentId");
+                    int domainColumn = CursorUtil.getColumnIndexOrThrow(query, "domain");
+                    int lastUpdatedAtColumn = CursorUtil.getColumnIndexOrThrow(query, "lastUpdatedAt");
                     // Sized to the row count, so adding the rows never grows the list.
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
@@ -163,22 +165,22 @@ public final class CommentQueryCallable implements Callable<Object> {
             default: {
                 Cursor query = DBUtil.query(this.dao.database, this.statement, false, null);
                 try {
-                    int idColumn = v.d_2.D(query, "id");
-                    int userHashColumn = v.d_2.D(query, "userHash");
-                    int nameColumn = v.d_2.D(query, "name");
-                    int sageColumn = v.d_2.D(query, "sage");
-                    int adminColumn = v.d_2.D(query, "admin");
-                    int statusColumn = v.d_2.D(query, "status");
-                    int titleColumn = v.d_2.D(query, "title");
-                    int emailColumn = v.d_2.D(query, "email");
-                    int nowColumn = v.d_2.D(query, "now");
-                    int contentColumn = v.d_2.D(query, "content");
-                    int imgColumn = v.d_2.D(query, "img");
-                    int extColumn = v.d_2.D(query, "ext");
-                    int pageColumn = v.d_2.D(query, "page");
-                    int parentIdColumn = v.d_2.D(query, "parentId");
-                    int domainColumn = v.d_2.D(query, "domain");
-                    int lastUpdatedAtColumn = v.d_2.D(query, "lastUpdatedAt");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int userHashColumn = CursorUtil.getColumnIndexOrThrow(query, "userHash");
+                    int nameColumn = CursorUtil.getColumnIndexOrThrow(query, "name");
+                    int sageColumn = CursorUtil.getColumnIndexOrThrow(query, "sage");
+                    int adminColumn = CursorUtil.getColumnIndexOrThrow(query, "admin");
+                    int statusColumn = CursorUtil.getColumnIndexOrThrow(query, "status");
+                    int titleColumn = CursorUtil.getColumnIndexOrThrow(query, "title");
+                    int emailColumn = CursorUtil.getColumnIndexOrThrow(query, "email");
+                    int nowColumn = CursorUtil.getColumnIndexOrThrow(query, "now");
+                    int contentColumn = CursorUtil.getColumnIndexOrThrow(query, "content");
+                    int imgColumn = CursorUtil.getColumnIndexOrThrow(query, "img");
+                    int extColumn = CursorUtil.getColumnIndexOrThrow(query, "ext");
+                    int pageColumn = CursorUtil.getColumnIndexOrThrow(query, "page");
+                    int parentIdColumn = CursorUtil.getColumnIndexOrThrow(query, "parentId");
+                    int domainColumn = CursorUtil.getColumnIndexOrThrow(query, "domain");
+                    int lastUpdatedAtColumn = CursorUtil.getColumnIndexOrThrow(query, "lastUpdatedAt");
                     Comment comment = null;
                     // Only the first row is read, and any extra matches are ignored.
                     if (query.moveToFirst()) {

@@ -1,7 +1,7 @@
 package app.dao;
 
-import androidx.room.RoomSQLiteQuery;
 import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
 
 import com.sytaren.dawnislandk.data.local.entity.LuweiNotice;
 

@@ -1,8 +1,10 @@
 package app.dao;
 
-import androidx.room.util.DBUtil;
-import androidx.room.RoomSQLiteQuery;
 import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.sytaren.dawnislandk.data.local.entity.LuweiNotice;
 
@@ -30,14 +32,14 @@ public final class LuweiNoticeQueryCallable implements Callable<LuweiNotice> {
         Map<String, Boolean> map;
         Cursor query = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
-            int idColumn = v.d_2.D(query, "id");
-            int appVersionColumn = v.d_2.D(query, "appVersion");
-            int beitaiForumsColumn = v.d_2.D(query, "beitaiForums");
-            int nmbForumsColumn = v.d_2.D(query, "nmbForums");
-            int loadingMsgsColumn = v.d_2.D(query, "loadingMsgs");
-            int clientsInfoColumn = v.d_2.D(query, "clientsInfo");
-            int whitelistColumn = v.d_2.D(query, "whitelist");
-            int lastUpdatedAtColumn = v.d_2.D(query, "lastUpdatedAt");
+            int idColumn = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int appVersionColumn = CursorUtil.getColumnIndexOrThrow(query, "appVersion");
+            int beitaiForumsColumn = CursorUtil.getColumnIndexOrThrow(query, "beitaiForums");
+            int nmbForumsColumn = CursorUtil.getColumnIndexOrThrow(query, "nmbForums");
+            int loadingMsgsColumn = CursorUtil.getColumnIndexOrThrow(query, "loadingMsgs");
+            int clientsInfoColumn = CursorUtil.getColumnIndexOrThrow(query, "clientsInfo");
+            int whitelistColumn = CursorUtil.getColumnIndexOrThrow(query, "whitelist");
+            int lastUpdatedAtColumn = CursorUtil.getColumnIndexOrThrow(query, "lastUpdatedAt");
             LuweiNotice luweiNotice = null;
             if (query.moveToFirst()) {
                 // id stays a boxed Integer, so a NULL column gives null rather than whatever

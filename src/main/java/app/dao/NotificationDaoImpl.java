@@ -1,8 +1,8 @@
 package app.dao;
 
-import androidx.room.RoomSQLiteQuery;
 import androidx.lifecycle.LiveData;
 import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
 
 import app.model.NotificationWithPost;
 

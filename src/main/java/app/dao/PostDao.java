@@ -1,18 +1,18 @@
 package app.dao;
 
 import a2.b0_2;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.StringUtil;
 import android.database.Cursor;
 import com.sytaren.dawnislandk.data.local.entity.Post;
-import androidx.collection.ArrayMap;
 import l3.a_2;
-import v.d_2;
-import androidx.room.util.DBUtil;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabaseKt;
+import androidx.collection.ArrayMap;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 import com.sytaren.dawnislandk.data.local.entity.Feed;
 import app.model.FeedCache;
@@ -81,7 +81,7 @@ public class PostDao implements FeedDao {
         }
         Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int idIndex = d_2.C(cursor, "id");
+            int idIndex = CursorUtil.getColumnIndex(cursor, "id");
             // A missing id column returns early; the finally still closes the cursor.
             if (idIndex == -1) {
                 return;

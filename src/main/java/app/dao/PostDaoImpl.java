@@ -1,15 +1,16 @@
 package app.dao;
 
-import androidx.room.util.DBUtil;
-import androidx.room.util.StringUtil;
-import androidx.room.RoomSQLiteQuery;
-import androidx.collection.ArrayMap;
 import android.database.Cursor;
 
 import com.sytaren.dawnislandk.data.local.entity.Post;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.CoroutinesRoom;
+import androidx.collection.ArrayMap;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 import app.model.BrowseHistory;
 import app.model.BrowseHistoryWithPost;
@@ -69,7 +70,7 @@ public final class PostDaoImpl implements dao.BrowsingHistoryDao {
             }
             Cursor query = DBUtil.query(this.database, statement, false, null);
             try {
-                int idColumn = v.d_2.C(query, "id");
+                int idColumn = CursorUtil.getColumnIndex(query, "id");
                 // If the result has no id column, nothing is filled.
                 if (idColumn != -1) {
                     while (query.moveToNext()) {

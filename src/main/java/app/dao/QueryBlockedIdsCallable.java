@@ -1,9 +1,9 @@
 package app.dao;
 
-import androidx.room.RoomSQLiteQuery;
 import android.database.Cursor;
 import app.model.BlockedId;
-import v.d_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
@@ -30,9 +30,9 @@ public final class QueryBlockedIdsCallable implements Callable {
             case 0:
                 Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
-                    int idIndex = d_2.D(cursor, "id");
-                    int typeIndex = d_2.D(cursor, "type");
-                    int domainIndex = d_2.D(cursor, "domain");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int domainIndex = CursorUtil.getColumnIndexOrThrow(cursor, "domain");
                     // Sized from the row count so the loop never grows the list.
                     ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -54,9 +54,9 @@ public final class QueryBlockedIdsCallable implements Callable {
             default:
                 Cursor cursor2 = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
-                    int idIndex2 = d_2.D(cursor2, "id");
-                    int typeIndex2 = d_2.D(cursor2, "type");
-                    int domainIndex2 = d_2.D(cursor2, "domain");
+                    int idIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "id");
+                    int typeIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "type");
+                    int domainIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "domain");
                     ArrayList list2 = new ArrayList(cursor2.getCount());
                     while (cursor2.moveToNext()) {
                         String domain2 = null;

@@ -1,10 +1,11 @@
 package app.dao;
 
-import androidx.room.util.DBUtil;
-import androidx.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
 import androidx.collection.ArrayMap;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import app.model.Notification;
 import app.model.NotificationWithPost;
@@ -38,13 +39,13 @@ public final class QueryCallable implements Callable<List<NotificationWithPost>>
         try {
             Cursor cursor = DBUtil.query(database, query, true, null);
             try {
-                int idIndex = v.d_2.D(cursor, "id");
-                int fidIndex = v.d_2.D(cursor, "fid");
-                int newReplyCountIndex = v.d_2.D(cursor, "newReplyCount");
-                int messageIndex = v.d_2.D(cursor, "message");
-                int readIndex = v.d_2.D(cursor, "read");
-                int domainIndex = v.d_2.D(cursor, "domain");
-                int lastUpdatedAtIndex = v.d_2.D(cursor, "lastUpdatedAt");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int fidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fid");
+                int newReplyCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "newReplyCount");
+                int messageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message");
+                int readIndex = CursorUtil.getColumnIndexOrThrow(cursor, "read");
+                int domainIndex = CursorUtil.getColumnIndexOrThrow(cursor, "domain");
+                int lastUpdatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdatedAt");
                 ArrayMap posts = new ArrayMap();
                 while (cursor.moveToNext()) {
                     posts.put(cursor.getString(idIndex), null);

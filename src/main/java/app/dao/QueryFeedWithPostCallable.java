@@ -1,13 +1,13 @@
 package app.dao;
 
 import a2.b0_2;
-import androidx.room.RoomSQLiteQuery;
 import android.database.Cursor;
 import com.sytaren.dawnislandk.data.local.entity.Feed;
 import app.model.FeedWithPost;
 import com.sytaren.dawnislandk.data.local.entity.Post;
 import androidx.collection.ArrayMap;
-import v.d_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
@@ -39,12 +39,12 @@ public final class QueryFeedWithPostCallable implements Callable {
             case 0:
                 Cursor cursor = DBUtil.query(postDao.database, query, false, null);
                 try {
-                    int idIndex = d_2.D(cursor, "id");
-                    int pageIndex = d_2.D(cursor, "page");
-                    int postIdIndex = d_2.D(cursor, "postId");
-                    int categoryIndex = d_2.D(cursor, "category");
-                    int domainIndex = d_2.D(cursor, "domain");
-                    int lastUpdatedAtIndex = d_2.D(cursor, "lastUpdatedAt");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int pageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "page");
+                    int postIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "postId");
+                    int categoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category");
+                    int domainIndex = CursorUtil.getColumnIndexOrThrow(cursor, "domain");
+                    int lastUpdatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdatedAt");
                     // Only the first row is read; later rows are ignored, and no rows yields null.
                     if (cursor.moveToFirst()) {
                         int id = cursor.getInt(idIndex);
@@ -74,12 +74,12 @@ public final class QueryFeedWithPostCallable implements Callable {
                 try {
                     Cursor cursor2 = DBUtil.query(database, query, true, null);
                     try {
-                        int idIndex2 = d_2.D(cursor2, "id");
-                        int pageIndex2 = d_2.D(cursor2, "page");
-                        int postIdIndex2 = d_2.D(cursor2, "postId");
-                        int categoryIndex2 = d_2.D(cursor2, "category");
-                        int domainIndex2 = d_2.D(cursor2, "domain");
-                        int lastUpdatedAtIndex2 = d_2.D(cursor2, "lastUpdatedAt");
+                        int idIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "id");
+                        int pageIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "page");
+                        int postIdIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "postId");
+                        int categoryIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "category");
+                        int domainIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "domain");
+                        int lastUpdatedAtIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "lastUpdatedAt");
                         // First pass: each distinct non-null postId becomes a key with a null
                         // value, so duplicate postIds collapse into one key.
                         ArrayMap posts = new ArrayMap();
@@ -126,12 +126,12 @@ public final class QueryFeedWithPostCallable implements Callable {
                 try {
                     Cursor cursor3 = DBUtil.query(database2, query, true, null);
                     try {
-                        int idIndex3 = d_2.D(cursor3, "id");
-                        int pageIndex3 = d_2.D(cursor3, "page");
-                        int postIdIndex3 = d_2.D(cursor3, "postId");
-                        int categoryIndex3 = d_2.D(cursor3, "category");
-                        int domainIndex3 = d_2.D(cursor3, "domain");
-                        int lastUpdatedAtIndex3 = d_2.D(cursor3, "lastUpdatedAt");
+                        int idIndex3 = CursorUtil.getColumnIndexOrThrow(cursor3, "id");
+                        int pageIndex3 = CursorUtil.getColumnIndexOrThrow(cursor3, "page");
+                        int postIdIndex3 = CursorUtil.getColumnIndexOrThrow(cursor3, "postId");
+                        int categoryIndex3 = CursorUtil.getColumnIndexOrThrow(cursor3, "category");
+                        int domainIndex3 = CursorUtil.getColumnIndexOrThrow(cursor3, "domain");
+                        int lastUpdatedAtIndex3 = CursorUtil.getColumnIndexOrThrow(cursor3, "lastUpdatedAt");
                         ArrayMap posts2 = new ArrayMap();
                         while (cursor3.moveToNext()) {
                             String key2 = cursor3.isNull(postIdIndex3) ? null : cursor3.getString(postIdIndex3);
