@@ -54,7 +54,7 @@ import deserialized.DeserializedClassNode;
 import deserialized.LazyAnnotations;
 import com.afollestad.materialdialogs.MaterialDialog;
 import elements.ElementFactory;
-import app.model.Feed;
+import com.sytaren.dawnislandk.data.local.entity.Feed;
 import app.model.FeedWithPost;
 import enumdata.EnumEntries;
 import feeds.FeedTask;
@@ -614,7 +614,7 @@ public final class MultiCaseLambda extends Lambda<Object> implements Function1<O
                 if (DialogCheckboxExtKt.isCheckPromptChecked((MaterialDialog) capturedA)) {
                     // The rules flag is stored only when the prompt box is checked. The link is
                     // opened either way.
-                    AppServices.dataStore().preferences().putBoolean("acknowledge_posting_rules", true);
+                    AppServices.getApplicationDataStore().preferences().putBoolean("acknowledge_posting_rules", true);
                 }
 
                 MainActivity mainActivity = (MainActivity) capturedB;
@@ -682,7 +682,7 @@ public final class MultiCaseLambda extends Lambda<Object> implements Function1<O
                             editText = null;
                         }
                         if (editText != null) {
-                            LuweiNotice notice = AppServices.dataStore().luweiNotice;
+                            LuweiNotice notice = AppServices.getApplicationDataStore().luweiNotice;
                             String hint = null;
                             if (notice != null) {
                                 Iterable forums = notice.forums;

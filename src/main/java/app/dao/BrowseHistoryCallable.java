@@ -2,6 +2,11 @@ package app.dao;
 
 import android.database.Cursor;
 
+import androidx.collection.ArrayMap;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import com.sytaren.dawnislandk.data.local.entity.Post;
 
 import app.model.BrowseHistory;
@@ -19,9 +24,9 @@ import java.util.concurrent.Callable;
 public final class BrowseHistoryCallable implements Callable<Object> {
     public final int kind;
     public final PostDaoImpl dao;
-    public final a2.g0_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public BrowseHistoryCallable(PostDaoImpl postDaoImpl, a2.g0_2 roomSQLiteQuery, int kind) {
+    public BrowseHistoryCallable(PostDaoImpl postDaoImpl, RoomSQLiteQuery roomSQLiteQuery, int kind) {
         this.kind = kind;
         this.dao = postDaoImpl;
         this.statement = roomSQLiteQuery;
@@ -31,7 +36,7 @@ public final class BrowseHistoryCallable implements Callable<Object> {
     public void finalize() throws Throwable {
         switch (this.kind) {
             case 0:
-                this.statement.y();
+                this.statement.release();
                 return;
             default:
                 super.finalize();
@@ -51,15 +56,15 @@ public final class BrowseHistoryCallable implements Callable<Object> {
                 // every row has been built.
                 roomDatabase.c();
                 try {
-                    Cursor query = x.m_2.z(roomDatabase, this.statement, true);
+                    Cursor query = DBUtil.query(roomDatabase, this.statement, true, null);
                     try {
-                        int browsedDateTimeColumn = v.d_2.D(query, "browsedDateTime");
-                        int postIdColumn = v.d_2.D(query, "postId");
-                        int postFidColumn = v.d_2.D(query, "postFid");
-                        int pagesColumn = v.d_2.D(query, "pages");
-                        int domainColumn = v.d_2.D(query, "domain");
-                        int idColumn = v.d_2.D(query, "id");
-                        j0.b_2 arrayMap = new j0.b_2();
+                        int browsedDateTimeColumn = CursorUtil.getColumnIndexOrThrow(query, "browsedDateTime");
+                        int postIdColumn = CursorUtil.getColumnIndexOrThrow(query, "postId");
+                        int postFidColumn = CursorUtil.getColumnIndexOrThrow(query, "postFid");
+                        int pagesColumn = CursorUtil.getColumnIndexOrThrow(query, "pages");
+                        int domainColumn = CursorUtil.getColumnIndexOrThrow(query, "domain");
+                        int idColumn = CursorUtil.getColumnIndexOrThrow(query, "id");
+                        ArrayMap arrayMap = new ArrayMap();
                         // First pass: collect each distinct non-null postId as a key with a null
                         // value. Repeated ids collapse into one key, so each post is fetched once.
                         while (query.moveToNext()) {
@@ -108,14 +113,14 @@ public final class BrowseHistoryCallable implements Callable<Object> {
             default: {
                 a2.b0_2 roomDatabase = this.dao.database;
                 Converters converters = this.dao.converters;
-                Cursor query = x.m_2.z(roomDatabase, this.statement, false);
+                Cursor query = DBUtil.query(roomDatabase, this.statement, false, null);
                 try {
-                    int browsedDateTimeColumn = v.d_2.D(query, "browsedDateTime");
-                    int postIdColumn = v.d_2.D(query, "postId");
-                    int postFidColumn = v.d_2.D(query, "postFid");
-                    int pagesColumn = v.d_2.D(query, "pages");
-                    int domainColumn = v.d_2.D(query, "domain");
-                    int idColumn = v.d_2.D(query, "id");
+                    int browsedDateTimeColumn = CursorUtil.getColumnIndexOrThrow(query, "browsedDateTime");
+                    int postIdColumn = CursorUtil.getColumnIndexOrThrow(query, "postId");
+                    int postFidColumn = CursorUtil.getColumnIndexOrThrow(query, "postFid");
+                    int pagesColumn = CursorUtil.getColumnIndexOrThrow(query, "pages");
+                    int domainColumn = CursorUtil.getColumnIndexOrThrow(query, "domain");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(query, "id");
                     BrowseHistory result = null;
                     // Only the first row is read, and any further rows are ignored.
                     if (query.moveToFirst()) {
@@ -131,7 +136,7 @@ public final class BrowseHistoryCallable implements Callable<Object> {
                     return result;
                 } finally {
                     query.close();
-                    this.statement.y();
+                    this.statement.release();
                 }
             }
         }

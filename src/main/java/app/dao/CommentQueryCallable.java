@@ -2,6 +2,10 @@ package app.dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import com.sytaren.dawnislandk.data.local.entity.Comment;
 
 import java.time.LocalDateTime;
@@ -15,9 +19,9 @@ import java.util.concurrent.Callable;
 public final class CommentQueryCallable implements Callable<Object> {
     public final int kind;
     public final CommentDaoImpl dao;
-    public final a2.g0_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public CommentQueryCallable(CommentDaoImpl commentDaoImpl, a2.g0_2 roomSQLiteQuery, int kind) {
+    public CommentQueryCallable(CommentDaoImpl commentDaoImpl, RoomSQLiteQuery roomSQLiteQuery, int kind) {
         this.kind = kind;
         this.dao = commentDaoImpl;
         this.statement = roomSQLiteQuery;
@@ -27,10 +31,10 @@ public final class CommentQueryCallable implements Callable<Object> {
     public void finalize() {
         switch (this.kind) {
             case 0:
-                this.statement.y();
+                this.statement.release();
                 return;
             default:
-                this.statement.y();
+                this.statement.release();
                 return;
         }
     }
@@ -39,26 +43,26 @@ public final class CommentQueryCallable implements Callable<Object> {
     public Object call() {
         switch (this.kind) {
             case 0: {
-                Cursor query = x.m_2.z(this.dao.database, this.statement, false);
+                Cursor query = DBUtil.query(this.dao.database, this.statement, false, null);
                 try {
                     // Column indices are looked up by name once, before any row is read, so the
                     // column order of the query does not matter here.
-                    int idColumn = v.d_2.D(query, "id");
-                    int userHashColumn = v.d_2.D(query, "userHash");
-                    int nameColumn = v.d_2.D(query, "name");
-                    int sageColumn = v.d_2.D(query, "sage");
-                    int adminColumn = v.d_2.D(query, "admin");
-                    int statusColumn = v.d_2.D(query, "status");
-                    int titleColumn = v.d_2.D(query, "title");
-                    int emailColumn = v.d_2.D(query, "email");
-                    int nowColumn = v.d_2.D(query, "now");
-                    int contentColumn = v.d_2.D(query, "content");
-                    int imgColumn = v.d_2.D(query, "img");
-                    int extColumn = v.d_2.D(query, "ext");
-                    int pageColumn = v.d_2.D(query, "page");
-                    int parentIdColumn = v.d_2.D(query, "parentId");
-                    int domainColumn = v.d_2.D(query, "domain");
-                    int lastUpdatedAtColumn = v.d_2.D(query, "lastUpdatedAt");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int userHashColumn = CursorUtil.getColumnIndexOrThrow(query, "userHash");
+                    int nameColumn = CursorUtil.getColumnIndexOrThrow(query, "name");
+                    int sageColumn = CursorUtil.getColumnIndexOrThrow(query, "sage");
+                    int adminColumn = CursorUtil.getColumnIndexOrThrow(query, "admin");
+                    int statusColumn = CursorUtil.getColumnIndexOrThrow(query, "status");
+                    int titleColumn = CursorUtil.getColumnIndexOrThrow(query, "title");
+                    int emailColumn = CursorUtil.getColumnIndexOrThrow(query, "email");
+                    int nowColumn = CursorUtil.getColumnIndexOrThrow(query, "now");
+                    int contentColumn = CursorUtil.getColumnIndexOrThrow(query, "content");
+                    int imgColumn = CursorUtil.getColumnIndexOrThrow(query, "img");
+                    int extColumn = CursorUtil.getColumnIndexOrThrow(query, "ext");
+                    int pageColumn = CursorUtil.getColumnIndexOrThrow(query, "page");
+                    int parentIdColumn = CursorUtil.getColumnIndexOrThrow(query, "parentId");
+                    int domainColumn = CursorUtil.getColumnIndexOrThrow(query, "domain");
+                    int lastUpdatedAtColumn = CursorUtil.getColumnIndexOrThrow(query, "lastUpdatedAt");
                     // Sized to the row count, so adding the rows never grows the list.
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
@@ -159,24 +163,24 @@ public final class CommentQueryCallable implements Callable<Object> {
                 }
             }
             default: {
-                Cursor query = x.m_2.z(this.dao.database, this.statement, false);
+                Cursor query = DBUtil.query(this.dao.database, this.statement, false, null);
                 try {
-                    int idColumn = v.d_2.D(query, "id");
-                    int userHashColumn = v.d_2.D(query, "userHash");
-                    int nameColumn = v.d_2.D(query, "name");
-                    int sageColumn = v.d_2.D(query, "sage");
-                    int adminColumn = v.d_2.D(query, "admin");
-                    int statusColumn = v.d_2.D(query, "status");
-                    int titleColumn = v.d_2.D(query, "title");
-                    int emailColumn = v.d_2.D(query, "email");
-                    int nowColumn = v.d_2.D(query, "now");
-                    int contentColumn = v.d_2.D(query, "content");
-                    int imgColumn = v.d_2.D(query, "img");
-                    int extColumn = v.d_2.D(query, "ext");
-                    int pageColumn = v.d_2.D(query, "page");
-                    int parentIdColumn = v.d_2.D(query, "parentId");
-                    int domainColumn = v.d_2.D(query, "domain");
-                    int lastUpdatedAtColumn = v.d_2.D(query, "lastUpdatedAt");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int userHashColumn = CursorUtil.getColumnIndexOrThrow(query, "userHash");
+                    int nameColumn = CursorUtil.getColumnIndexOrThrow(query, "name");
+                    int sageColumn = CursorUtil.getColumnIndexOrThrow(query, "sage");
+                    int adminColumn = CursorUtil.getColumnIndexOrThrow(query, "admin");
+                    int statusColumn = CursorUtil.getColumnIndexOrThrow(query, "status");
+                    int titleColumn = CursorUtil.getColumnIndexOrThrow(query, "title");
+                    int emailColumn = CursorUtil.getColumnIndexOrThrow(query, "email");
+                    int nowColumn = CursorUtil.getColumnIndexOrThrow(query, "now");
+                    int contentColumn = CursorUtil.getColumnIndexOrThrow(query, "content");
+                    int imgColumn = CursorUtil.getColumnIndexOrThrow(query, "img");
+                    int extColumn = CursorUtil.getColumnIndexOrThrow(query, "ext");
+                    int pageColumn = CursorUtil.getColumnIndexOrThrow(query, "page");
+                    int parentIdColumn = CursorUtil.getColumnIndexOrThrow(query, "parentId");
+                    int domainColumn = CursorUtil.getColumnIndexOrThrow(query, "domain");
+                    int lastUpdatedAtColumn = CursorUtil.getColumnIndexOrThrow(query, "lastUpdatedAt");
                     Comment comment = null;
                     // Only the first row is read, and any extra matches are ignored.
                     if (query.moveToFirst()) {

@@ -3,6 +3,10 @@ package app.dao;
 import android.database.Cursor;
 
 import com.squareup.moshi.Types;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import com.sytaren.dawnislandk.data.local.entity.LuweiNotice;
 
 import java.time.LocalDateTime;
@@ -19,9 +23,9 @@ import kotlin.collections.EmptyList;
  */
 public final class LuweiNoticeQueryCallable implements Callable<LuweiNotice> {
     public final LuweiNoticeDaoImpl dao;
-    public final a2.g0_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public LuweiNoticeQueryCallable(LuweiNoticeDaoImpl luweiNoticeDaoImpl, a2.g0_2 roomSQLiteQuery) {
+    public LuweiNoticeQueryCallable(LuweiNoticeDaoImpl luweiNoticeDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = luweiNoticeDaoImpl;
         this.statement = roomSQLiteQuery;
     }
@@ -29,16 +33,16 @@ public final class LuweiNoticeQueryCallable implements Callable<LuweiNotice> {
     @Override // java.util.concurrent.Callable
     public LuweiNotice call() {
         Map<String, Boolean> map;
-        Cursor query = x.m_2.z(this.dao.database, this.statement, false);
+        Cursor query = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
-            int idColumn = v.d_2.D(query, "id");
-            int appVersionColumn = v.d_2.D(query, "appVersion");
-            int beitaiForumsColumn = v.d_2.D(query, "beitaiForums");
-            int nmbForumsColumn = v.d_2.D(query, "nmbForums");
-            int loadingMsgsColumn = v.d_2.D(query, "loadingMsgs");
-            int clientsInfoColumn = v.d_2.D(query, "clientsInfo");
-            int whitelistColumn = v.d_2.D(query, "whitelist");
-            int lastUpdatedAtColumn = v.d_2.D(query, "lastUpdatedAt");
+            int idColumn = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int appVersionColumn = CursorUtil.getColumnIndexOrThrow(query, "appVersion");
+            int beitaiForumsColumn = CursorUtil.getColumnIndexOrThrow(query, "beitaiForums");
+            int nmbForumsColumn = CursorUtil.getColumnIndexOrThrow(query, "nmbForums");
+            int loadingMsgsColumn = CursorUtil.getColumnIndexOrThrow(query, "loadingMsgs");
+            int clientsInfoColumn = CursorUtil.getColumnIndexOrThrow(query, "clientsInfo");
+            int whitelistColumn = CursorUtil.getColumnIndexOrThrow(query, "whitelist");
+            int lastUpdatedAtColumn = CursorUtil.getColumnIndexOrThrow(query, "lastUpdatedAt");
             LuweiNotice luweiNotice = null;
             if (query.moveToFirst()) {
                 // id stays a boxed Integer, so a NULL column gives null rather than whatever
@@ -76,7 +80,7 @@ public final class LuweiNoticeQueryCallable implements Callable<LuweiNotice> {
         } finally {
             // Runs whether or not decoding threw, so the cursor is closed on every path.
             query.close();
-            this.statement.y();
+            this.statement.release();
         }
     }
 }

@@ -2,7 +2,7 @@ package app.dao;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import j0.b_2;
+import androidx.collection.ArrayMap;
 
 public final class MapConsumerFunction implements Function1 {
     // Selects which dao fills the map
@@ -16,7 +16,7 @@ public final class MapConsumerFunction implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        b_2 map = (b_2) obj;
+        ArrayMap map = (ArrayMap) obj;
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
@@ -26,7 +26,7 @@ public final class MapConsumerFunction implements Function1 {
                 ((PostDao) this.owner).loadPostsByIds(map);
                 return unit;
             default:
-                ((FeedDaoImpl) this.owner).fillFeeds(map);
+                ((PostDao) this.owner).fillFeeds(map);
                 return unit;
         }
     }

@@ -2,8 +2,8 @@ package app.dao;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
 
-import app.db.SqlQuery;
 import app.model.NotificationWithPost;
 
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 
 /** The Notification table: inserts, the live list of a domain with each thread's post, deletes. */
-public final class NotificationDaoImpl implements dao.NotificationDao {
+public final class NotificationDaoImpl implements NotificationDao {
     public final a2.b0_2 database;
     public final Converters converters = new Converters();
     public final BlockedIdInsertAdapter insertAdapter;
@@ -32,7 +32,7 @@ public final class NotificationDaoImpl implements dao.NotificationDao {
 
     @Override
     public LiveData<List<NotificationWithPost>> getLiveNotifications(String domain) {
-        SqlQuery query = SqlQuery.acquire(1, "SELECT * From Notification WHERE domain=? ORDER BY lastUpdatedAt DESC");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * From Notification WHERE domain=? ORDER BY lastUpdatedAt DESC", 1);
         query.bindString(1, domain);
         return database.invalidationTracker.createLiveData(new String[]{"Post", "Notification"}, true, new QueryCallable(this, query, 1));
     }

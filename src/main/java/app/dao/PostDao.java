@@ -1,26 +1,26 @@
 package app.dao;
 
 import a2.b0_2;
-import a2.g0_2;
-import a5.c_2;
 import android.database.Cursor;
 import com.sytaren.dawnislandk.data.local.entity.Post;
-import j0.b_2;
-import j0.g_2;
 import l3.a_2;
-import v.d_2;
-import x.m_2;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabaseKt;
+import androidx.collection.ArrayMap;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import app.model.Feed;
+import com.sytaren.dawnislandk.data.local.entity.Feed;
 import app.model.FeedCache;
 import app.model.FeedWithPost;
 
 import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
 
 import kotlin.coroutines.Continuation;
 
@@ -48,9 +48,9 @@ public class PostDao implements FeedDao {
      * Fills the map's values in place with the Post whose id equals each key. Keys without a
      * matching row keep their current value, and no key is ever added or removed.
      */
-    public final void loadPostsByIds(b_2 map) {
+    public final void loadPostsByIds(ArrayMap map) {
         // An empty key set returns before any query is built.
-        if (((g_2) map.keySet()).isEmpty()) {
+        if (map.keySet().isEmpty()) {
             return;
         }
         // Too many keys for a single query: load them in batches
@@ -60,12 +60,12 @@ public class PostDao implements FeedDao {
             a_2.s0(map, new MapConsumerFunction(this, 1));
             return;
         }
-        StringBuilder builder = c_2.p("SELECT `id`,`fid`,`img`,`ext`,`now`,`userHash`,`name`,`email`,`title`,`content`,`sage`,`admin`,`status`,`replyCount`,`domain`,`lastUpdatedAt` FROM `Post` WHERE `id` IN (");
-        int size = ((g_2) map.keySet()).size();
-        m_2.c(size, builder);
+        StringBuilder builder = StringUtil.newStringBuilder().append("SELECT `id`,`fid`,`img`,`ext`,`now`,`userHash`,`name`,`email`,`title`,`content`,`sage`,`admin`,`status`,`replyCount`,`domain`,`lastUpdatedAt` FROM `Post` WHERE `id` IN (");
+        int size = map.keySet().size();
+        StringUtil.appendPlaceholders(builder, size);
         builder.append(")");
-        g_2 keys = (g_2) map.keySet();
-        g0_2 query = g0_2.a(size + 0, builder.toString());
+        Set keys = map.keySet();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), size);
         Iterator it = keys.iterator();
         // Parameters are bound from index 1 in key iteration order, one per key, so the statement
         // declares size of them.
@@ -73,15 +73,15 @@ public class PostDao implements FeedDao {
         while (it.hasNext()) {
             String key = (String) it.next();
             if (key == null) {
-                query.z(index);
+                query.bindNull(index);
             } else {
-                query.s(index, key);
+                query.bindString(index, key);
             }
             index++;
         }
-        Cursor cursor = m_2.z(this.database, query, false);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int idIndex = d_2.C(cursor, "id");
+            int idIndex = CursorUtil.getColumnIndex(cursor, "id");
             // A missing id column returns early; the finally still closes the cursor.
             if (idIndex == -1) {
                 return;
@@ -116,6 +116,41 @@ public class PostDao implements FeedDao {
             }
         } finally {
             cursor.close();
+        }
+    }
+
+    /**
+     * Sets each postId key of the map to that post's Feed row; keys without one keep their value.
+     */
+    public void fillFeeds(ArrayMap map) {
+        if (map.isEmpty()) {
+            return;
+        }
+        if (map.size() > 999) {
+            l3.a_2.s0(map, new MapConsumerFunction(this, 2));
+            return;
+        }
+        StringBuilder builder = StringUtil.newStringBuilder().append("SELECT `id`,`page`,`postId`,`category`,`domain`,`lastUpdatedAt` FROM `Feed` WHERE `postId` IN (");
+        Set keys = map.keySet();
+        StringUtil.appendPlaceholders(builder, keys.size());
+        builder.append(")");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), keys.size());
+        int index = 1;
+        for (Iterator it = keys.iterator(); it.hasNext(); index++) {
+            query.bindString(index, (String) it.next());
+        }
+        Cursor cursor = DBUtil.query(database, query, false, null);
+        try {
+            while (cursor.moveToNext()) {
+                String postId = cursor.getString(2);
+                if (map.containsKey(postId)) {
+                    map.put(postId, new Feed(cursor.getInt(0), cursor.getInt(1), postId, cursor.getString(3),
+                            cursor.getString(4), converter.stringToDate(cursor.getString(5))));
+                }
+            }
+        } finally {
+            cursor.close();
+            query.release();
         }
     }
 
@@ -166,25 +201,25 @@ public class PostDao implements FeedDao {
 
     @Override
     public Object findFeedByPostId(String postId, String domain, Continuation continuation) {
-        g0_2 query = g0_2.a(2, "SELECT * FROM Feed WHERE postId=? AND domain=?");
-        query.s(1, postId);
-        query.s(2, domain);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Feed WHERE postId=? AND domain=?", 2);
+        query.bindString(1, postId);
+        query.bindString(2, domain);
         return CoroutinesRoom.execute(database, false, new QueryFeedWithPostCallable(this, query, 0), continuation);
     }
 
     @Override
     public Object findFeedAndPostById(String postId, String domain, Continuation continuation) {
-        g0_2 query = g0_2.a(2, "SELECT * FROM Feed WHERE postId=? AND domain=?");
-        query.s(1, postId);
-        query.s(2, domain);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Feed WHERE postId=? AND domain=?", 2);
+        query.bindString(1, postId);
+        query.bindString(2, domain);
         return CoroutinesRoom.execute(database, true, new QueryFeedWithPostCallable(this, query, 1), continuation);
     }
 
     @Override
     public LiveData<List<FeedWithPost>> getFeedPage(String domain, int page) {
-        g0_2 query = g0_2.a(2, "SELECT * FROM Feed WHERE domain=? AND page=? ORDER BY id ASC");
-        query.s(1, domain);
-        query.O(2, page);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Feed WHERE domain=? AND page=? ORDER BY id ASC", 2);
+        query.bindString(1, domain);
+        query.bindLong(2, page);
         return (LiveData) database.invalidationTracker.createLiveData(new String[]{"Feed", "Post"}, true, new QueryFeedWithPostCallable(this, query, 2));
     }
 }

@@ -6,6 +6,11 @@ import com.sytaren.dawnislandk.data.local.entity.Post;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.CoroutinesRoom;
+import androidx.collection.ArrayMap;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 import app.model.BrowseHistory;
 import app.model.BrowseHistoryWithPost;
@@ -13,18 +18,19 @@ import app.model.BrowseHistoryWithPost;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
 
 import kotlin.coroutines.Continuation;
 
 public final class PostDaoImpl implements dao.BrowsingHistoryDao {
     public final a2.b0_2 database;
-    public final PostInsertAdapter insertAdapter;
+    public final BlockedIdInsertAdapter insertAdapter;
     public final Converters converters = new Converters();
     public final DeleteTableQuery deleteAllQuery;
 
     public PostDaoImpl(a2.b0_2 roomDatabase) {
         this.database = roomDatabase;
-        this.insertAdapter = new PostInsertAdapter(this, roomDatabase, 1);
+        this.insertAdapter = new BlockedIdInsertAdapter(this, roomDatabase, 1);
         this.deleteAllQuery = new DeleteTableQuery(this, roomDatabase, 0);
     }
 
@@ -32,7 +38,7 @@ public final class PostDaoImpl implements dao.BrowsingHistoryDao {
      * Fills arrayMap in place. Each key is a Post id, and its value becomes the Post with that id;
      * keys with no matching row keep their old value. An empty map returns without a query.
      */
-    public void fillPosts(j0.b_2 arrayMap) {
+    public void fillPosts(ArrayMap arrayMap) {
         if (!arrayMap.isEmpty()) {
             // SQLite's default limit on bound parameters is 999, so larger maps go to l3.a_2.s0
             // with a MapConsumerFunction instead of one IN list.
@@ -40,12 +46,12 @@ public final class PostDaoImpl implements dao.BrowsingHistoryDao {
                 l3.a_2.s0(arrayMap, new MapConsumerFunction(this, 0));
                 return;
             }
-            StringBuilder newStringBuilder = a5.c_2.p("SELECT `id`,`fid`,`img`,`ext`,`now`,`userHash`,`name`,`email`,`title`,`content`,`sage`,`admin`,`status`,`replyCount`,`domain`,`lastUpdatedAt` FROM `Post` WHERE `id` IN (");
-            j0.g_2 keySet = (j0.g_2) arrayMap.keySet();
+            StringBuilder newStringBuilder = StringUtil.newStringBuilder().append("SELECT `id`,`fid`,`img`,`ext`,`now`,`userHash`,`name`,`email`,`title`,`content`,`sage`,`admin`,`status`,`replyCount`,`domain`,`lastUpdatedAt` FROM `Post` WHERE `id` IN (");
+            Set keySet = arrayMap.keySet();
             int size = keySet.size();
-            x.m_2.c(size, newStringBuilder);
+            StringUtil.appendPlaceholders(newStringBuilder, size);
             newStringBuilder.append(")");
-            a2.g0_2 statement = a2.g0_2.a(size + 0, newStringBuilder.toString());
+            RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(newStringBuilder.toString(), size);
             Iterator it = keySet.iterator();
             // Keys are bound from index 1 in keySet order, and the count must equal the size given
             // when the statement was created.
@@ -56,15 +62,15 @@ public final class PostDaoImpl implements dao.BrowsingHistoryDao {
                 }
                 String key = (String) it.next();
                 if (key == null) {
-                    statement.z(index);
+                    statement.bindNull(index);
                 } else {
-                    statement.s(index, key);
+                    statement.bindString(index, key);
                 }
                 index++;
             }
-            Cursor query = x.m_2.z(this.database, statement, false);
+            Cursor query = DBUtil.query(this.database, statement, false, null);
             try {
-                int idColumn = v.d_2.C(query, "id");
+                int idColumn = CursorUtil.getColumnIndex(query, "id");
                 // If the result has no id column, nothing is filled.
                 if (idColumn != -1) {
                     while (query.moveToNext()) {
@@ -90,16 +96,16 @@ public final class PostDaoImpl implements dao.BrowsingHistoryDao {
 
     @Override
     public LiveData<List<BrowseHistoryWithPost>> getAllBrowseHistoryAndPost(String domain) {
-        a2.g0_2 query = a2.g0_2.a(1, "SELECT * FROM BrowsingHistory WHERE domain=? ORDER BY browsedDateTime DESC");
-        query.s(1, domain);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM BrowsingHistory WHERE domain=? ORDER BY browsedDateTime DESC", 1);
+        query.bindString(1, domain);
         return (LiveData) database.invalidationTracker.createLiveData(new String[]{"Post", "BrowsingHistory"}, true, new BrowseHistoryCallable(this, query, 0));
     }
 
     @Override
     public Object getBrowseHistory(String postId, String domain, Continuation continuation) {
-        a2.g0_2 query = a2.g0_2.a(2, "SELECT * FROM BrowsingHistory WHERE postId=? AND domain=?");
-        query.s(1, postId);
-        query.s(2, domain);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM BrowsingHistory WHERE postId=? AND domain=?", 2);
+        query.bindString(1, postId);
+        query.bindString(2, domain);
         return CoroutinesRoom.execute(database, false, new BrowseHistoryCallable(this, query, 1), continuation);
     }
 

@@ -1,10 +1,10 @@
 package app.dao;
 
-import a2.g0_2;
 import android.database.Cursor;
 import app.model.BlockedId;
-import v.d_2;
-import x.m_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -13,9 +13,9 @@ public final class QueryBlockedIdsCallable implements Callable {
     // 0 releases the query after one use, 1 releases it on finalize
     public final int kind;
     public final BlockedIdDaoImpl dao;
-    public final g0_2 query;
+    public final RoomSQLiteQuery query;
 
-    public QueryBlockedIdsCallable(BlockedIdDaoImpl dao, g0_2 query, int kind) {
+    public QueryBlockedIdsCallable(BlockedIdDaoImpl dao, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.query = query;
@@ -28,11 +28,11 @@ public final class QueryBlockedIdsCallable implements Callable {
     public final ArrayList queryBlockedIds() {
         switch (this.kind) {
             case 0:
-                Cursor cursor = m_2.z(this.dao.database, this.query, false);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
-                    int idIndex = d_2.D(cursor, "id");
-                    int typeIndex = d_2.D(cursor, "type");
-                    int domainIndex = d_2.D(cursor, "domain");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int domainIndex = CursorUtil.getColumnIndexOrThrow(cursor, "domain");
                     // Sized from the row count so the loop never grows the list.
                     ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -46,17 +46,17 @@ public final class QueryBlockedIdsCallable implements Callable {
                     }
                     return list;
                 } finally {
-                    // The cursor is closed before query.y(), on success and on failure alike, so
+                    // The cursor is closed before query.release(), on success and on failure alike, so
                     // kind 0 calls y() once per run.
                     cursor.close();
-                    this.query.y();
+                    this.query.release();
                 }
             default:
-                Cursor cursor2 = m_2.z(this.dao.database, this.query, false);
+                Cursor cursor2 = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
-                    int idIndex2 = d_2.D(cursor2, "id");
-                    int typeIndex2 = d_2.D(cursor2, "type");
-                    int domainIndex2 = d_2.D(cursor2, "domain");
+                    int idIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "id");
+                    int typeIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "type");
+                    int domainIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "domain");
                     ArrayList list2 = new ArrayList(cursor2.getCount());
                     while (cursor2.moveToNext()) {
                         String domain2 = null;
@@ -69,7 +69,7 @@ public final class QueryBlockedIdsCallable implements Callable {
                     }
                     return list2;
                 } finally {
-                    // Kind 1 does not call query.y() here; finalize does it once, so the same
+                    // Kind 1 does not call query.release() here; finalize does it once, so the same
                     // callable can run again.
                     cursor2.close();
                 }
@@ -88,11 +88,11 @@ public final class QueryBlockedIdsCallable implements Callable {
 
     @Override // java.lang.Object
     public final void finalize() throws Throwable {
-        // Kind 1 calls query.y() and returns without calling super.finalize; every other kind only
+        // Kind 1 calls query.release() and returns without calling super.finalize; every other kind only
         // delegates to super.
         switch (this.kind) {
             case 1:
-                this.query.y();
+                this.query.release();
                 return;
             default:
                 super.finalize();

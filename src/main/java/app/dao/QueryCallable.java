@@ -2,6 +2,11 @@ package app.dao;
 
 import android.database.Cursor;
 
+import androidx.collection.ArrayMap;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import app.model.Notification;
 import app.model.NotificationWithPost;
 
@@ -19,9 +24,9 @@ import java.util.concurrent.Callable;
 public final class QueryCallable implements Callable<List<NotificationWithPost>> {
     public final int kind;
     public final NotificationDaoImpl dao;
-    public final a2.g0_2 query;
+    public final RoomSQLiteQuery query;
 
-    public QueryCallable(NotificationDaoImpl dao, a2.g0_2 query, int kind) {
+    public QueryCallable(NotificationDaoImpl dao, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.query = query;
@@ -32,16 +37,16 @@ public final class QueryCallable implements Callable<List<NotificationWithPost>>
         a2.b0_2 database = dao.database;
         database.c();
         try {
-            Cursor cursor = x.m_2.z(database, query, true);
+            Cursor cursor = DBUtil.query(database, query, true, null);
             try {
-                int idIndex = v.d_2.D(cursor, "id");
-                int fidIndex = v.d_2.D(cursor, "fid");
-                int newReplyCountIndex = v.d_2.D(cursor, "newReplyCount");
-                int messageIndex = v.d_2.D(cursor, "message");
-                int readIndex = v.d_2.D(cursor, "read");
-                int domainIndex = v.d_2.D(cursor, "domain");
-                int lastUpdatedAtIndex = v.d_2.D(cursor, "lastUpdatedAt");
-                j0.b_2 posts = new j0.b_2();
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int fidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fid");
+                int newReplyCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "newReplyCount");
+                int messageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message");
+                int readIndex = CursorUtil.getColumnIndexOrThrow(cursor, "read");
+                int domainIndex = CursorUtil.getColumnIndexOrThrow(cursor, "domain");
+                int lastUpdatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdatedAt");
+                ArrayMap posts = new ArrayMap();
                 while (cursor.moveToNext()) {
                     posts.put(cursor.getString(idIndex), null);
                 }
@@ -66,6 +71,6 @@ public final class QueryCallable implements Callable<List<NotificationWithPost>>
 
     @Override
     protected void finalize() {
-        query.y();
+        query.release();
     }
 }

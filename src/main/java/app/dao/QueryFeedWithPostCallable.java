@@ -1,14 +1,14 @@
 package app.dao;
 
 import a2.b0_2;
-import a2.g0_2;
 import android.database.Cursor;
-import app.model.Feed;
+import com.sytaren.dawnislandk.data.local.entity.Feed;
 import app.model.FeedWithPost;
 import com.sytaren.dawnislandk.data.local.entity.Post;
-import j0.b_2;
-import v.d_2;
-import x.m_2;
+import androidx.collection.ArrayMap;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -16,10 +16,10 @@ import java.util.concurrent.Callable;
 public final class QueryFeedWithPostCallable implements Callable {
     // 0: single feed, 1: single feed with post, otherwise: list of feeds with posts
     public final int kind;
-    public final g0_2 query;
+    public final RoomSQLiteQuery query;
     public final PostDao dao;
 
-    public QueryFeedWithPostCallable(PostDao dao, g0_2 query, int kind) {
+    public QueryFeedWithPostCallable(PostDao dao, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.dao = dao;
         this.query = query;
@@ -33,18 +33,18 @@ public final class QueryFeedWithPostCallable implements Callable {
     public final Object call() {
         Feed feed;
         FeedWithPost feedWithPost;
-        g0_2 query = this.query;
+        RoomSQLiteQuery query = this.query;
         PostDao postDao = this.dao;
         switch (this.kind) {
             case 0:
-                Cursor cursor = m_2.z(postDao.database, query, false);
+                Cursor cursor = DBUtil.query(postDao.database, query, false, null);
                 try {
-                    int idIndex = d_2.D(cursor, "id");
-                    int pageIndex = d_2.D(cursor, "page");
-                    int postIdIndex = d_2.D(cursor, "postId");
-                    int categoryIndex = d_2.D(cursor, "category");
-                    int domainIndex = d_2.D(cursor, "domain");
-                    int lastUpdatedAtIndex = d_2.D(cursor, "lastUpdatedAt");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int pageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "page");
+                    int postIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "postId");
+                    int categoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category");
+                    int domainIndex = CursorUtil.getColumnIndexOrThrow(cursor, "domain");
+                    int lastUpdatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdatedAt");
                     // Only the first row is read; later rows are ignored, and no rows yields null.
                     if (cursor.moveToFirst()) {
                         int id = cursor.getInt(idIndex);
@@ -64,25 +64,25 @@ public final class QueryFeedWithPostCallable implements Callable {
                     }
                     return feed;
                 } finally {
-                    // Kind 0 calls query.y() after each run, once the cursor is closed.
+                    // Kind 0 calls query.release() after each run, once the cursor is closed.
                     cursor.close();
-                    query.y();
+                    query.release();
                 }
             case 1:
                 b0_2 database = postDao.database;
                 database.c();
                 try {
-                    Cursor cursor2 = m_2.z(database, query, true);
+                    Cursor cursor2 = DBUtil.query(database, query, true, null);
                     try {
-                        int idIndex2 = d_2.D(cursor2, "id");
-                        int pageIndex2 = d_2.D(cursor2, "page");
-                        int postIdIndex2 = d_2.D(cursor2, "postId");
-                        int categoryIndex2 = d_2.D(cursor2, "category");
-                        int domainIndex2 = d_2.D(cursor2, "domain");
-                        int lastUpdatedAtIndex2 = d_2.D(cursor2, "lastUpdatedAt");
+                        int idIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "id");
+                        int pageIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "page");
+                        int postIdIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "postId");
+                        int categoryIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "category");
+                        int domainIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "domain");
+                        int lastUpdatedAtIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "lastUpdatedAt");
                         // First pass: each distinct non-null postId becomes a key with a null
                         // value, so duplicate postIds collapse into one key.
-                        b_2 posts = new b_2();
+                        ArrayMap posts = new ArrayMap();
                         while (cursor2.moveToNext()) {
                             String key = cursor2.isNull(postIdIndex2) ? null : cursor2.getString(postIdIndex2);
                             if (key != null) {
@@ -115,7 +115,7 @@ public final class QueryFeedWithPostCallable implements Callable {
                         return feedWithPost;
                     } finally {
                         cursor2.close();
-                        query.y();
+                        query.release();
                     }
                 } finally {
                     database.k();
@@ -124,15 +124,15 @@ public final class QueryFeedWithPostCallable implements Callable {
                 b0_2 database2 = postDao.database;
                 database2.c();
                 try {
-                    Cursor cursor3 = m_2.z(database2, query, true);
+                    Cursor cursor3 = DBUtil.query(database2, query, true, null);
                     try {
-                        int idIndex3 = d_2.D(cursor3, "id");
-                        int pageIndex3 = d_2.D(cursor3, "page");
-                        int postIdIndex3 = d_2.D(cursor3, "postId");
-                        int categoryIndex3 = d_2.D(cursor3, "category");
-                        int domainIndex3 = d_2.D(cursor3, "domain");
-                        int lastUpdatedAtIndex3 = d_2.D(cursor3, "lastUpdatedAt");
-                        b_2 posts2 = new b_2();
+                        int idIndex3 = CursorUtil.getColumnIndexOrThrow(cursor3, "id");
+                        int pageIndex3 = CursorUtil.getColumnIndexOrThrow(cursor3, "page");
+                        int postIdIndex3 = CursorUtil.getColumnIndexOrThrow(cursor3, "postId");
+                        int categoryIndex3 = CursorUtil.getColumnIndexOrThrow(cursor3, "category");
+                        int domainIndex3 = CursorUtil.getColumnIndexOrThrow(cursor3, "domain");
+                        int lastUpdatedAtIndex3 = CursorUtil.getColumnIndexOrThrow(cursor3, "lastUpdatedAt");
+                        ArrayMap posts2 = new ArrayMap();
                         while (cursor3.moveToNext()) {
                             String key2 = cursor3.isNull(postIdIndex3) ? null : cursor3.getString(postIdIndex3);
                             if (key2 != null) {
@@ -161,7 +161,7 @@ public final class QueryFeedWithPostCallable implements Callable {
                         database2.n();
                         return list;
                     } finally {
-                        // Unlike kinds 0 and 1, this branch does not call query.y(); finalize does
+                        // Unlike kinds 0 and 1, this branch does not call query.release(); finalize does
                         // it for kind 2.
                         cursor3.close();
                     }
@@ -173,11 +173,11 @@ public final class QueryFeedWithPostCallable implements Callable {
 
     @Override // java.lang.Object
     public final void finalize() throws Throwable {
-        // Only kind 2 calls query.y() and skips super.finalize; kinds 0 and 1 already called it in
+        // Only kind 2 calls query.release() and skips super.finalize; kinds 0 and 1 already called it in
         // call().
         switch (this.kind) {
             case 2:
-                this.query.y();
+                this.query.release();
                 return;
             default:
                 super.finalize();

@@ -1,13 +1,13 @@
 package app.notification;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.o_2;
 
 import app.check.Guard;
 
-import app.db.QueryLiveData;
-import app.db.SqlQuery;
 
 import app.dao.NotificationDao;
 import app.dao.NotificationDaoImpl;
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NotificationViewModel extends ViewModel {
     public final NotificationDao notificationDao;
     public final MediatorLiveData notifications;
-    public QueryLiveData source;
+    public LiveData source;
     public String domain;
     /** The text last typed in the screen's search field. */
     public String query = "";
@@ -45,11 +45,11 @@ public final class NotificationViewModel extends ViewModel {
         }
 
         NotificationDaoImpl dao = (NotificationDaoImpl) this.notificationDao;
-        SqlQuery query = SqlQuery.acquire(1, "SELECT * From Notification WHERE domain=? ORDER BY lastUpdatedAt DESC");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * From Notification WHERE domain=? ORDER BY lastUpdatedAt DESC", 1);
         // The query binds a fixed domain string, not the domain field.
         query.bindString(1, "nmbxd");
         // The query reruns when either the Post or Notification table changes.
-        QueryLiveData source = this.source = dao.database.invalidationTracker.createLiveData(
+        LiveData source = this.source = dao.database.invalidationTracker.createLiveData(
                 new String[]{"Post", "Notification"}, true, new QueryCallable(dao, query, 1));
         final DispatchLambda func = new DispatchLambda(this, 7);
         this.notifications.addSource(source, new o_2(14, func));

@@ -10,23 +10,24 @@ import androidx.room.migration.Migration;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 import app.dao.DailyTrendDaoImpl;
-import app.dao.FeedDaoImpl;
+import app.dao.BlockedIdDaoImpl;
+import app.dao.CommentDaoImpl;
+import app.dao.LuweiNoticeDaoImpl;
+import app.dao.NotificationDao;
+import app.dao.PostDao;
 import app.db.DatabaseSchema;
-import dao.BlockedIdDaoAdapter;
 import dao.BrowsingHistoryDao;
-import dao.CommentDao;
 import dao.CommunityDaoImpl;
 import dao.CookieDao;
 import dao.EmojiDaoImpl;
-import dao.LuweiNoticeDao;
 import dao.NmbNoticeDao;
-import dao.NotificationDao;
 import dao.PostHistoryDao;
 import dao.PostTableDao;
 import dao.ReadingPageDao;
@@ -45,7 +46,7 @@ public abstract class DawnDatabase extends a2.b0_2 {
         RoomDatabase.Builder<DawnDatabase> builder = name == null
                 ? Room.inMemoryDatabaseBuilder(context, DawnDatabase.class)
                 : Room.databaseBuilder(context, DawnDatabase.class, name);
-        return builder.openHelperFactory(new factory.OpenHelperFactory()).build();
+        return builder.openHelperFactory(new FrameworkSQLiteOpenHelperFactory()).build();
     }
 
     @Override
@@ -76,9 +77,9 @@ public abstract class DawnDatabase extends a2.b0_2 {
         }
     }
 
-    public abstract BlockedIdDaoAdapter getBlockedIdDao();
+    public abstract BlockedIdDaoImpl getBlockedIdDao();
 
-    public abstract FeedDaoImpl getFeedDao();
+    public abstract PostDao getFeedDao();
 
     public abstract EmojiDaoImpl getEmojiDao();
 
@@ -90,7 +91,7 @@ public abstract class DawnDatabase extends a2.b0_2 {
 
     public abstract CookieDao getCookieDao();
 
-    public abstract CommentDao getCommentDao();
+    public abstract CommentDaoImpl getCommentDao();
 
     public abstract PostTableDao getPostDao();
 
@@ -104,7 +105,7 @@ public abstract class DawnDatabase extends a2.b0_2 {
 
     public abstract NmbNoticeDao getNmbNoticeDao();
 
-    public abstract LuweiNoticeDao getLuweiNoticesDao();
+    public abstract LuweiNoticeDaoImpl getLuweiNoticesDao();
 
     public abstract ReadingPageDao getReadingPageDao();
 
