@@ -1,6 +1,6 @@
 package model
 
-import status.ErrorType
+import status.ApiStatus
 
 /** What a list's last load came to: its state and the message to show, if any. */
-class RefreshState(@JvmField val state: ErrorType, @JvmField val message: String?)
+class RefreshState(@JvmField val state: ApiStatus, @JvmField val message: String?)

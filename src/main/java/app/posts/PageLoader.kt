@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.launch
 import remote.api.ApiRepository
 import remote.api.ApiResult
-import status.ErrorType
+import status.ApiStatus
 
 /** A page of a forum's threads from the server into PostsViewModel.posts; page 1 replaces them. */
 internal object PageLoader {
@@ -22,7 +22,7 @@ internal object PageLoader {
             @Suppress("UNCHECKED_CAST")
             val threads = result.data as? List<Post>
             if (threads == null) {
-                viewModel.lastPageReached = result.status == ErrorType.NO_DATA
+                viewModel.lastPageReached = result.status == ApiStatus.NO_DATA
                 if (!viewModel.lastPageReached) viewModel.message.value = result.message
                 if (page == 1) viewModel.posts.value = emptyList()
                 return@launch

@@ -9,7 +9,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.camera.core.Logger
-import camera.CameraProviderState as ProcessCameraProvider
+import camera.CameraProviderState
 import com.afollestad.materialdialogs.ModalDialog
 import camera.CameraConfig
 import camera.FocusConfig
@@ -286,7 +286,7 @@ class ClickDispatcher(
                     "setZoomRatio"
                 }
                 4 -> {
-                    val provider = target as ProcessCameraProvider
+                    val provider = target as CameraProviderState
                     val config = payload as CameraConfig
                     // The chain is built while holding provider.lock, so reading provider.shutdownFuture and
                     // registering the callback happen as one step for anyone else holding that

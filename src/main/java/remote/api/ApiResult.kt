@@ -2,10 +2,10 @@ package remote.api
 
 import app.settings.SettingsLoader
 import http.HttpCall
-import status.ErrorType
+import status.ApiStatus
 
 /** The result of a forum request: its state, its data (when SUCCESS) and a message. */
-open class ApiResult(@JvmField val status: ErrorType, @JvmField val data: Any?, @JvmField val message: String) {
+open class ApiResult(@JvmField val status: ApiStatus, @JvmField val data: Any?, @JvmField val message: String) {
     companion object {
         /** Runs the call and parses its body: SuccessResult, ErrorResult or EmptyResponseResult. */
         suspend fun awaitResponse(call: HttpCall, parser: JsonResponseParser): ApiResult =
@@ -13,9 +13,9 @@ open class ApiResult(@JvmField val status: ErrorType, @JvmField val data: Any?, 
 
         fun success(data: Any): ApiResult = SuccessResult(data)
 
-        fun noData(message: String): ApiResult = ApiResult(ErrorType.NO_DATA, null, message)
+        fun noData(message: String): ApiResult = ApiResult(ApiStatus.NO_DATA, null, message)
 
-        fun loading(message: String): ApiResult = ApiResult(ErrorType.LOADING, null, message)
+        fun loading(message: String): ApiResult = ApiResult(ApiStatus.LOADING, null, message)
 
         fun error(message: String): ApiResult = ErrorResult(message)
     }

@@ -1,11 +1,11 @@
 package remote.api;
 
-import status.ErrorType;
+import status.ApiStatus;
 
 public final class EmptyResponseResult extends ApiResult {
     public EmptyResponseResult() {
         // Fixed result for a response without data: type NO_DATA, no payload, message
         // "EmptyResponse".
-        super(ErrorType.NO_DATA, null, "EmptyResponse");
+        super(ApiStatus.NO_DATA, null, "EmptyResponse");
     }
 }

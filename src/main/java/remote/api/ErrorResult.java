@@ -2,12 +2,12 @@ package remote.api;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import status.ErrorType;
+import status.ApiStatus;
 
 public final class ErrorResult extends ApiResult {
     public ErrorResult(String str) {
         // The type is always ERROR with a null payload, and the message must not be null.
-        super(ErrorType.ERROR, null, str);
+        super(ApiStatus.ERROR, null, str);
         Intrinsics.checkNotNullParameter(str, "message");
     }
 }

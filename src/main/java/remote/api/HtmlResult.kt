@@ -3,17 +3,17 @@ package remote.api
 import http.PageRequest
 import okhttp3.Response
 import okhttp3.ResponseBody
-import status.ErrorType
+import status.ApiStatus
 
 /** The result of fetching a web page: the page's text when it is HTML, else a message. */
-class HtmlResult private constructor(status: ErrorType, html: String?, message: String) :
+class HtmlResult private constructor(status: ApiStatus, html: String?, message: String) :
     ApiResult(status, html, message) {
     /** No page: no body or status 204. */
-    constructor() : this(ErrorType.NO_DATA, null, "EmptyResponse")
+    constructor() : this(ApiStatus.NO_DATA, null, "EmptyResponse")
 
     /** A page when html is given, else an error with the message. */
     constructor(message: String, html: String?) :
-        this(if (html != null) ErrorType.SUCCESS else ErrorType.ERROR, html, message)
+        this(if (html != null) ApiStatus.SUCCESS else ApiStatus.ERROR, html, message)
 }
 
 fun requestPage(call: PageRequest): Response = call.execute()

@@ -1,6 +1,6 @@
 package remote.api
 
-import status.ErrorType
+import status.ApiStatus
 
 /** A parsed response. */
-class SuccessResult(data: Any) : ApiResult(ErrorType.SUCCESS, data, "")
+class SuccessResult(data: Any) : ApiResult(ApiStatus.SUCCESS, data, "")

@@ -9,7 +9,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import remote.api.HtmlResult
-import status.ErrorType
+import status.ApiStatus
 
 class FetchHtmlPageTest {
     private val server = MockWebServer()
@@ -27,16 +27,16 @@ class FetchHtmlPageTest {
     fun anHtmlPageComesBackAsItsText() {
         val html = "<!DOCTYPE html>\n<html lang=\"en\"><body>rules</body>\n</html>\n"
         val result = fetch(MockResponse().setBody(html))
-        assertEquals(ErrorType.SUCCESS, result.status)
+        assertEquals(ApiStatus.SUCCESS, result.status)
         assertEquals(html, result.data)
     }
 
     @Test
     fun otherTextAFailureOrNoContentAreNotAPage() {
         val text = fetch(MockResponse().setBody("""{"a":1}"""))
-        assertEquals(listOf<Any?>(ErrorType.ERROR, """{"a":1}"""), listOf(text.status, text.message))
+        assertEquals(listOf<Any?>(ApiStatus.ERROR, """{"a":1}"""), listOf(text.status, text.message))
         val failed = fetch(MockResponse().setResponseCode(503).setBody("<html><body>busy</body></html>"))
-        assertEquals(listOf<Any?>(ErrorType.ERROR, "Server Error"), listOf(failed.status, failed.message))
-        assertEquals(ErrorType.NO_DATA, fetch(MockResponse().setResponseCode(204)).status)
+        assertEquals(listOf<Any?>(ApiStatus.ERROR, "Server Error"), listOf(failed.status, failed.message))
+        assertEquals(ApiStatus.NO_DATA, fetch(MockResponse().setResponseCode(204)).status)
     }
 }

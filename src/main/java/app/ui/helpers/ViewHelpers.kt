@@ -1,7 +1,7 @@
 package app.ui.helpers
 
 import adapter.QuickAdapter
-import analytics.events.EventLogger as AnalyticsConnector
+import analytics.events.EventLogger
 import android.animation.ValueAnimator
 import android.content.Context
 import android.content.Intent
@@ -73,9 +73,9 @@ import loading.LoadResult
 import me.dkzwm.widget.srl.MaterialSmoothRefreshLayout
 import metadata.ProtoModality
 import remote.api.ApiResult
-import status.ErrorType as ApiStatus
+import status.ApiStatus
 import model.RefreshState
-import names.Identifier as Name
+import names.Identifier
 import navigation.BackStackEntry
 import navigation.BackStackViewModel
 import navigation.Destination
@@ -84,7 +84,6 @@ import navigation.NavigatorName
 import navigation.NavigatorProvider
 import navigation.PrimitiveNavType
 import navigation.ViewModelStoreProvider
-import remote.api.ApiResult as ApiResponse
 import com.bumptech.glide.load.Options
 import org.xmlpull.v1.XmlPullParserException
 import paging.ItemStateListener
@@ -104,7 +103,7 @@ import shared.SharedRegistry
 import sources.SourceElementFactory
 import storage.StorageManager
 import structure.JavaElement
-import tasks.SuccessStep as SuccessContinuation
+import tasks.SuccessStep
 import tasks.Task
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
 import transform.Transformer
@@ -115,7 +114,7 @@ import kotlin.math.max
 import kotlin.math.min
 
 open class ViewHelpers() : SizeListener, ItemStateListener, RefreshListener, ResourceTranscoder<Any, Any>,
-    SuccessContinuation, Neighbors, Transformer, VersionExtractor, TypeParameterResolver, ResolverCache,
+    SuccessStep, Neighbors, Transformer, VersionExtractor, TypeParameterResolver, ResolverCache,
     SourceElementFactory, ComponentFactory, RangeLoader, AdditionalClassPartsProvider, Converter<Any?, Any?>,
     DeclarationFilter, ErrorReporter, CallListener {
 
@@ -211,7 +210,7 @@ open class ViewHelpers() : SizeListener, ItemStateListener, RefreshListener, Res
         return (current as CallableMemberDescriptor).original.overriddenDescriptors as Iterable<*>
     }
 
-    override fun getFunctions(name: Name, classDescriptor: DeserializedClassDescriptor): Collection<Any?> {
+    override fun getFunctions(name: Identifier, classDescriptor: DeserializedClassDescriptor): Collection<Any?> {
         return emptyList()
     }
 
@@ -226,9 +225,9 @@ open class ViewHelpers() : SizeListener, ItemStateListener, RefreshListener, Res
         // Double-checked locking: the outer check skips the lock once the instance exists, and the
         // inner check stops two threads from both creating it. Containers after the first get the
         // same instance and do not change it.
-        if (AnalyticsConnector.instance == null) {
-            synchronized(AnalyticsConnector::class.java) {
-                if (AnalyticsConnector.instance == null) {
+        if (EventLogger.instance == null) {
+            synchronized(EventLogger::class.java) {
+                if (EventLogger.instance == null) {
                     val bundle = Bundle(1)
                     app.checkNotDeleted()
                     // Only the app named "[DEFAULT]" subscribes the event bus and passes its data
@@ -238,13 +237,13 @@ open class ViewHelpers() : SizeListener, ItemStateListener, RefreshListener, Res
                         (subscriber as EventBus).subscribe()
                         bundle.putBoolean("dataCollectionDefaultEnabled", app.isDataCollectionDefaultEnabled())
                     }
-                    AnalyticsConnector.instance = AnalyticsConnector(
+                    EventLogger.instance = EventLogger(
                         com.google.android.gms.internal.measurement.n_2.f(context, bundle).b
                     )
                 }
             }
         }
-        return AnalyticsConnector.instance
+        return EventLogger.instance
     }
 
     /**
@@ -271,7 +270,7 @@ open class ViewHelpers() : SizeListener, ItemStateListener, RefreshListener, Res
         return if (applicationInfo != null) applicationInfo.targetSdkVersion.toString() else ""
     }
 
-    override fun getFunctionsNames(classDescriptor: DeserializedClassDescriptor): Collection<Name> {
+    override fun getFunctionsNames(classDescriptor: DeserializedClassDescriptor): Collection<Identifier> {
         return emptyList()
     }
 
@@ -851,7 +850,7 @@ open class ViewHelpers() : SizeListener, ItemStateListener, RefreshListener, Res
          * 解析api结果至[ApiResult].
          */
         @JvmStatic
-        fun createResultFromResponse(response: ApiResponse): ApiResult {
+        fun createResultFromResponse(response: ApiResult): ApiResult {
             return createStatusResult(response.status, response.data, response.message)
         }
 

@@ -1,7 +1,7 @@
 package status
 
 /** The state of an ApiResult. */
-enum class ErrorType {
+enum class ApiStatus {
     SUCCESS,
     NO_DATA,
     LOADING,
