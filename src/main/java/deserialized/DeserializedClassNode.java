@@ -10,7 +10,7 @@ public class DeserializedClassNode implements deserialization.DeserializedClassD
 
    /** Where the class's lazy parts are stored, and how its enum entries' annotations are loaded. */
    public interface Context {
-      storage.Storage storage();
+      storage.StorageManager storage();
 
       java.util.List<?> loadEnumEntryAnnotations(protos.EnumEntryProto proto);
    }

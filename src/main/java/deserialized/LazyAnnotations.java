@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 public final class LazyAnnotations {
    private final storage.LazyValueRef annotations;
 
-   public LazyAnnotations(storage.Storage storage, Function0 compute) {
+   public LazyAnnotations(storage.StorageManager storage, Function0 compute) {
       this.annotations = storage instanceof storage.LockedStorage
             ? new storage.LockedLazyValue((storage.LockedStorage) storage, compute)
             : compute::invoke;

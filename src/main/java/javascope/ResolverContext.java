@@ -12,7 +12,7 @@ public final class ResolverContext {
       this.M = defaultTypeQualifiers;
    }
 
-   public storage.Storage i() {
+   public storage.StorageManager i() {
       return y.storage;
    }
 }

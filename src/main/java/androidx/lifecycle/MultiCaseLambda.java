@@ -121,7 +121,7 @@ import stdlib.StringChecks;
 import storage.LazyValueRef;
 import storage.LockedLazyValue;
 import storage.LockedStorage;
-import storage.Storage;
+import storage.StorageManager;
 import types.ArgumentNode;
 import types.KotlinTypeNode;
 import types.RawTypeNode;
@@ -338,7 +338,7 @@ public final class MultiCaseLambda extends Lambda<Object> implements Function1<O
                     JavaFieldElement field = (JavaFieldElement) ((Map) owner.enumEntryFields.compute()).get(name);
                     if (field != null) {
                         javascope.ResolverContext context = (javascope.ResolverContext) capturedB;
-                        Storage storage = context.i();
+                        StorageManager storage = context.i();
                         ScopeCall enumMembers = new ScopeCall(owner, 2);
                         LockedStorage lockedStorage = (LockedStorage) storage;
                         // Enum members are computed lazily under the locked storage. The cast

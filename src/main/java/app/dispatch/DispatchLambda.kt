@@ -133,7 +133,7 @@ class DispatchLambda(
                 val index = resolver.M.get(typeParameter) as Int?
                 if (index != null) {
                     val outerContext = resolver.x
-                    val components = outerContext.y as sd.a_2
+                    val components = outerContext.y
                     val lazyQualifiers = outerContext.M as Lazy<*>
                     val innerContext = javascope.ResolverContext(components, resolver, lazyQualifiers)
                     val owner = resolver.y
@@ -177,7 +177,7 @@ class DispatchLambda(
                 }
             }
             22 -> {
-                val scope = captured as td.i_2
+                val scope = captured as javascope.LazyClassNode
                 td.m_2(scope.T, scope, scope.R, scope.S != null, scope.a0)
             }
             23 -> {

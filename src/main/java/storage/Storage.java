@@ -1,5 +1,0 @@
-package storage;
-
-/** StorageManager under this name: see StorageManager. */
-public interface Storage extends StorageManager {
-}
