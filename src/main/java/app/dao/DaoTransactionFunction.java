@@ -1,7 +1,6 @@
 package app.dao;
 
 import com.sytaren.dawnislandk.data.local.entity.Feed;
-import i7.a_2;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
@@ -19,17 +18,17 @@ public final class DaoTransactionFunction implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        // Kind 0 runs a_2.b and any other kind runs a_2.g, both on the stored dao and feed. obj
+        // Kind 0 runs FeedDaoFunctions.addFeed and any other kind deleteFeed, on the stored dao and feed. obj
         // must be a Continuation, or the cast throws.
         switch (this.kind) {
             case 0:
                 Continuation continuation = (Continuation) obj;
                 PostDao postDao = this.dao;
-                return a_2.b(postDao, this.feed, continuation);
+                return FeedDaoFunctions.addFeed(postDao, this.feed, continuation);
             default:
                 Continuation continuation2 = (Continuation) obj;
                 PostDao postDao2 = this.dao;
-                return a_2.g(postDao2, this.feed, continuation2);
+                return FeedDaoFunctions.deleteFeed(postDao2, this.feed, continuation2);
         }
     }
 }

@@ -186,7 +186,7 @@ public class PostDao implements FeedDao {
 
     @Override
     public Object insertFeedPage(FeedCache feedCache, Continuation continuation) {
-        return i7.a_2.o(this, feedCache, continuation);
+        return FeedDaoFunctions.insertFeedPage(this, feedCache, continuation);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app.dao;
 
 import app.model.FeedCache;
-import i7.a_2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -17,12 +16,12 @@ public final class PostFeedContinuation extends ContinuationImpl {
 
     /**
      * Stores the resumed value, sets the sign bit of label while keeping its other bits, then
-     * re-enters a_2.o with this object.
+     * re-enters FeedDaoFunctions.insertFeedPage with this object.
      */
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= 0x80000000;
-        return a_2.o(null, null, this);
+        return FeedDaoFunctions.insertFeedPage(null, null, this);
     }
 }

@@ -1,11 +1,5 @@
-package i7;
+package app.dao;
 
-import app.dao.FeedDao;
-import app.dao.InsertListCallable;
-import app.dao.PostDao;
-import app.dao.PostFeedContinuation;
-import app.dao.StatementCallable;
-import app.dao.UpdateFeedIdsCallable;
 import com.sytaren.dawnislandk.data.local.entity.Feed;
 import app.model.FeedCache;
 
@@ -17,30 +11,30 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import results.ResultHelper;
 
 /**
- * The bodies of the Feed DAO's own functions: b and g run inside the transaction that
- * DaoTransactionFunction is handed to; o is the suspend function that stores a page of
+ * The bodies of the Feed DAO's own functions: addFeed and deleteFeed run inside the transaction that
+ * DaoTransactionFunction is handed to; insertFeedPage is the suspend function that stores a page of
  * subscriptions, resumed through PostFeedContinuation.
  */
-public final class a_2 {
-    private a_2() {
+public final class FeedDaoFunctions {
+    private FeedDaoFunctions() {
     }
 
     /** Adds a feed at its id: the feeds of its page from that id on move one down first. */
-    public static Object b(PostDao dao, Feed feed, Continuation continuation) {
+    public static Object addFeed(PostDao dao, Feed feed, Continuation continuation) {
         new UpdateFeedIdsCallable(dao, feed.domain, feed.id, feed.page, 0).call();
         new InsertListCallable(dao, Collections.singletonList(feed), 1).call();
         return Unit.INSTANCE;
     }
 
     /** Deletes a feed, then moves the feeds of its page after its id one up. */
-    public static Object g(PostDao dao, Feed feed, Continuation continuation) {
+    public static Object deleteFeed(PostDao dao, Feed feed, Continuation continuation) {
         new StatementCallable(dao.database, dao.feedDeleteByPostId, feed.postId, feed.domain).call();
         new UpdateFeedIdsCallable(dao, feed.domain, feed.id, feed.page, 1).call();
         return Unit.INSTANCE;
     }
 
     /** Stores the posts of the page, then its feeds. */
-    public static Object o(FeedDao dao, FeedCache feedCache, Continuation continuation) {
+    public static Object insertFeedPage(FeedDao dao, FeedCache feedCache, Continuation continuation) {
         PostFeedContinuation frame;
         if (continuation instanceof PostFeedContinuation
                 && (((PostFeedContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
