@@ -24,7 +24,7 @@ public abstract class f_2 {
 
                 @Override
                 protected void bind(SupportSQLiteStatement statement, Object entity) {
-                    t(new e2.g_2(statement), entity);
+                    t(statement, entity);
                 }
             };
             deletion = null;
@@ -37,7 +37,7 @@ public abstract class f_2 {
 
                 @Override
                 protected void bind(SupportSQLiteStatement statement, Object entity) {
-                    t(new e2.g_2(statement), entity);
+                    t(statement, entity);
                 }
             };
             insertion = null;
@@ -46,7 +46,7 @@ public abstract class f_2 {
 
     public abstract String n();
 
-    public abstract void t(e2.g_2 statement, Object entity);
+    public abstract void t(SupportSQLiteStatement statement, Object entity);
 
     public final void w(List entities) {
         if (insertion != null) {

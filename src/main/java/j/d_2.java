@@ -1,6 +1,7 @@
 package j;
 
 import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room's SharedSQLiteStatement under this name: n gives the SQL, c acquires the statement and q
@@ -18,11 +19,11 @@ public abstract class d_2 extends SharedSQLiteStatement {
         return n();
     }
 
-    public final e2.g_2 c() {
-        return new e2.g_2(acquire());
+    public final SupportSQLiteStatement c() {
+        return acquire();
     }
 
-    public final void q(e2.g_2 statement) {
-        release(statement.statement);
+    public final void q(SupportSQLiteStatement statement) {
+        release(statement);
     }
 }

@@ -1,5 +1,7 @@
 package app.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import app.model.BlockedId;
 import app.model.BrowseHistory;
 import app.model.Notification;
@@ -32,34 +34,34 @@ public class BlockedIdInsertAdapter extends a2.f_2 {
     }
 
     @Override
-    public void t(e2.g_2 statement, Object obj) {
+    public void t(SupportSQLiteStatement statement, Object obj) {
         switch (kind) {
             case 0: {
                 BlockedId blockedId = (BlockedId) obj;
-                statement.s(1, blockedId.id);
-                statement.O(2, blockedId.type);
-                statement.s(3, blockedId.domain);
+                statement.bindString(1, blockedId.id);
+                statement.bindLong(2, blockedId.type);
+                statement.bindString(3, blockedId.domain);
                 return;
             }
             case 1: {
                 BrowseHistory history = (BrowseHistory) obj;
-                statement.s(1, converters.encodeDate(history.browsedDateTime));
-                statement.s(2, history.postId);
-                statement.s(3, history.postFid);
-                statement.s(4, Converters.encodeSet(history.pages));
-                statement.s(5, history.domain);
-                statement.O(6, history.id);
+                statement.bindString(1, converters.encodeDate(history.browsedDateTime));
+                statement.bindString(2, history.postId);
+                statement.bindString(3, history.postFid);
+                statement.bindString(4, Converters.encodeSet(history.pages));
+                statement.bindString(5, history.domain);
+                statement.bindLong(6, history.id);
                 return;
             }
             default: {
                 Notification notification = (Notification) obj;
-                statement.s(1, notification.id);
-                statement.s(2, notification.fid);
-                statement.O(3, notification.newReplyCount);
-                statement.s(4, notification.message);
-                statement.O(5, notification.read ? 1 : 0);
-                statement.s(6, notification.domain);
-                statement.s(7, converters.encodeDate(notification.lastUpdatedAt));
+                statement.bindString(1, notification.id);
+                statement.bindString(2, notification.fid);
+                statement.bindLong(3, notification.newReplyCount);
+                statement.bindString(4, notification.message);
+                statement.bindLong(5, notification.read ? 1 : 0);
+                statement.bindString(6, notification.domain);
+                statement.bindString(7, converters.encodeDate(notification.lastUpdatedAt));
                 return;
             }
         }

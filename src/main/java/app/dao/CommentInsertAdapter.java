@@ -1,5 +1,7 @@
 package app.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.sytaren.dawnislandk.data.local.entity.Comment;
 
 /** Inserts Comment rows; a row with the same key (id, domain) replaces the stored one. */
@@ -16,23 +18,23 @@ public final class CommentInsertAdapter extends a2.f_2 {
     }
 
     @Override
-    public void t(e2.g_2 statement, Object obj) {
+    public void t(SupportSQLiteStatement statement, Object obj) {
         Comment comment = (Comment) obj;
-        statement.s(1, comment.id);
-        statement.s(2, comment.userHash);
-        statement.s(3, comment.name);
-        statement.s(4, comment.sage);
-        statement.s(5, comment.admin);
-        statement.s(6, comment.status);
-        statement.s(7, comment.title);
-        statement.s(8, comment.email);
-        statement.s(9, comment.now);
-        statement.s(10, comment.content);
-        statement.s(11, comment.img);
-        statement.s(12, comment.ext);
-        statement.O(13, comment.page);
-        statement.s(14, comment.parentId);
-        statement.s(15, comment.domain);
-        statement.s(16, converters.encodeDate(comment.lastUpdatedAt));
+        statement.bindString(1, comment.id);
+        statement.bindString(2, comment.userHash);
+        statement.bindString(3, comment.name);
+        statement.bindString(4, comment.sage);
+        statement.bindString(5, comment.admin);
+        statement.bindString(6, comment.status);
+        statement.bindString(7, comment.title);
+        statement.bindString(8, comment.email);
+        statement.bindString(9, comment.now);
+        statement.bindString(10, comment.content);
+        statement.bindString(11, comment.img);
+        statement.bindString(12, comment.ext);
+        statement.bindLong(13, comment.page);
+        statement.bindString(14, comment.parentId);
+        statement.bindString(15, comment.domain);
+        statement.bindString(16, converters.encodeDate(comment.lastUpdatedAt));
     }
 }

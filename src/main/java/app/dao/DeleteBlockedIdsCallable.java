@@ -1,7 +1,8 @@
 package app.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import a2.b0_2;
-import e2.g_2;
 import kotlin.Unit;
 import j.d_2;
 
@@ -18,8 +19,9 @@ public final class DeleteBlockedIdsCallable implements Callable {
     }
 
     /**
-     * Runs one reusable delete statement. n() is reached only if v() returned without throwing;
-     * the finally always runs k() first, then hands the statement back through q().
+     * Runs one reusable delete statement. n() is reached only if executeUpdateDelete() returned
+     * without throwing; the finally always runs k() first, then hands the statement back through
+     * q().
      */
     public final Unit executeDelete() {
         BlockedIdDaoImpl blockedIdDaoImpl = this.dao;
@@ -27,11 +29,11 @@ public final class DeleteBlockedIdsCallable implements Callable {
         switch (this.kind) {
             case 0:
                 d_2 query = blockedIdDaoImpl.deleteTypeZero;
-                g_2 statement = query.c();
+                SupportSQLiteStatement statement = query.c();
                 b0_2 database = blockedIdDaoImpl.database;
                 database.c();
                 try {
-                    statement.v();
+                    statement.executeUpdateDelete();
                     database.n();
                     return unit;
                 } finally {
@@ -40,11 +42,11 @@ public final class DeleteBlockedIdsCallable implements Callable {
                 }
             default:
                 d_2 query2 = blockedIdDaoImpl.deleteTypeOne;
-                g_2 statement2 = query2.c();
+                SupportSQLiteStatement statement2 = query2.c();
                 b0_2 database2 = blockedIdDaoImpl.database;
                 database2.c();
                 try {
-                    statement2.v();
+                    statement2.executeUpdateDelete();
                     database2.n();
                     return unit;
                 } finally {

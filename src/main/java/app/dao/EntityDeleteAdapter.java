@@ -1,5 +1,7 @@
 package app.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.sytaren.dawnislandk.data.local.entity.Comment;
 import com.sytaren.dawnislandk.data.local.entity.Community;
 import com.sytaren.dawnislandk.data.local.entity.DailyTrend;
@@ -44,36 +46,36 @@ public final class EntityDeleteAdapter extends a2.f_2 {
     }
 
     @Override
-    public void t(e2.g_2 supportSQLiteStatement, Object obj) {
+    public void t(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         // obj must be the entity type that matches kind, otherwise the cast throws
         // ClassCastException.
         switch (this.kind) {
             case 0:
                 Comment comment = (Comment) obj;
                 if (comment.id == null) {
-                    supportSQLiteStatement.z(1);
+                    supportSQLiteStatement.bindNull(1);
                 } else {
-                    supportSQLiteStatement.s(1, comment.id);
+                    supportSQLiteStatement.bindString(1, comment.id);
                 }
                 if (comment.domain == null) {
-                    supportSQLiteStatement.z(2);
+                    supportSQLiteStatement.bindNull(2);
                     return;
                 } else {
-                    supportSQLiteStatement.s(2, comment.domain);
+                    supportSQLiteStatement.bindString(2, comment.domain);
                     return;
                 }
             case 1:
                 Community community = (Community) obj;
                 if (community.id == null) {
-                    supportSQLiteStatement.z(1);
+                    supportSQLiteStatement.bindNull(1);
                 } else {
-                    supportSQLiteStatement.s(1, community.id);
+                    supportSQLiteStatement.bindString(1, community.id);
                 }
                 if (community.domain == null) {
-                    supportSQLiteStatement.z(2);
+                    supportSQLiteStatement.bindNull(2);
                     return;
                 } else {
-                    supportSQLiteStatement.s(2, community.domain);
+                    supportSQLiteStatement.bindString(2, community.domain);
                     return;
                 }
             case 2:
@@ -81,54 +83,54 @@ public final class EntityDeleteAdapter extends a2.f_2 {
                 // For kind 2, owner must be a DailyTrendDaoImpl. date has no null branch and is
                 // bound as the encodeDate text, so it matches only rows stored with that same
                 // encoding.
-                supportSQLiteStatement.s(1, ((DailyTrendDaoImpl) this.owner).converters.encodeDate(dailyTrend.date));
+                supportSQLiteStatement.bindString(1, ((DailyTrendDaoImpl) this.owner).converters.encodeDate(dailyTrend.date));
                 if (dailyTrend.domain == null) {
-                    supportSQLiteStatement.z(2);
+                    supportSQLiteStatement.bindNull(2);
                     return;
                 } else {
-                    supportSQLiteStatement.s(2, dailyTrend.domain);
+                    supportSQLiteStatement.bindString(2, dailyTrend.domain);
                     return;
                 }
             case 3:
                 Notification notification = (Notification) obj;
                 if (notification.id == null) {
-                    supportSQLiteStatement.z(1);
+                    supportSQLiteStatement.bindNull(1);
                 } else {
-                    supportSQLiteStatement.s(1, notification.id);
+                    supportSQLiteStatement.bindString(1, notification.id);
                 }
                 if (notification.domain == null) {
-                    supportSQLiteStatement.z(2);
+                    supportSQLiteStatement.bindNull(2);
                     return;
                 } else {
-                    supportSQLiteStatement.s(2, notification.domain);
+                    supportSQLiteStatement.bindString(2, notification.domain);
                     return;
                 }
             case 4:
                 Post post = (Post) obj;
                 if (post.id == null) {
-                    supportSQLiteStatement.z(1);
+                    supportSQLiteStatement.bindNull(1);
                 } else {
-                    supportSQLiteStatement.s(1, post.id);
+                    supportSQLiteStatement.bindString(1, post.id);
                 }
                 if (post.domain == null) {
-                    supportSQLiteStatement.z(2);
+                    supportSQLiteStatement.bindNull(2);
                     return;
                 } else {
-                    supportSQLiteStatement.s(2, post.domain);
+                    supportSQLiteStatement.bindString(2, post.domain);
                     return;
                 }
             default:
                 Timeline timeline = (Timeline) obj;
                 if (timeline.id == null) {
-                    supportSQLiteStatement.z(1);
+                    supportSQLiteStatement.bindNull(1);
                 } else {
-                    supportSQLiteStatement.s(1, timeline.id);
+                    supportSQLiteStatement.bindString(1, timeline.id);
                 }
                 if (timeline.domain == null) {
-                    supportSQLiteStatement.z(2);
+                    supportSQLiteStatement.bindNull(2);
                     return;
                 } else {
-                    supportSQLiteStatement.s(2, timeline.domain);
+                    supportSQLiteStatement.bindString(2, timeline.domain);
                     return;
                 }
         }

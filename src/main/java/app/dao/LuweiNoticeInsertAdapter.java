@@ -1,5 +1,7 @@
 package app.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.squareup.moshi.Types;
 import com.sytaren.dawnislandk.data.local.entity.LuweiNotice;
 
@@ -26,30 +28,30 @@ public final class LuweiNoticeInsertAdapter extends a2.f_2 {
     }
 
     @Override
-    public void t(e2.g_2 supportSQLiteStatement, Object obj) {
+    public void t(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         LuweiNotice luweiNotice = (LuweiNotice) obj;
         // id is a boxed Integer, and intValue() on null would throw, so a null id takes the
         // separate branch.
         if (luweiNotice.id == null) {
-            supportSQLiteStatement.z(1);
+            supportSQLiteStatement.bindNull(1);
         } else {
-            supportSQLiteStatement.O(1, luweiNotice.id.intValue());
+            supportSQLiteStatement.bindLong(1, luweiNotice.id.intValue());
         }
         Converters converters = this.dao.converters;
         Map<String, Boolean> map = luweiNotice.appVersion;
         // The appVersion map, loadingMsgs list, clientsInfo map and whitelist are encoded through
         // the moshi field. The forum lists and the timestamp use Converters helpers.
-        supportSQLiteStatement.s(2, converters.moshi.b(Types.newParameterizedType(Map.class, String.class, Boolean.class)).d(map));
+        supportSQLiteStatement.bindString(2, converters.moshi.b(Types.newParameterizedType(Map.class, String.class, Boolean.class)).d(map));
         Converters converters2 = this.dao.converters;
-        supportSQLiteStatement.s(3, converters2.encodeStrings(luweiNotice.beitaiForums));
-        supportSQLiteStatement.s(4, converters2.encodeStrings(luweiNotice.nmbForums));
+        supportSQLiteStatement.bindString(3, converters2.encodeStrings(luweiNotice.beitaiForums));
+        supportSQLiteStatement.bindString(4, converters2.encodeStrings(luweiNotice.nmbForums));
         List<String> list = luweiNotice.loadingMsgs;
         ob.h0_2 moshi = converters2.moshi;
-        supportSQLiteStatement.s(5, moshi.b(Types.newParameterizedType(List.class, String.class)).d(list));
+        supportSQLiteStatement.bindString(5, moshi.b(Types.newParameterizedType(List.class, String.class)).d(list));
         Map<String, LuweiNotice.ClientInfo> map2 = luweiNotice.clientsInfo;
-        supportSQLiteStatement.s(6, moshi.b(Types.newParameterizedType(Map.class, String.class, LuweiNotice.ClientInfo.class)).d(map2));
+        supportSQLiteStatement.bindString(6, moshi.b(Types.newParameterizedType(Map.class, String.class, LuweiNotice.ClientInfo.class)).d(map2));
         LuweiNotice.WhiteList whiteList = luweiNotice.whitelist;
-        supportSQLiteStatement.s(7, moshi.a(LuweiNotice.WhiteList.class).d(whiteList));
-        supportSQLiteStatement.s(8, converters2.encodeDate(luweiNotice.lastUpdatedAt));
+        supportSQLiteStatement.bindString(7, moshi.a(LuweiNotice.WhiteList.class).d(whiteList));
+        supportSQLiteStatement.bindString(8, converters2.encodeDate(luweiNotice.lastUpdatedAt));
     }
 }

@@ -1,5 +1,7 @@
 package app.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -44,22 +46,22 @@ public final class StatementCallable implements Callable<Unit> {
             }
             return Unit.INSTANCE;
         }
-        e2.g_2 bound = statement.c();
+        SupportSQLiteStatement bound = statement.c();
         for (int i = 0; i < args.length; i++) {
             Object arg = args[i];
             if (arg == null) {
-                bound.z(i + 1);
+                bound.bindNull(i + 1);
             } else if (arg instanceof Number) {
-                bound.O(i + 1, ((Number) arg).longValue());
+                bound.bindLong(i + 1, ((Number) arg).longValue());
             } else if (arg instanceof Boolean) {
-                bound.O(i + 1, (Boolean) arg ? 1 : 0);
+                bound.bindLong(i + 1, (Boolean) arg ? 1 : 0);
             } else {
-                bound.s(i + 1, arg.toString());
+                bound.bindString(i + 1, arg.toString());
             }
         }
         database.c();
         try {
-            bound.v();
+            bound.executeUpdateDelete();
             database.n();
         } finally {
             database.k();

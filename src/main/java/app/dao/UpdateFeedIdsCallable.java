@@ -1,7 +1,8 @@
 package app.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import a2.b0_2;
-import e2.g_2;
 import kotlin.Unit;
 import j.d_2;
 
@@ -37,22 +38,22 @@ public final class UpdateFeedIdsCallable implements Callable {
         switch (this.kind) {
             case 0:
                 d_2 query = postDao.feedIdIncrement;
-                g_2 statement = query.c();
+                SupportSQLiteStatement statement = query.c();
                 // Parameters 1 to 3 follow the placeholder order of both statements: domain, id,
                 // page.
                 if (domain == null) {
-                    statement.z(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.s(1, domain);
+                    statement.bindString(1, domain);
                 }
-                statement.O(2, id);
-                statement.O(3, page);
+                statement.bindLong(2, id);
+                statement.bindLong(3, page);
                 b0_2 database = postDao.database;
                 database.c();
                 // The statement is bound before c(). It goes back through q() after k(), whether
-                // or not v() throws.
+                // or not executeUpdateDelete() throws.
                 try {
-                    statement.v();
+                    statement.executeUpdateDelete();
                     database.n();
                     return unit;
                 } finally {
@@ -61,18 +62,18 @@ public final class UpdateFeedIdsCallable implements Callable {
                 }
             default:
                 d_2 query2 = postDao.feedIdDecrement;
-                g_2 statement2 = query2.c();
+                SupportSQLiteStatement statement2 = query2.c();
                 if (domain == null) {
-                    statement2.z(1);
+                    statement2.bindNull(1);
                 } else {
-                    statement2.s(1, domain);
+                    statement2.bindString(1, domain);
                 }
-                statement2.O(2, id);
-                statement2.O(3, page);
+                statement2.bindLong(2, id);
+                statement2.bindLong(3, page);
                 b0_2 database2 = postDao.database;
                 database2.c();
                 try {
-                    statement2.v();
+                    statement2.executeUpdateDelete();
                     database2.n();
                     return unit;
                 } finally {
