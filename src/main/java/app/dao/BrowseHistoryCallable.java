@@ -52,9 +52,9 @@ public final class BrowseHistoryCallable implements Callable<Object> {
             case 0: {
                 a2.b0_2 roomDatabase = this.dao.database;
                 Converters converters = this.dao.converters;
-                // k() in the finally runs even when reading throws. n() is reached only after
-                // every row has been built.
-                roomDatabase.c();
+                // endTransaction() in the finally runs even when reading throws.
+                // setTransactionSuccessful() is reached only after every row has been built.
+                roomDatabase.beginTransaction();
                 try {
                     Cursor query = DBUtil.query(roomDatabase, this.statement, true, null);
                     try {
@@ -101,13 +101,13 @@ public final class BrowseHistoryCallable implements Callable<Object> {
                             // paired with a null post.
                             arrayList.add(new BrowseHistoryWithPost(browseHistory, postKey != null ? (Post) arrayMap.getOrDefault(postKey, null) : null));
                         }
-                        roomDatabase.n();
+                        roomDatabase.setTransactionSuccessful();
                         return arrayList;
                     } finally {
                         query.close();
                     }
                 } finally {
-                    roomDatabase.k();
+                    roomDatabase.endTransaction();
                 }
             }
             default: {

@@ -19,9 +19,9 @@ public final class DeleteBlockedIdsCallable implements Callable {
     }
 
     /**
-     * Runs one reusable delete statement. n() is reached only if executeUpdateDelete() returned
-     * without throwing; the finally always runs k() first, then hands the statement back through
-     * q().
+     * Runs one reusable delete statement. setTransactionSuccessful() is reached only if
+     * executeUpdateDelete() returned without throwing; the finally always runs endTransaction()
+     * first, then hands the statement back through q().
      */
     public final Unit executeDelete() {
         BlockedIdDaoImpl blockedIdDaoImpl = this.dao;
@@ -31,26 +31,26 @@ public final class DeleteBlockedIdsCallable implements Callable {
                 d_2 query = blockedIdDaoImpl.deleteTypeZero;
                 SupportSQLiteStatement statement = query.c();
                 b0_2 database = blockedIdDaoImpl.database;
-                database.c();
+                database.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
-                    database.n();
+                    database.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    database.k();
+                    database.endTransaction();
                     query.q(statement);
                 }
             default:
                 d_2 query2 = blockedIdDaoImpl.deleteTypeOne;
                 SupportSQLiteStatement statement2 = query2.c();
                 b0_2 database2 = blockedIdDaoImpl.database;
-                database2.c();
+                database2.beginTransaction();
                 try {
                     statement2.executeUpdateDelete();
-                    database2.n();
+                    database2.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    database2.k();
+                    database2.endTransaction();
                     query2.q(statement2);
                 }
         }

@@ -20,7 +20,8 @@ public final class InsertListCallable implements Callable {
 
     /**
      * Every element must match the adapter's binder, which casts each item: Post for kind 0, Feed
-     * otherwise. n() is skipped when w() throws, while k() always runs.
+     * otherwise. setTransactionSuccessful() is skipped when w() throws, while endTransaction()
+     * always runs.
      */
     public final Unit insertAll() {
         PostDao postDao = this.dao;
@@ -29,23 +30,23 @@ public final class InsertListCallable implements Callable {
         switch (this.kind) {
             case 0:
                 b0_2 database = postDao.database;
-                database.c();
+                database.beginTransaction();
                 try {
                     postDao.postInsertAdapter.w(list);
-                    database.n();
+                    database.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             default:
                 b0_2 database2 = postDao.database;
-                database2.c();
+                database2.beginTransaction();
                 try {
                     postDao.feedInsertAdapter.w(list);
-                    database2.n();
+                    database2.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    database2.k();
+                    database2.endTransaction();
                 }
         }
     }

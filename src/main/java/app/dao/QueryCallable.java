@@ -35,7 +35,7 @@ public final class QueryCallable implements Callable<List<NotificationWithPost>>
     @Override
     public List<NotificationWithPost> call() {
         a2.b0_2 database = dao.database;
-        database.c();
+        database.beginTransaction();
         try {
             Cursor cursor = DBUtil.query(database, query, true, null);
             try {
@@ -59,13 +59,13 @@ public final class QueryCallable implements Callable<List<NotificationWithPost>>
                             cursor.getString(domainIndex), dao.converters.stringToDate(cursor.getString(lastUpdatedAtIndex)));
                     list.add(new NotificationWithPost(notification, (Post) posts.get(notification.id)));
                 }
-                database.n();
+                database.setTransactionSuccessful();
                 return list;
             } finally {
                 cursor.close();
             }
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 

@@ -70,7 +70,7 @@ public final class QueryFeedWithPostCallable implements Callable {
                 }
             case 1:
                 b0_2 database = postDao.database;
-                database.c();
+                database.beginTransaction();
                 try {
                     Cursor cursor2 = DBUtil.query(database, query, true, null);
                     try {
@@ -109,20 +109,21 @@ public final class QueryFeedWithPostCallable implements Callable {
                         } else {
                             feedWithPost = null;
                         }
-                        // n() is reached even when no row matched. The cursor is closed and y()
-                        // called before k() runs in the outer finally.
-                        database.n();
+                        // setTransactionSuccessful() is reached even when no row matched. The
+                        // cursor is closed and y() called before endTransaction() runs in the
+                        // outer finally.
+                        database.setTransactionSuccessful();
                         return feedWithPost;
                     } finally {
                         cursor2.close();
                         query.release();
                     }
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             default:
                 b0_2 database2 = postDao.database;
-                database2.c();
+                database2.beginTransaction();
                 try {
                     Cursor cursor3 = DBUtil.query(database2, query, true, null);
                     try {
@@ -158,7 +159,7 @@ public final class QueryFeedWithPostCallable implements Callable {
                             Post post2 = postKey2 != null ? (Post) posts2.getOrDefault(postKey2, null) : null;
                             list.add(new FeedWithPost(feed3, post2));
                         }
-                        database2.n();
+                        database2.setTransactionSuccessful();
                         return list;
                     } finally {
                         // Unlike kinds 0 and 1, this branch does not call query.release(); finalize does
@@ -166,7 +167,7 @@ public final class QueryFeedWithPostCallable implements Callable {
                         cursor3.close();
                     }
                 } finally {
-                    database2.k();
+                    database2.endTransaction();
                 }
         }
     }

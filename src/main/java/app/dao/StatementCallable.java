@@ -37,12 +37,12 @@ public final class StatementCallable implements Callable<Unit> {
     @Override
     public Unit call() {
         if (adapter != null) {
-            database.c();
+            database.beginTransaction();
             try {
                 adapter.w(entities);
-                database.n();
+                database.setTransactionSuccessful();
             } finally {
-                database.k();
+                database.endTransaction();
             }
             return Unit.INSTANCE;
         }
@@ -59,12 +59,12 @@ public final class StatementCallable implements Callable<Unit> {
                 bound.bindString(i + 1, arg.toString());
             }
         }
-        database.c();
+        database.beginTransaction();
         try {
             bound.executeUpdateDelete();
-            database.n();
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
             statement.q(bound);
         }
         return Unit.INSTANCE;

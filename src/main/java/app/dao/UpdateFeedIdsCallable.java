@@ -49,15 +49,15 @@ public final class UpdateFeedIdsCallable implements Callable {
                 statement.bindLong(2, id);
                 statement.bindLong(3, page);
                 b0_2 database = postDao.database;
-                database.c();
-                // The statement is bound before c(). It goes back through q() after k(), whether
-                // or not executeUpdateDelete() throws.
+                database.beginTransaction();
+                // The statement is bound before beginTransaction(). It goes back through q() after
+                // endTransaction(), whether or not executeUpdateDelete() throws.
                 try {
                     statement.executeUpdateDelete();
-                    database.n();
+                    database.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    database.k();
+                    database.endTransaction();
                     query.q(statement);
                 }
             default:
@@ -71,13 +71,13 @@ public final class UpdateFeedIdsCallable implements Callable {
                 statement2.bindLong(2, id);
                 statement2.bindLong(3, page);
                 b0_2 database2 = postDao.database;
-                database2.c();
+                database2.beginTransaction();
                 try {
                     statement2.executeUpdateDelete();
-                    database2.n();
+                    database2.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    database2.k();
+                    database2.endTransaction();
                     query2.q(statement2);
                 }
         }
