@@ -1,7 +1,8 @@
 package app.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import a2.b0_2;
-import e2.g_2;
 import kotlin.Unit;
 import j.d_2;
 
@@ -18,8 +19,9 @@ public final class DeleteBlockedIdsCallable implements Callable {
     }
 
     /**
-     * Runs one reusable delete statement. n() is reached only if v() returned without throwing;
-     * the finally always runs k() first, then hands the statement back through q().
+     * Runs one reusable delete statement. setTransactionSuccessful() is reached only if
+     * executeUpdateDelete() returned without throwing; the finally always runs endTransaction()
+     * first, then hands the statement back through q().
      */
     public final Unit executeDelete() {
         BlockedIdDaoImpl blockedIdDaoImpl = this.dao;
@@ -27,28 +29,28 @@ public final class DeleteBlockedIdsCallable implements Callable {
         switch (this.kind) {
             case 0:
                 d_2 query = blockedIdDaoImpl.deleteTypeZero;
-                g_2 statement = query.c();
+                SupportSQLiteStatement statement = query.c();
                 b0_2 database = blockedIdDaoImpl.database;
-                database.c();
+                database.beginTransaction();
                 try {
-                    statement.v();
-                    database.n();
+                    statement.executeUpdateDelete();
+                    database.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    database.k();
+                    database.endTransaction();
                     query.q(statement);
                 }
             default:
                 d_2 query2 = blockedIdDaoImpl.deleteTypeOne;
-                g_2 statement2 = query2.c();
+                SupportSQLiteStatement statement2 = query2.c();
                 b0_2 database2 = blockedIdDaoImpl.database;
-                database2.c();
+                database2.beginTransaction();
                 try {
-                    statement2.v();
-                    database2.n();
+                    statement2.executeUpdateDelete();
+                    database2.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    database2.k();
+                    database2.endTransaction();
                     query2.q(statement2);
                 }
         }

@@ -1,5 +1,7 @@
 package app.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -35,34 +37,34 @@ public final class StatementCallable implements Callable<Unit> {
     @Override
     public Unit call() {
         if (adapter != null) {
-            database.c();
+            database.beginTransaction();
             try {
                 adapter.w(entities);
-                database.n();
+                database.setTransactionSuccessful();
             } finally {
-                database.k();
+                database.endTransaction();
             }
             return Unit.INSTANCE;
         }
-        e2.g_2 bound = statement.c();
+        SupportSQLiteStatement bound = statement.c();
         for (int i = 0; i < args.length; i++) {
             Object arg = args[i];
             if (arg == null) {
-                bound.z(i + 1);
+                bound.bindNull(i + 1);
             } else if (arg instanceof Number) {
-                bound.O(i + 1, ((Number) arg).longValue());
+                bound.bindLong(i + 1, ((Number) arg).longValue());
             } else if (arg instanceof Boolean) {
-                bound.O(i + 1, (Boolean) arg ? 1 : 0);
+                bound.bindLong(i + 1, (Boolean) arg ? 1 : 0);
             } else {
-                bound.s(i + 1, arg.toString());
+                bound.bindString(i + 1, arg.toString());
             }
         }
-        database.c();
+        database.beginTransaction();
         try {
-            bound.v();
-            database.n();
+            bound.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
             statement.q(bound);
         }
         return Unit.INSTANCE;
