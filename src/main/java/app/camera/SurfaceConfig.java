@@ -1,6 +1,6 @@
 package app.camera;
 
-import app.ui2.Ordinals;
+import app.ui.Ordinals;
 
 public final class SurfaceConfig {
     public final int configSize;

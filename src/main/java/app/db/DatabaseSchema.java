@@ -42,7 +42,7 @@ import app.db.e_2;
 import app.db.g_2;
 import app.db.h_2;
 import app.db.j_2;
-import app.ui2.c2_2;
+import app.ui.c2_2;
 import util.SchemaUtil;
 
 /**

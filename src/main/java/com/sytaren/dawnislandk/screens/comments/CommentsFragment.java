@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.comments.CommentsViewModel;
 import app.popups.PopupCallback;
-import app.ui2.ClickDispatcher;
+import app.ui.ClickDispatcher;
 
 import base.BaseFragment;
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dispatch.DispatchLambda;
-import app.ui2.ClickDispatcher;
+import app.ui.ClickDispatcher;
 
 import com.sytaren.dawnislandk.data.local.entity.Community;
 import com.sytaren.dawnislandk.data.local.entity.Forum;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dispatch.DispatchLambda;
-import app.ui2.ClickDispatcher;
+import app.ui.ClickDispatcher;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.sytaren.dawnislandk.data.local.entity.Emoji;

@@ -1,4 +1,4 @@
-package app.ui2;
+package app.ui;
 
 /** Kotlin's string template: prefix, value and suffix joined. */
 final class StringConcat {

@@ -1,4 +1,4 @@
-package app.ui2;
+package app.ui;
 
 /** Equality and hash of enums stored as ints (their ordinal plus one, 0 for null). */
 public final class Ordinals {

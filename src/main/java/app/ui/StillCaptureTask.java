@@ -1,4 +1,4 @@
-package app.ui2;
+package app.ui;
 
 import androidx.camera.core.impl.utils.futures.Futures;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
