@@ -1,9 +1,9 @@
 package app.dao;
 
 import a2.b0_2;
-import j.d_2;
+import androidx.room.SharedSQLiteStatement;
 
-public final class DeleteBlockedIdQuery extends d_2 {
+public final class DeleteBlockedIdQuery extends SharedSQLiteStatement {
     // Selects which blocked-id type this statement deletes
     public final int kind;
 
@@ -12,8 +12,8 @@ public final class DeleteBlockedIdQuery extends d_2 {
         this.kind = kind;
     }
 
-    @Override // j.d_2
-    public final String n() {
+    @Override
+    public final String createQuery() {
         // Only kind 0 targets type 0; every other kind, not just 1, deletes the type 1 rows.
         switch (this.kind) {
             case 0:

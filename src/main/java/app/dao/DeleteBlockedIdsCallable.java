@@ -4,7 +4,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import a2.b0_2;
 import kotlin.Unit;
-import j.d_2;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -21,15 +21,15 @@ public final class DeleteBlockedIdsCallable implements Callable {
     /**
      * Runs one reusable delete statement. setTransactionSuccessful() is reached only if
      * executeUpdateDelete() returned without throwing; the finally always runs endTransaction()
-     * first, then hands the statement back through q().
+     * first, then hands the statement back through release().
      */
     public final Unit executeDelete() {
         BlockedIdDaoImpl blockedIdDaoImpl = this.dao;
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                d_2 query = blockedIdDaoImpl.deleteTypeZero;
-                SupportSQLiteStatement statement = query.c();
+                SharedSQLiteStatement query = blockedIdDaoImpl.deleteTypeZero;
+                SupportSQLiteStatement statement = query.acquire();
                 b0_2 database = blockedIdDaoImpl.database;
                 database.beginTransaction();
                 try {
@@ -38,11 +38,11 @@ public final class DeleteBlockedIdsCallable implements Callable {
                     return unit;
                 } finally {
                     database.endTransaction();
-                    query.q(statement);
+                    query.release(statement);
                 }
             default:
-                d_2 query2 = blockedIdDaoImpl.deleteTypeOne;
-                SupportSQLiteStatement statement2 = query2.c();
+                SharedSQLiteStatement query2 = blockedIdDaoImpl.deleteTypeOne;
+                SupportSQLiteStatement statement2 = query2.acquire();
                 b0_2 database2 = blockedIdDaoImpl.database;
                 database2.beginTransaction();
                 try {
@@ -51,7 +51,7 @@ public final class DeleteBlockedIdsCallable implements Callable {
                     return unit;
                 } finally {
                     database2.endTransaction();
-                    query2.q(statement2);
+                    query2.release(statement2);
                 }
         }
     }

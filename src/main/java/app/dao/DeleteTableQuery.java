@@ -1,12 +1,12 @@
 package app.dao;
 
 import a2.b0_2;
-import j.d_2;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * One reusable statement per table; each instance clears a whole table, with no WHERE clause.
  */
-public final class DeleteTableQuery extends d_2 {
+public final class DeleteTableQuery extends SharedSQLiteStatement {
     public final Object owner;
     // Selects which table is cleared
     public final int kind;
@@ -17,8 +17,8 @@ public final class DeleteTableQuery extends d_2 {
         this.owner = owner;
     }
 
-    @Override // j.d_2
-    public final String n() {
+    @Override
+    public final String createQuery() {
         // Release is quoted because RELEASE is an SQL keyword. Kinds 0 to 10 name one table each,
         // and every other kind clears Timeline.
         switch (this.kind) {

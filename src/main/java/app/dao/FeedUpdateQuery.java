@@ -1,9 +1,9 @@
 package app.dao;
 
 import a2.b0_2;
-import j.d_2;
+import androidx.room.SharedSQLiteStatement;
 
-public final class FeedUpdateQuery extends d_2 {
+public final class FeedUpdateQuery extends SharedSQLiteStatement {
     // Selects which feed statement this instance represents
     public final int kind;
 
@@ -12,8 +12,8 @@ public final class FeedUpdateQuery extends d_2 {
         this.kind = kind;
     }
 
-    @Override // j.d_2
-    public final String n() {
+    @Override
+    public final String createQuery() {
         // Kinds 0 and 1 bind domain, id, page in that order, and kind 2 binds postId then domain.
         // Kind 3 and above take no parameters and clear Feed.
         switch (this.kind) {

@@ -1,6 +1,8 @@
 package app.dao;
 
-public final class NmbNoticeQuery extends j.d_2 {
+import androidx.room.SharedSQLiteStatement;
+
+public final class NmbNoticeQuery extends SharedSQLiteStatement {
     public final int kind;
 
     public NmbNoticeQuery(a2.b0_2 roomDatabase, int kind) {
@@ -9,7 +11,7 @@ public final class NmbNoticeQuery extends j.d_2 {
     }
 
     @Override
-    public String n() {
+    public String createQuery() {
         switch (this.kind) {
             case 0:
                 // Bound in order: content, enable, read and lastUpdatedAt, then date, which

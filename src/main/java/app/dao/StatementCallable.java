@@ -1,5 +1,6 @@
 package app.dao;
 
+import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.List;
@@ -13,12 +14,12 @@ import kotlin.Unit;
  */
 public final class StatementCallable implements Callable<Unit> {
     public final a2.b0_2 database;
-    public final j.d_2 statement;
+    public final SharedSQLiteStatement statement;
     public final Object[] args;
     public final a2.f_2 adapter;
     public final List entities;
 
-    public StatementCallable(a2.b0_2 database, j.d_2 statement, Object... args) {
+    public StatementCallable(a2.b0_2 database, SharedSQLiteStatement statement, Object... args) {
         this.database = database;
         this.statement = statement;
         this.args = args;
@@ -46,7 +47,7 @@ public final class StatementCallable implements Callable<Unit> {
             }
             return Unit.INSTANCE;
         }
-        SupportSQLiteStatement bound = statement.c();
+        SupportSQLiteStatement bound = statement.acquire();
         for (int i = 0; i < args.length; i++) {
             Object arg = args[i];
             if (arg == null) {
@@ -65,7 +66,7 @@ public final class StatementCallable implements Callable<Unit> {
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
-            statement.q(bound);
+            statement.release(bound);
         }
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import a2.b0_2;
 import kotlin.Unit;
-import j.d_2;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -37,8 +37,8 @@ public final class UpdateFeedIdsCallable implements Callable {
         String domain = this.domain;
         switch (this.kind) {
             case 0:
-                d_2 query = postDao.feedIdIncrement;
-                SupportSQLiteStatement statement = query.c();
+                SharedSQLiteStatement query = postDao.feedIdIncrement;
+                SupportSQLiteStatement statement = query.acquire();
                 // Parameters 1 to 3 follow the placeholder order of both statements: domain, id,
                 // page.
                 if (domain == null) {
@@ -50,7 +50,7 @@ public final class UpdateFeedIdsCallable implements Callable {
                 statement.bindLong(3, page);
                 b0_2 database = postDao.database;
                 database.beginTransaction();
-                // The statement is bound before beginTransaction(). It goes back through q() after
+                // The statement is bound before beginTransaction(). It goes back through release() after
                 // endTransaction(), whether or not executeUpdateDelete() throws.
                 try {
                     statement.executeUpdateDelete();
@@ -58,11 +58,11 @@ public final class UpdateFeedIdsCallable implements Callable {
                     return unit;
                 } finally {
                     database.endTransaction();
-                    query.q(statement);
+                    query.release(statement);
                 }
             default:
-                d_2 query2 = postDao.feedIdDecrement;
-                SupportSQLiteStatement statement2 = query2.c();
+                SharedSQLiteStatement query2 = postDao.feedIdDecrement;
+                SupportSQLiteStatement statement2 = query2.acquire();
                 if (domain == null) {
                     statement2.bindNull(1);
                 } else {
@@ -78,7 +78,7 @@ public final class UpdateFeedIdsCallable implements Callable {
                     return unit;
                 } finally {
                     database2.endTransaction();
-                    query2.q(statement2);
+                    query2.release(statement2);
                 }
         }
     }
