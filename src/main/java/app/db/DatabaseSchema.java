@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
-import android.util.SparseArray;
 import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.widget.ImageView;
@@ -37,12 +36,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Stack;
 
-import app.db.d_2;
-import app.db.e_2;
-import app.db.g_2;
-import app.db.h_2;
-import app.db.j_2;
-import app.ui.c2_2;
+import app.camera.SettableImageProxyBundle;
 import util.SchemaUtil;
 
 /**
@@ -352,11 +346,11 @@ public final class DatabaseSchema implements CallbackToFutureAdapter.Resolver, I
     /**
      * Builds a dialog from the parameters held in payload, using kind as the theme.
      */
-    public final j_2 create() {
-        j_2 dialog = new j_2(((e_2) this.payload).a, kind);
-        e_2 params = (e_2) this.payload;
+    public final ControllerAlertDialog create() {
+        ControllerAlertDialog dialog = new ControllerAlertDialog(((AlertParams) this.payload).a, kind);
+        AlertParams params = (AlertParams) this.payload;
         View customTitleView = params.e;
-        h_2 controller = dialog.O;
+        AlertController controller = dialog.O;
         // A custom title view takes precedence: when it is present, the title text and icon in the
         // parameters are ignored.
         if (customTitleView != null) {
@@ -391,10 +385,10 @@ public final class DatabaseSchema implements CallbackToFutureAdapter.Resolver, I
             // Single-choice lists use a different item layout from plain lists.
             int itemLayout = params.i ? controller.t : controller.u;
             ListAdapter adapter = params.g;
-            controller.p = adapter == null ? new g_2(params.a, itemLayout) : adapter;
+            controller.p = adapter == null ? new CheckedItemAdapter(params.a, itemLayout) : adapter;
             controller.q = params.j;
             if (params.h != null) {
-                listView.setOnItemClickListener(new d_2(params, 0, controller));
+                listView.setOnItemClickListener(new AlertItemClickListener(params, 0, controller));
             }
             if (params.i) {
                 // 1 is ListView.CHOICE_MODE_SINGLE, matching the single-choice item layout chosen
@@ -410,7 +404,7 @@ public final class DatabaseSchema implements CallbackToFutureAdapter.Resolver, I
         dialog.setCanceledOnTouchOutside(true);
         dialog.setOnCancelListener(null);
         dialog.setOnDismissListener(null);
-        DialogInterface.OnKeyListener keyListener = ((e_2) this.payload).f;
+        DialogInterface.OnKeyListener keyListener = ((AlertParams) this.payload).f;
         if (keyListener != null) {
             dialog.setOnKeyListener(keyListener);
         }
@@ -436,10 +430,10 @@ public final class DatabaseSchema implements CallbackToFutureAdapter.Resolver, I
 
     @Override
     public final String attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        // The completer is stored under this bundle's capture id while holding the monitor of x_3.
+        // The completer is stored under this bundle's capture id while holding the bundle's lock.
         // Registering again with the same id replaces the earlier completer.
-        synchronized (((c2_2) payload).x_3) {
-            ((SparseArray) ((c2_2) payload).L).put(kind, completer);
+        synchronized (((SettableImageProxyBundle) payload).lock) {
+            ((SettableImageProxyBundle) payload).completers.put(kind, completer);
         }
         // The returned string only labels the future for debugging. It carries the capture id so
         // futures for different captures can be told apart.
@@ -510,8 +504,8 @@ public final class DatabaseSchema implements CallbackToFutureAdapter.Resolver, I
     public DatabaseSchema(Context context) {
         // kind keeps the first resolved theme, while the wrapper context uses the result of
         // resolving it again. create passes kind on as the dialog's theme.
-        int theme = j_2.q(context, 0);
-        payload = new e_2(new ContextThemeWrapper(context, j_2.q(context, theme)));
+        int theme = ControllerAlertDialog.q(context, 0);
+        payload = new AlertParams(new ContextThemeWrapper(context, ControllerAlertDialog.q(context, theme)));
         kind = theme;
     }
 

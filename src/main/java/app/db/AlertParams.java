@@ -12,7 +12,7 @@ import android.widget.ListAdapter;
  * inflater, icon, title, custom title, key listener, list adapter, item click listener, single
  * choice and the checked item.
  */
-public final class e_2 {
+public final class AlertParams {
     public final Context a;
     public final LayoutInflater b;
     public Drawable c;
@@ -24,7 +24,7 @@ public final class e_2 {
     public boolean i;
     public int j = -1;
 
-    public e_2(Context context) {
+    public AlertParams(Context context) {
         a = context;
         b = LayoutInflater.from(context);
     }

@@ -7,12 +7,12 @@ import android.widget.AdapterView;
  * The item click listener of an alert dialog's list (kind 0): tells the parameters' listener which
  * item was clicked, and closes the dialog unless it is a single-choice list.
  */
-public final class d_2 implements AdapterView.OnItemClickListener {
-    public final e_2 params;
+public final class AlertItemClickListener implements AdapterView.OnItemClickListener {
+    public final AlertParams params;
     public final int kind;
-    public final h_2 controller;
+    public final AlertController controller;
 
-    public d_2(e_2 params, int kind, h_2 controller) {
+    public AlertItemClickListener(AlertParams params, int kind, AlertController controller) {
         this.params = params;
         this.kind = kind;
         this.controller = controller;

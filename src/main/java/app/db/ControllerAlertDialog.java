@@ -10,10 +10,10 @@ import androidx.appcompat.app.AlertDialog;
  * AppCompat's AlertDialog; O holds what DatabaseSchema.create set, handed to the dialog when it is
  * created. q resolves the dialog theme: an explicit theme id, else the context's alertDialogTheme.
  */
-public final class j_2 extends AlertDialog {
-    public final h_2 O = new h_2(this);
+public final class ControllerAlertDialog extends AlertDialog {
+    public final AlertController O = new AlertController(this);
 
-    public j_2(Context context, int theme) {
+    public ControllerAlertDialog(Context context, int theme) {
         super(context, theme);
     }
 

@@ -11,9 +11,9 @@ import android.widget.TextView;
 /**
  * AppCompat's AlertController, the fields DatabaseSchema.create sets: custom title, title, its view,
  * icon and icon id, icon view, the three list layouts, the adapter, the checked item and the list.
- * j_2 hands them to the real AlertDialog when it is created.
+ * ControllerAlertDialog hands them to the real AlertDialog when it is created.
  */
-public final class h_2 {
+public final class AlertController {
     public final DialogInterface dialog;
     public View o;
     public CharSequence d_3;
@@ -28,7 +28,7 @@ public final class h_2 {
     public int q = -1;
     public ListView e;
 
-    public h_2(DialogInterface dialog) {
+    public AlertController(DialogInterface dialog) {
         this.dialog = dialog;
     }
 }
