@@ -10,7 +10,7 @@ import app.model.Notification;
  * Inserts rows of one table, chosen by kind: 0 BlockedId, 1 BrowsingHistory (an id of 0 takes the
  * next free id), 2 Notification. A row with the same key replaces the stored one.
  */
-public class BlockedIdInsertAdapter extends a2.f_2 {
+public class BlockedIdInsertAdapter extends EntityAdapter {
     public final int kind;
     public final Object owner;
     private final Converters converters = new Converters();
@@ -22,7 +22,7 @@ public class BlockedIdInsertAdapter extends a2.f_2 {
     }
 
     @Override
-    public String n() {
+    public String createQuery() {
         switch (kind) {
             case 0:
                 return "INSERT OR REPLACE INTO `BlockedId` (`id`,`type`,`domain`) VALUES (?,?,?)";
@@ -34,7 +34,7 @@ public class BlockedIdInsertAdapter extends a2.f_2 {
     }
 
     @Override
-    public void t(SupportSQLiteStatement statement, Object obj) {
+    public void bind(SupportSQLiteStatement statement, Object obj) {
         switch (kind) {
             case 0: {
                 BlockedId blockedId = (BlockedId) obj;

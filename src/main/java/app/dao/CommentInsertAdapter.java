@@ -5,7 +5,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.sytaren.dawnislandk.data.local.entity.Comment;
 
 /** Inserts Comment rows; a row with the same key (id, domain) replaces the stored one. */
-public final class CommentInsertAdapter extends a2.f_2 {
+public final class CommentInsertAdapter extends EntityAdapter {
     private final Converters converters = new Converters();
 
     public CommentInsertAdapter(a2.b0_2 database) {
@@ -13,12 +13,12 @@ public final class CommentInsertAdapter extends a2.f_2 {
     }
 
     @Override
-    public String n() {
+    public String createQuery() {
         return "INSERT OR REPLACE INTO `Comment` (`id`,`userHash`,`name`,`sage`,`admin`,`status`,`title`,`email`,`now`,`content`,`img`,`ext`,`page`,`parentId`,`domain`,`lastUpdatedAt`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public void t(SupportSQLiteStatement statement, Object obj) {
+    public void bind(SupportSQLiteStatement statement, Object obj) {
         Comment comment = (Comment) obj;
         statement.bindString(1, comment.id);
         statement.bindString(2, comment.userHash);

@@ -14,7 +14,7 @@ import app.model.Notification;
  * One delete statement per table, chosen by kind 0 to 5. Each one matches on a key plus domain,
  * and owner is used only for kind 2.
  */
-public final class EntityDeleteAdapter extends a2.f_2 {
+public final class EntityDeleteAdapter extends EntityAdapter {
     public final int kind;
     public final Object owner;
 
@@ -25,7 +25,7 @@ public final class EntityDeleteAdapter extends a2.f_2 {
     }
 
     @Override
-    public String n() {
+    public String createQuery() {
         switch (this.kind) {
             case 0:
                 // Matching on domain as well means the same id under another domain is left in
@@ -46,7 +46,7 @@ public final class EntityDeleteAdapter extends a2.f_2 {
     }
 
     @Override
-    public void t(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
+    public void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         // obj must be the entity type that matches kind, otherwise the cast throws
         // ClassCastException.
         switch (this.kind) {

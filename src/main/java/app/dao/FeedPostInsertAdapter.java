@@ -3,14 +3,13 @@ package app.dao;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import a2.b0_2;
-import a2.f_2;
 import com.sytaren.dawnislandk.data.local.entity.Feed;
 import com.sytaren.dawnislandk.data.local.entity.Post;
 
 /**
  * Kind picks both the SQL and the binder for each Feed or Post row, so the two must stay in step.
  */
-public final class FeedPostInsertAdapter extends f_2 {
+public final class FeedPostInsertAdapter extends EntityAdapter {
     // 0 binds feeds, anything else binds posts
     public final int kind;
     public final PostDao dao;
@@ -22,7 +21,7 @@ public final class FeedPostInsertAdapter extends f_2 {
     }
 
     @Override
-    public final String n() {
+    public final String createQuery() {
         // Feed uses OR REPLACE, so a conflicting feed row is overwritten. Post uses OR IGNORE, so
         // a conflicting post keeps its stored values and the new one is dropped.
         switch (this.kind) {
@@ -33,8 +32,8 @@ public final class FeedPostInsertAdapter extends f_2 {
         }
     }
 
-    @Override // a2.f_2
-    public final void t(SupportSQLiteStatement statement, Object obj) {
+    @Override
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         switch (this.kind) {
             case 0:
                 Feed feed = (Feed) obj;

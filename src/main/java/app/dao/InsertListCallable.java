@@ -20,7 +20,7 @@ public final class InsertListCallable implements Callable {
 
     /**
      * Every element must match the adapter's binder, which casts each item: Post for kind 0, Feed
-     * otherwise. setTransactionSuccessful() is skipped when w() throws, while endTransaction()
+     * otherwise. setTransactionSuccessful() is skipped when handleAll() throws, while endTransaction()
      * always runs.
      */
     public final Unit insertAll() {
@@ -32,7 +32,7 @@ public final class InsertListCallable implements Callable {
                 b0_2 database = postDao.database;
                 database.beginTransaction();
                 try {
-                    postDao.postInsertAdapter.w(list);
+                    postDao.postInsertAdapter.handleAll(list);
                     database.setTransactionSuccessful();
                     return unit;
                 } finally {
@@ -42,7 +42,7 @@ public final class InsertListCallable implements Callable {
                 b0_2 database2 = postDao.database;
                 database2.beginTransaction();
                 try {
-                    postDao.feedInsertAdapter.w(list);
+                    postDao.feedInsertAdapter.handleAll(list);
                     database2.setTransactionSuccessful();
                     return unit;
                 } finally {

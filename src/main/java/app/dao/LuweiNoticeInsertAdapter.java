@@ -12,11 +12,11 @@ import java.util.Map;
  * Binds one LuweiNotice to the eight placeholders below. The encoding of each column must match
  * how LuweiNoticeQueryCallable decodes it, or a stored row will not read back.
  */
-public final class LuweiNoticeInsertAdapter extends a2.f_2 {
+public final class LuweiNoticeInsertAdapter extends EntityAdapter {
     public final LuweiNoticeDaoImpl dao;
 
     @Override
-    public String n() {
+    public String createQuery() {
         // OR REPLACE makes an insert with an existing id overwrite that row instead of failing.
         // Placeholders 1 to 8 follow this column list, and t binds by those positions.
         return "INSERT OR REPLACE INTO `LuweiNotice` (`id`,`appVersion`,`beitaiForums`,`nmbForums`,`loadingMsgs`,`clientsInfo`,`whitelist`,`lastUpdatedAt`) VALUES (?,?,?,?,?,?,?,?)";
@@ -28,7 +28,7 @@ public final class LuweiNoticeInsertAdapter extends a2.f_2 {
     }
 
     @Override
-    public void t(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
+    public void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         LuweiNotice luweiNotice = (LuweiNotice) obj;
         // id is a boxed Integer, and intValue() on null would throw, so a null id takes the
         // separate branch.

@@ -16,7 +16,7 @@ public final class StatementCallable implements Callable<Unit> {
     public final a2.b0_2 database;
     public final SharedSQLiteStatement statement;
     public final Object[] args;
-    public final a2.f_2 adapter;
+    public final EntityAdapter adapter;
     public final List entities;
 
     public StatementCallable(a2.b0_2 database, SharedSQLiteStatement statement, Object... args) {
@@ -27,7 +27,7 @@ public final class StatementCallable implements Callable<Unit> {
         this.entities = null;
     }
 
-    public StatementCallable(a2.b0_2 database, a2.f_2 adapter, List entities) {
+    public StatementCallable(a2.b0_2 database, EntityAdapter adapter, List entities) {
         this.database = database;
         this.statement = null;
         this.args = null;
@@ -40,7 +40,7 @@ public final class StatementCallable implements Callable<Unit> {
         if (adapter != null) {
             database.beginTransaction();
             try {
-                adapter.w(entities);
+                adapter.handleAll(entities);
                 database.setTransactionSuccessful();
             } finally {
                 database.endTransaction();

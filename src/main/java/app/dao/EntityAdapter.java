@@ -1,4 +1,4 @@
-package a2;
+package app.dao;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -8,23 +8,24 @@ import java.util.List;
 
 /**
  * Room's EntityInsertionAdapter (mode 1) and EntityDeletionOrUpdateAdapter (mode 0) under one
- * name: n gives the SQL, t binds one entity, w inserts (or deletes) every entity of a list.
+ * name: createQuery gives the SQL, bind binds one entity, handleAll inserts (or deletes) every
+ * entity of a list.
  */
-public abstract class f_2 {
+public abstract class EntityAdapter {
     private final EntityInsertionAdapter<Object> insertion;
     private final EntityDeletionOrUpdateAdapter<Object> deletion;
 
-    public f_2(b0_2 database, int mode) {
+    public EntityAdapter(a2.b0_2 database, int mode) {
         if (mode == 1) {
             insertion = new EntityInsertionAdapter<Object>(database) {
                 @Override
                 protected String createQuery() {
-                    return n();
+                    return EntityAdapter.this.createQuery();
                 }
 
                 @Override
                 protected void bind(SupportSQLiteStatement statement, Object entity) {
-                    t(statement, entity);
+                    EntityAdapter.this.bind(statement, entity);
                 }
             };
             deletion = null;
@@ -32,23 +33,23 @@ public abstract class f_2 {
             deletion = new EntityDeletionOrUpdateAdapter<Object>(database) {
                 @Override
                 protected String createQuery() {
-                    return n();
+                    return EntityAdapter.this.createQuery();
                 }
 
                 @Override
                 protected void bind(SupportSQLiteStatement statement, Object entity) {
-                    t(statement, entity);
+                    EntityAdapter.this.bind(statement, entity);
                 }
             };
             insertion = null;
         }
     }
 
-    public abstract String n();
+    public abstract String createQuery();
 
-    public abstract void t(SupportSQLiteStatement statement, Object entity);
+    public abstract void bind(SupportSQLiteStatement statement, Object entity);
 
-    public final void w(List entities) {
+    public final void handleAll(List entities) {
         if (insertion != null) {
             insertion.insert((Iterable<Object>) entities);
         } else {
