@@ -1,6 +1,8 @@
 package cameracore;
 
-/** CameraX's LiveDataObservable (its live data is private): y_3 is the live data observers are added to. */
+import androidx.lifecycle.MutableLiveData;
+
+/** CameraX's LiveDataObservable (its live data is private): liveData is the live data observers are added to. */
 public class StateObservable {
-    public Object y_3;
+    public MutableLiveData liveData;
 }

@@ -315,7 +315,7 @@ public final class TaskRunnable implements Runnable {
             case 10: {
                 StateObservable source = (StateObservable) target;
                 StateObserver observer = (StateObserver) arg;
-                ((androidx.lifecycle.MutableLiveData) source.y_3).observeForever(observer);
+                source.liveData.observeForever(observer);
                 break;
             }
             case 11: {
