@@ -40,7 +40,7 @@ public final class PopupCallback extends com.lxj.xpopup.interfaces.SimpleCallbac
     }
 
     @Override
-    public final void a() {
+    public final void beforeShow() {
         switch (kind) {
             case 0:
                 MainActivity popup = (MainActivity) target;
@@ -82,7 +82,7 @@ public final class PopupCallback extends com.lxj.xpopup.interfaces.SimpleCallbac
     }
 
     @Override
-    public final void I(BasePopupView popupView) {
+    public final void onDismiss(BasePopupView popupView) {
         switch (kind) {
             case 0:
                 ((MainActivity) target).drawerPopup = null;

@@ -41,7 +41,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         return lifecycle;
     }
 
-    /** Shows the popup over the activity's content; the callback's a() runs before each show. */
+    /** Shows the popup over the activity's content; the callback's beforeShow() runs before each show. */
     public BasePopupView s() {
         if (!created) {
             created = true;
@@ -60,21 +60,21 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             content.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
             showing = true;
             if (x != null && x.callback != null) {
-                x.callback.a();
+                x.callback.beforeShow();
             }
             lifecycle.setCurrentState(Lifecycle.State.RESUMED);
         }
         return this;
     }
 
-    /** Takes the popup off the screen; the callback's I(popup) runs after. */
+    /** Takes the popup off the screen; the callback's onDismiss(popup) runs after. */
     public void dismiss() {
         if (showing) {
             showing = false;
             ((ViewGroup) getParent()).removeView(this);
             lifecycle.setCurrentState(Lifecycle.State.CREATED);
             if (x != null && x.callback != null) {
-                x.callback.I(this);
+                x.callback.onDismiss(this);
             }
         }
     }

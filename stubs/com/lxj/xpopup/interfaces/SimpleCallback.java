@@ -11,10 +11,10 @@ public class SimpleCallback {
     }
 
     /** Runs when the popup is shown; nothing by default. */
-    public void a() {
+    public void beforeShow() {
     }
 
     /** Runs after the popup is dismissed; nothing by default. */
-    public void I(BasePopupView popupView) {
+    public void onDismiss(BasePopupView popupView) {
     }
 }

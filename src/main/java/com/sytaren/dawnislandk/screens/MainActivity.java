@@ -147,8 +147,8 @@ public final class MainActivity extends AppCompatActivity implements HasAndroidI
       drawerPopup = new com.sytaren.dawnislandk.screens.widgets.popups.ForumDrawerPopup(this);
       app.popups.PopupCallback callback = new app.popups.PopupCallback(this, drawerPopup, 0);
       new com.lxj.xpopup.XPopup.Builder(this).setPopupCallback(callback).asCustom(drawerPopup);
-      sharedViewModel.communityList.observe(drawerPopup, loaded -> callback.a());
-      sharedViewModel.timelineList.observe(drawerPopup, loaded -> callback.a());
+      sharedViewModel.communityList.observe(drawerPopup, loaded -> callback.beforeShow());
+      sharedViewModel.timelineList.observe(drawerPopup, loaded -> callback.beforeShow());
     }
     sharedViewModel.loadForums();
     drawerPopup.s();
