@@ -1,8 +1,7 @@
 package tracing;
 
 /**
- * The trace and log points the first commit's network code marks (their messages were not
- * kept): they do nothing.
+ * The trace and log points the network code marks: they do nothing.
  */
 public final class Trace {
     private Trace() {

@@ -32,7 +32,7 @@ public class ForumChoiceTest {
     public void aChosenForumGetsItsNoticeHintAndTheReportForumAsksTheReason() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Forum general = new Forum("4", "", "", "General", "", "", "", "", "", "");
-        // The report forum's title, as the first commit writes it.
+        // The report forum's title, as the app's code writes it.
         Forum report = new Forum("18", "", "", "\u503c\u73ed\u5ba4", "", "", "", "", "", "");
         activity.getSharedViewModel().communityList.setValue(new DataResource<>(LoadingStatus.SUCCESS,
                 Collections.singletonList(new Community("1", "1", "c", "n", Arrays.asList(general, report), "nmbxd")), ""));
