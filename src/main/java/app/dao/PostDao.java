@@ -3,7 +3,7 @@ package app.dao;
 import a2.b0_2;
 import android.database.Cursor;
 import com.sytaren.dawnislandk.data.local.entity.Post;
-import l3.a_2;
+import androidx.room.util.RelationUtil;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.CoroutinesRoom;
@@ -57,7 +57,7 @@ public class PostDao implements FeedDao {
         if (map.size() > 999) {
             // Each key takes one bound parameter, and 999 is SQLite's long-standing default cap
             // per statement. The MapConsumerFunction of kind 1 calls back into this method.
-            a_2.s0(map, new MapConsumerFunction(this, 1));
+            RelationUtil.recursiveFetchArrayMap(map, false, new MapConsumerFunction(this, 1));
             return;
         }
         StringBuilder builder = StringUtil.newStringBuilder().append("SELECT `id`,`fid`,`img`,`ext`,`now`,`userHash`,`name`,`email`,`title`,`content`,`sage`,`admin`,`status`,`replyCount`,`domain`,`lastUpdatedAt` FROM `Post` WHERE `id` IN (");
@@ -127,7 +127,7 @@ public class PostDao implements FeedDao {
             return;
         }
         if (map.size() > 999) {
-            l3.a_2.s0(map, new MapConsumerFunction(this, 2));
+            RelationUtil.recursiveFetchArrayMap(map, false, new MapConsumerFunction(this, 2));
             return;
         }
         StringBuilder builder = StringUtil.newStringBuilder().append("SELECT `id`,`page`,`postId`,`category`,`domain`,`lastUpdatedAt` FROM `Feed` WHERE `postId` IN (");

@@ -10,6 +10,7 @@ import androidx.collection.ArrayMap;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.RelationUtil;
 import androidx.room.util.StringUtil;
 
 import app.model.BrowseHistory;
@@ -40,10 +41,10 @@ public final class PostDaoImpl implements dao.BrowsingHistoryDao {
      */
     public void fillPosts(ArrayMap arrayMap) {
         if (!arrayMap.isEmpty()) {
-            // SQLite's default limit on bound parameters is 999, so larger maps go to l3.a_2.s0
+            // SQLite's default limit on bound parameters is 999, so larger maps go to Room's RelationUtil
             // with a MapConsumerFunction instead of one IN list.
             if (arrayMap.size() > 999) {
-                l3.a_2.s0(arrayMap, new MapConsumerFunction(this, 0));
+                RelationUtil.recursiveFetchArrayMap(arrayMap, false, new MapConsumerFunction(this, 0));
                 return;
             }
             StringBuilder newStringBuilder = StringUtil.newStringBuilder().append("SELECT `id`,`fid`,`img`,`ext`,`now`,`userHash`,`name`,`email`,`title`,`content`,`sage`,`admin`,`status`,`replyCount`,`domain`,`lastUpdatedAt` FROM `Post` WHERE `id` IN (");
