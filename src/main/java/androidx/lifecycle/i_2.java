@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import arrays.ArrayCollection;
 import kotlin.jvm.internal.Intrinsics;
-import colors.ColorMixer;
+import androidx.core.graphics.ColorUtils;
 import com.afollestad.date.managers.DatePickerLayoutManager;
 import com.afollestad.materialdialogs.internal.message.DialogContentLayout;
 import com.sytaren.dawnislandk.R;
@@ -277,7 +277,7 @@ public final class i_2 extends Lambda implements Function0 {
          return store;
       case 19:
          // Slot 0 is the current paint color and slots 1 to 3 are white, black and gray. The rest
-         // are palette colors passed through ColorMixer.composite with -1. The array length must
+         // are palette colors passed through ColorUtils.compositeColors with -1. The array length must
          // match the number of filled slots.
          Integer[] colors = new Integer[19];
          DoodleActivity activity = (DoodleActivity)target;
@@ -291,21 +291,21 @@ public final class i_2 extends Lambda implements Function0 {
          colors[1] = -1;
          colors[2] = -16777216;
          colors[3] = -7829368;
-         colors[4] = ColorMixer.composite(activity.getColor(R.color.red_500), -1);
-         colors[5] = ColorMixer.composite(activity.getColor(R.color.pink_500), -1);
-         colors[6] = ColorMixer.composite(activity.getColor(R.color.purple_500), -1);
-         colors[7] = ColorMixer.composite(activity.getColor(R.color.indigo_500), -1);
-         colors[8] = ColorMixer.composite(activity.getColor(R.color.blue_500), -1);
-         colors[9] = ColorMixer.composite(activity.getColor(R.color.light_blue_500), -1);
-         colors[10] = ColorMixer.composite(activity.getColor(R.color.cyan_500), -1);
-         colors[11] = ColorMixer.composite(activity.getColor(R.color.green_500), -1);
-         colors[12] = ColorMixer.composite(activity.getColor(R.color.green_ntr), -1);
-         colors[13] = ColorMixer.composite(activity.getColor(R.color.light_green_500), -1);
-         colors[14] = ColorMixer.composite(activity.getColor(R.color.lime_500), -1);
-         colors[15] = ColorMixer.composite(activity.getColor(R.color.yellow_500), -1);
-         colors[16] = ColorMixer.composite(activity.getColor(R.color.amber_500), -1);
-         colors[17] = ColorMixer.composite(activity.getColor(R.color.orange_500), -1);
-         colors[18] = ColorMixer.composite(activity.getColor(R.color.deep_orange_500), -1);
+         colors[4] = ColorUtils.compositeColors(activity.getColor(R.color.red_500), -1);
+         colors[5] = ColorUtils.compositeColors(activity.getColor(R.color.pink_500), -1);
+         colors[6] = ColorUtils.compositeColors(activity.getColor(R.color.purple_500), -1);
+         colors[7] = ColorUtils.compositeColors(activity.getColor(R.color.indigo_500), -1);
+         colors[8] = ColorUtils.compositeColors(activity.getColor(R.color.blue_500), -1);
+         colors[9] = ColorUtils.compositeColors(activity.getColor(R.color.light_blue_500), -1);
+         colors[10] = ColorUtils.compositeColors(activity.getColor(R.color.cyan_500), -1);
+         colors[11] = ColorUtils.compositeColors(activity.getColor(R.color.green_500), -1);
+         colors[12] = ColorUtils.compositeColors(activity.getColor(R.color.green_ntr), -1);
+         colors[13] = ColorUtils.compositeColors(activity.getColor(R.color.light_green_500), -1);
+         colors[14] = ColorUtils.compositeColors(activity.getColor(R.color.lime_500), -1);
+         colors[15] = ColorUtils.compositeColors(activity.getColor(R.color.yellow_500), -1);
+         colors[16] = ColorUtils.compositeColors(activity.getColor(R.color.amber_500), -1);
+         colors[17] = ColorUtils.compositeColors(activity.getColor(R.color.orange_500), -1);
+         colors[18] = ColorUtils.compositeColors(activity.getColor(R.color.deep_orange_500), -1);
          return new ArrayList(new ArrayCollection(colors, true));
       case 20:
          Iterator iterator;
