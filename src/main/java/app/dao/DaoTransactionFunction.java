@@ -22,13 +22,9 @@ public final class DaoTransactionFunction implements Function1 {
         // must be a Continuation, or the cast throws.
         switch (this.kind) {
             case 0:
-                Continuation continuation = (Continuation) obj;
-                PostDao postDao = this.dao;
-                return FeedDaoFunctions.addFeed(postDao, this.feed, continuation);
+                return FeedDaoFunctions.addFeed(this.dao, this.feed, (Continuation) obj);
             default:
-                Continuation continuation2 = (Continuation) obj;
-                PostDao postDao2 = this.dao;
-                return FeedDaoFunctions.deleteFeed(postDao2, this.feed, continuation2);
+                return FeedDaoFunctions.deleteFeed(this.dao, this.feed, (Continuation) obj);
         }
     }
 }

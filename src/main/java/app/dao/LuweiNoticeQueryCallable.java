@@ -50,13 +50,10 @@ public final class LuweiNoticeQueryCallable implements Callable<LuweiNotice> {
                 Integer id = query.isNull(idColumn) ? null : Integer.valueOf(query.getInt(idColumn));
                 Converters converters = this.dao.converters;
                 map = converters.stringToBooleanMap(query.isNull(appVersionColumn) ? null : query.getString(appVersionColumn));
-                Converters converters2 = this.dao.converters;
-                List<String> beitaiForums = converters2.stringToList(query.isNull(beitaiForumsColumn) ? null : query.getString(beitaiForumsColumn));
-                Converters converters3 = this.dao.converters;
-                List<String> nmbForums = converters3.stringToList(query.isNull(nmbForumsColumn) ? null : query.getString(nmbForumsColumn));
-                Converters converters4 = this.dao.converters;
+                List<String> beitaiForums = converters.stringToList(query.isNull(beitaiForumsColumn) ? null : query.getString(beitaiForumsColumn));
+                List<String> nmbForums = converters.stringToList(query.isNull(nmbForumsColumn) ? null : query.getString(nmbForumsColumn));
                 String loadingMsgsJson = query.isNull(loadingMsgsColumn) ? null : query.getString(loadingMsgsColumn);
-                ob.h0_2 moshi = converters4.moshi;
+                ob.h0_2 moshi = converters.moshi;
                 Object loadingMsgsValue = moshi.b(Types.newParameterizedType(List.class, String.class)).a(loadingMsgsJson);
                 // A NULL column or a JSON null decodes to null. The fallback to the empty list keeps
                 // null out of the cast below.
@@ -64,16 +61,14 @@ public final class LuweiNoticeQueryCallable implements Callable<LuweiNotice> {
                     loadingMsgsValue = EmptyList.INSTANCE;
                 }
                 List loadingMsgs = (List) loadingMsgsValue;
-                Converters converters5 = this.dao.converters;
-                Map<String, LuweiNotice.ClientInfo> clientsInfo = converters5.stringToClientInfoMap(query.isNull(clientsInfoColumn) ? null : query.getString(clientsInfoColumn));
+                Map<String, LuweiNotice.ClientInfo> clientsInfo = converters.stringToClientInfoMap(query.isNull(clientsInfoColumn) ? null : query.getString(clientsInfoColumn));
                 String whitelistJson = query.isNull(whitelistColumn) ? null : query.getString(whitelistColumn);
                 Object whitelistValue = moshi.a(LuweiNotice.WhiteList.class).a(whitelistJson);
                 // whitelist has no fallback. A NULL column or JSON that decodes to null throws
                 // NullPointerException here and aborts the whole read.
                 Objects.requireNonNull(whitelistValue);
                 LuweiNotice.WhiteList whiteList = (LuweiNotice.WhiteList) whitelistValue;
-                Converters converters7 = this.dao.converters;
-                LocalDateTime lastUpdatedAt = converters7.stringToDate(query.isNull(lastUpdatedAtColumn) ? null : query.getString(lastUpdatedAtColumn));
+                LocalDateTime lastUpdatedAt = converters.stringToDate(query.isNull(lastUpdatedAtColumn) ? null : query.getString(lastUpdatedAtColumn));
                 luweiNotice = new LuweiNotice(id, map, beitaiForums, nmbForums, loadingMsgs, clientsInfo, whiteList, lastUpdatedAt);
             }
             return luweiNotice;
